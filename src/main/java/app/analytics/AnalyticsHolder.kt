@@ -1,0 +1,21 @@
+package app.analytics
+
+import app.repository.CarrierRepository
+import com.google.firebase.analytics.FirebaseAnalytics
+
+/**
+ * Holders for the analytics trackers.
+ */
+class AnalyticsHolder {
+
+    /**
+     * Each holder keeps its tracker private and exposes no members.
+     */
+    class Data(private val tracker: CarrierRepository) {
+
+    }
+
+    class Firebase(private val tracker: FirebaseAnalytics) {
+
+    }
+}

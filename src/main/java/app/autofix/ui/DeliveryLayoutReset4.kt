@@ -1,0 +1,12 @@
+package app.autofix.ui
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * This has the same effect as DeliveryLayoutReset: sectionOpened becomes NO_GROUP.
+ */
+class DeliveryLayoutReset4(val sectionOpened: MutableState<DeliverySection>) : kotlin.jvm.functions.Function0<Unit> {
+    override fun invoke() {
+        sectionOpened.value = DeliverySection.NO_GROUP
+    }
+}

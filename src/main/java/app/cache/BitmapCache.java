@@ -1,0 +1,19 @@
+package app.cache;
+
+import android.graphics.Bitmap;
+
+import coil.memory.MemoryCache$Key;
+
+import java.util.Map;
+
+/**
+ * Entries are looked up and stored by Coil's MemoryCache key.
+ */
+public interface BitmapCache {
+
+    CacheValue get(MemoryCache$Key key);
+
+    void put(MemoryCache$Key key, Bitmap bitmap, Map extras);
+
+    void trimMemory(int level);
+}

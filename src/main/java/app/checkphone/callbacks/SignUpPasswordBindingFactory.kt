@@ -1,0 +1,63 @@
+package app.checkphone.callbacks
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.viewbinding.ViewBindings
+import ui.binding.SearchScreenBinding
+import com.gardato.pro.presentation.databinding.SignUpPasswordFragmentBinding
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.button.MaterialButton
+
+object SignUpPasswordBindingFactory {
+    /**
+     * Each read returns a new lambda, and every call goes to bind.
+     */
+    val BINDER: (View) -> SignUpPasswordFragmentBinding
+        get() = { view -> this.bind(view) }
+
+    fun bind(view: View): SignUpPasswordFragmentBinding {
+        // The root must contain this child. If it is absent, the error names the missing resource.
+        val id = 2131362243
+        val layout = ViewBindings.findChildViewById<View>(view, id)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+
+        // Holds the ID being looked up, so a missing view can be reported by name
+        var missingId = 2131362039
+        // Each lookup sets missingId before it runs, so the thrown message names the first absent
+        // view.
+        val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(layout, missingId)
+        if (toolbar != null) {
+            missingId = 2131362040
+            val button = ViewBindings.findChildViewById<MaterialButton>(layout, missingId)
+            if (button != null) {
+                missingId = 2131362164
+                val editText = ViewBindings.findChildViewById<EditText>(layout, missingId)
+                if (editText != null) {
+                    missingId = 2131362207
+                    // The Guideline is only checked for presence and is not passed to the binding.
+                    if (ViewBindings.findChildViewById<Guideline>(layout, missingId) != null) {
+                        missingId = 2131362640
+                        val firstLabel = ViewBindings.findChildViewById<TextView>(layout, missingId)
+                        if (firstLabel != null) {
+                            missingId = 2131362641
+                            val secondLabel = ViewBindings.findChildViewById<TextView>(layout, missingId)
+                            if (secondLabel != null) {
+                                // These casts throw ClassCastException if either layout is not a
+                                // ConstraintLayout. Their results are not kept.
+                                layout as ConstraintLayout
+                                val inner = SearchScreenBinding(toolbar, button, editText, firstLabel, secondLabel)
+                                view as ConstraintLayout
+                                return SignUpPasswordFragmentBinding(inner)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when an inner lookup returned null. missingId then holds that view's ID.
+        throw NullPointerException("Missing required view with ID: ${layout.resources.getResourceName(missingId)}")
+    }
+}

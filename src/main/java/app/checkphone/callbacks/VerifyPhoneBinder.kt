@@ -1,0 +1,75 @@
+package app.checkphone.callbacks
+
+import android.view.View
+import androidx.compose.ui.platform.ComposeView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import app.support.ViewFinder
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textview.MaterialTextView
+import kotlin.jvm.internal.FunctionReferenceImpl
+import ui.binding.VerifyPhoneFragmentBinding
+
+/** @suppress */
+class VerifyPhoneBinder(
+    arity: Int,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, VerifyPhoneFragmentBinding> {
+
+    /**
+     * Each required child is looked up in a fixed order, and the first one that is missing stops
+     * the lookup. A missing view therefore fails here, naming its resource, and not later as a
+     * null inside the fragment.
+     */
+    override fun invoke(p1: View): VerifyPhoneFragmentBinding {
+        // Id of the view that is looked up last, reported when it is missing.
+        var missingId = 2131361997
+        val button = ViewFinder.findChildViewById(p1, 2131361997) as MaterialButton?
+        if (button != null) {
+            // missingId is advanced before each lookup so that it always holds the id of the
+            // lookup that just failed.
+            missingId = 2131362080
+            val composeView = ViewFinder.findChildViewById(p1, 2131362080) as ComposeView?
+            if (composeView != null) {
+                missingId = 2131362207
+                // The guideline is only checked for presence and is not passed to the binding.
+                if ((ViewFinder.findChildViewById(p1, 2131362207) as Guideline?) != null) {
+                    missingId = 2131362627
+                    val toolbar = ViewFinder.findChildViewById(p1, 2131362627) as MaterialToolbar?
+                    if (toolbar != null) {
+                        missingId = 2131362640
+                        val firstText = ViewFinder.findChildViewById(p1, 2131362640) as MaterialTextView?
+                        if (firstText != null) {
+                            missingId = 2131362729
+                            val secondText = ViewFinder.findChildViewById(p1, 2131362729) as MaterialTextView?
+                            if (secondText != null) {
+                                // The root view must be a ConstraintLayout.
+                                p1 as ConstraintLayout
+                                return VerifyPhoneFragmentBinding(button, composeView, toolbar, firstText, secondText)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + p1.resources.getResourceName(missingId))
+    }
+
+    companion object {
+        /**
+         * One shared reference of arity 1 that points at VerifyPhoneFragmentBinding.bind.
+         */
+        @JvmField
+        val BINDER = VerifyPhoneBinder(
+            1,
+            VerifyPhoneFragmentBinding::class.java,
+            "bind",
+            "bind(Landroid/view/View;)Lcom/gardato/pro/presentation/databinding/VerifyPhoneFragmentBinding;",
+            0
+        )
+    }
+}

@@ -1,0 +1,139 @@
+package app.delivery.locationflow
+
+import com.gardato.pro.presentation.databinding.BaseDeliveryLocationScannerFragmentBinding
+import app.support.ViewFinder
+
+/**
+ * Builds the binding for the scanner layout and fails fast when any expected child is absent.
+ * Every lookup below is required, even for views not passed to the binding, so the layout must
+ * keep all of them.
+ */
+class ViewBindingFunction : (android.view.View) -> BaseDeliveryLocationScannerFragmentBinding {
+  override fun invoke(view: android.view.View): BaseDeliveryLocationScannerFragmentBinding {
+    // The same id variable is reused for each lookup so the exception can name the resource of
+    // whichever view was missing.
+    var id: Int
+    val appBarLayout: com.google.android.material.appbar.AppBarLayout?
+    val barcodeScannerView: com.gardato.scanner.BarcodeScannerView?
+    val cancelButton: com.google.android.material.button.MaterialButton?
+    val descriptionTextView: android.widget.TextView?
+    val flProgress: android.widget.FrameLayout?
+    val gEnd20: androidx.constraintlayout.widget.Guideline?
+    val gTop20: androidx.constraintlayout.widget.Guideline?
+    val gTop85: androidx.constraintlayout.widget.Guideline?
+    val gTop95: androidx.constraintlayout.widget.Guideline?
+    val rootView: androidx.constraintlayout.widget.ConstraintLayout
+    val scannerIdToolbar: com.google.android.material.appbar.MaterialToolbar?
+    val scannerTitleTextView: android.widget.TextView?
+    val subtitleTextView: android.widget.TextView?
+    val tvDebug: android.widget.TextView?
+    val bannerDebugMode: android.widget.LinearLayout?
+    val bannerDebugRoundedPurple: android.view.View?
+    id = 2131361952
+    // Each failed lookup throws NullPointerException with "Missing required view with ID: "
+    // followed by the resource name. No later lookups run after the first failure.
+    appBarLayout = ViewFinder.findChild(view, id)
+    if (appBarLayout == null) {
+      throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
+    }
+
+    id = 2131361963
+    barcodeScannerView = ViewFinder.findChild(view, id)
+    if (barcodeScannerView == null) {
+      throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
+    }
+
+    id = 2131361989
+    cancelButton = ViewFinder.findChild(view, id)
+    if (cancelButton == null) {
+      throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
+    }
+
+    id = 2131362047
+    descriptionTextView = ViewFinder.findChild(view, id)
+    if (descriptionTextView == null) {
+      throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
+    }
+
+    id = 2131362185
+    flProgress = ViewFinder.findChild(view, id)
+    if (flProgress == null) {
+      throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
+    }
+
+    id = 2131362199
+    gEnd20 = ViewFinder.findChild(view, id)
+    if (gEnd20 == null) {
+      throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
+    }
+
+    id = 2131362200
+    gTop20 = ViewFinder.findChild(view, id)
+    if (gTop20 == null) {
+      throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
+    }
+
+    id = 2131362201
+    gTop85 = ViewFinder.findChild(view, id)
+    if (gTop85 == null) {
+      throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
+    }
+
+    id = 2131362202
+    gTop95 = ViewFinder.findChild(view, id)
+    if (gTop95 == null) {
+      throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
+    }
+
+    id = 2131362627
+    scannerIdToolbar = ViewFinder.findChild(view, id)
+    if (scannerIdToolbar == null) {
+      throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
+    }
+
+    id = 2131362654
+    scannerTitleTextView = ViewFinder.findChild(view, id)
+    if (scannerTitleTextView == null) {
+      throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
+    }
+
+    id = 2131362655
+    tvDebug = ViewFinder.findChild(view, id)
+    if (tvDebug == null) {
+      throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
+    }
+
+    id = 2131362656
+    subtitleTextView = ViewFinder.findChild(view, id)
+    if (subtitleTextView == null) {
+      throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
+    }
+
+    id = 2131362738
+    bannerDebugMode = ViewFinder.findChild(view, id)
+    if (bannerDebugMode == null) {
+      throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
+    }
+
+    id = 2131362739
+    bannerDebugRoundedPurple = ViewFinder.findChild(view, id)
+    if (bannerDebugRoundedPurple == null) {
+      throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
+    }
+
+    // The root view has to be a ConstraintLayout
+    rootView = view as androidx.constraintlayout.widget.ConstraintLayout
+    // Only seven of the found views reach the binding. The app bar, guidelines, debug views and
+    // cast root are looked up only to check that they exist.
+    return BaseDeliveryLocationScannerFragmentBinding(barcodeScannerView, cancelButton,
+        descriptionTextView, flProgress, scannerIdToolbar,
+        scannerTitleTextView, subtitleTextView)
+  }
+
+  companion object {
+    /**
+     * One shared instance is enough because the function keeps no fields between calls.
+     */
+    val BINDER: ViewBindingFunction = ViewBindingFunction()
+  }
+}

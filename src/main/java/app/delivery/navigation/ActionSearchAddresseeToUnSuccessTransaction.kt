@@ -1,0 +1,32 @@
+package app.delivery.navigation
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import com.gardato.pro.presentation.features.delivery.error.models.UnSuccessTransactionNavArgsUiModel
+import java.io.Serializable
+
+data class ActionSearchAddresseeToUnSuccessTransaction(
+    val unSuccessTransactionArgs: UnSuccessTransactionNavArgsUiModel
+) : NavDirections {
+    override val actionId: Int
+        get() = 2131361914
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            // Parcelable is checked first, so a model implementing both interfaces is written as a
+            // Parcelable.
+            if (Parcelable::class.java.isAssignableFrom(UnSuccessTransactionNavArgsUiModel::class.java)) {
+                result.putParcelable("unSuccessTransactionArgs", unSuccessTransactionArgs as Parcelable)
+            } else if (Serializable::class.java.isAssignableFrom(UnSuccessTransactionNavArgsUiModel::class.java)) {
+                result.putSerializable("unSuccessTransactionArgs",
+                        unSuccessTransactionArgs as Serializable)
+            } else {
+                // Raised only when arguments is read, not when the direction is constructed.
+                throw UnsupportedOperationException(UnSuccessTransactionNavArgsUiModel::class.java.name +
+                        " must implement Parcelable or Serializable or must be an Enum.")
+            }
+            // This action carries no retries count; the Bundle holds only this one key.
+            return result
+        }
+}

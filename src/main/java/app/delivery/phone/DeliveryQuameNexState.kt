@@ -1,0 +1,14 @@
+package app.delivery.phone
+
+import common.BaseFlowStep
+
+/**
+ * A null phoneError means the number passed validation. phoneReady also requires non-empty input.
+ */
+data class DeliveryQuameNexState(
+  val address: String,
+  val phoneError: BaseFlowStep?,
+  val phoneNumber: String,
+  val phoneReady: Boolean,
+  val screenState: ScreenState,
+)

@@ -1,0 +1,13 @@
+package app.delivery.ui
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.ui.button.ButtonScope
+
+/**
+ * The raw id must match a string resource in this build, else lookup throws.
+ */
+val ColoredButtonContentLambda: @Composable ButtonScope.() -> Unit = {
+    Text(stringResource(2131951801))
+}

@@ -1,0 +1,6 @@
+package app.environment
+
+data class EnvironmentDataModel(
+    val countryCode: String,
+    val baseUrl: String
+)

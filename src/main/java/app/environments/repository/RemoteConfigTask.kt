@@ -1,0 +1,79 @@
+package app.environments.repository
+
+import app.delivery.navigation.AccountApi
+import app.environment.EnvironmentConfig
+import app.environments.data.FontsProvider
+import app.environments.data.LocalEnvironments
+import app.prefs.PrefsStore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import config.RemoteConfigManager
+import config.RemoteConfigRepository
+import environments.RemoteEnvironment
+import holders.ValueHolder
+import language.LanguageSync
+import loaders.Loader
+import locale.LanguageService
+import remoteconfig.RemoteConfigProperty
+import support.TaskHandle
+import tasks.SuspendTask
+import java.util.Locale
+
+/**
+ * Runs one of several suspending jobs against [target]; [kind] selects which one.
+ */
+class RemoteConfigTask(
+    @JvmField val target: Any?,
+    @JvmField val kind: Int
+) : SuspendTask() {
+
+    /**
+     * Defaults to kind 0, which loads the local environments.
+     */
+    constructor(repository: LocalEnvironments) : this(repository, 0)
+
+    override suspend fun execute(): Any? {
+        return when (kind) {
+            0 -> (target as LocalEnvironments).getEnvironments()
+            // Each remote environment becomes a config holding only its country code and base URL.
+            1 -> (((target as AccountApi).source as TaskHandle).load() as Iterable<RemoteEnvironment>)
+                .map { EnvironmentConfig(it.countryCode, it.baseUrl) }
+            2 -> {
+                val repository = (target as ValueHolder).value as RemoteConfigRepository
+                val remoteConfig = (repository.remoteConfigHolder as ValueHolder).value as FirebaseRemoteConfig
+                // Every remote value is read as a string, whatever its remote type.
+                val remoteValues = remoteConfig.all.map { (key, value) -> Pair(key, value.asString()) }
+                val overrideStore = repository.overrideStore as FontsProvider
+                // A key listed under "rc_keys" with no stored override is dropped by mapNotNull,
+                // so its remote value still appears.
+                val overrideKeys =
+                    (overrideStore.preferences as PrefsStore).get("rc_keys", emptySet<String>()) as Iterable<String>
+                // Locally overridden keys come first and hide the remote value of the same key.
+                val overrides = overrideKeys.mapNotNull { key ->
+                    overrideStore.getOverride(key)?.let { RemoteConfigProperty(key, it, true) }
+                }.toMutableList()
+                val remoteOnly = remoteValues.filter { (key, _) -> overrides.none { it.key == key } }
+                overrides + remoteOnly.map { RemoteConfigProperty(it.first as String, it.second, false) }
+            }
+            3 -> {
+                // Failures while syncing the language are ignored.
+                runCatching {
+                    val sync = target as LanguageSync
+                    val locale = (sync.localeSource as TaskHandle).value as Locale
+                    // The language code is uppercased with the locale's own rules, e.g. "en"
+                    // becomes "EN".
+                    val language = locale.language.uppercase(locale)
+                    (sync.service as LanguageService).updateLanguage(language)
+                }
+                // Always yields Unit, whether or not the update succeeded.
+                Unit
+            }
+            // True only when the fetch succeeds and at least one property exists; any exception
+            // gives false.
+            4 -> runCatching {
+                ((target as RemoteConfigManager).repository as RemoteConfigRepository).fetch()
+                (target as RemoteConfigManager).getProperties().isNotEmpty()
+            }.getOrDefault(false)
+            else -> (target as Loader).load()
+        }
+    }
+}

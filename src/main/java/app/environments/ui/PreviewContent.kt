@@ -1,0 +1,29 @@
+package app.environments.ui
+
+import androidx.compose.foundation.layout.c_2
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+/**
+ * The raw integer resource id breaks silently if generated resource ids change.
+ */
+val COMPOSABLE: @Composable () -> Unit = {
+    Text(stringResource(2131952159))
+}
+
+val TOP_BAR: @Composable () -> Unit = {
+    TopAppBar(title = COMPOSABLE)
+}
+
+/**
+ * A null content description makes accessibility services skip this icon.
+ */
+val FAB_ICON: @Composable () -> Unit = {
+    Icon(painterResource(2131232169), null, c_2.j(Modifier, 24.dp), x0.v_2.c)
+}

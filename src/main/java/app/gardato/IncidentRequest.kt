@@ -1,0 +1,13 @@
+package app.gardato
+
+data class IncidentRequest(
+    val accessToken: String,
+    val gardatoId: String,
+    val issue: Issue
+) {
+    /**
+     * Issue prints through its own toString; the label stays RequestIncidentDataModel.
+     */
+    override fun toString(): String =
+        "RequestIncidentDataModel(accessToken=$accessToken, gardatoId=$gardatoId, issue=$issue)"
+}

@@ -1,0 +1,11 @@
+package app.gardato.retrieval
+
+import u0.Event
+
+/**
+ * Event with the delivery's transaction id and whether the box was opened.
+ */
+data class Delivery(
+    val transactionId: String,
+    val hasBoxBeenOpened: Boolean
+) : Event()

@@ -1,0 +1,13 @@
+package app.gardato.retrieval
+
+import shared.BaseFlowMarker
+import shared.BaseFlowStep
+
+/**
+ * Only reportBoxDamagedEnabled is a plain flag; the other two hold shared flow types.
+ */
+internal data class DeliveryRemoteConfigResultDomainModel(
+    val confirmBigCode: BaseFlowStep,
+    val cancellable: BaseFlowMarker,
+    val reportBoxDamagedEnabled: Boolean,
+)

@@ -1,0 +1,43 @@
+package app.gardato.retrieval;
+
+/**
+ * valueOf matches names exactly and case-sensitively. UNKNOWN is declared last and has the highest
+ * ordinal.
+ */
+public enum FailureReason {
+
+    DUPLICATED_TRACKING,
+    INVALID_CREDENTIALS,
+    PERMISSION_DENIED,
+    INVALID_DATA,
+    ERROR_USER_UNKNOWN_PHONE,
+    NOT_STARTED,
+    CODE_NOT_WORK,
+    WRONG_ADDRESSEE,
+    BOX_NOT_EMPTY,
+    BOX_EMPTY,
+    ERROR_CANCEL_TRANSACTION,
+    NEED_HAND_DELIVERY,
+    OTHER,
+    OTHER_INCIDENT,
+    BOX_NOT_AVAILABLE,
+    USER_AUTO_CREATION_FORBIDDEN,
+    USER_BLOCKED,
+    COURIER_BLOCKED,
+    CARRIER_BLOCKED,
+    LOCATION_WITH_HIGH_DEMAND,
+    FAILURE_OPEN_AGAIN_TRIES_EXCEEDED,
+    /**
+     * This is a separate constant from BOX_NOT_EMPTY, and the two never compare equal.
+     */
+    BOX_NO_EMPTY,
+    PARCEL_NOT_AVAILABLE,
+    LOCATION_NOT_AVAILABLE,
+    WRONG_LOCATION_ID,
+    WRONG_LABEL_CODE,
+    BAD_LOCATION_PARAMS,
+    INVALID_LOCKER_LOCATION,
+    CARRIER_DELIVERY_ONLY_INTEGRATION,
+    USER_WRONG_LOCATION,
+    UNKNOWN;
+}

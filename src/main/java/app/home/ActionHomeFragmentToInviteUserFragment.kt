@@ -1,0 +1,19 @@
+package app.home
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+
+data class ActionHomeFragmentToInviteUserFragment(
+    val largeId: String? = null
+) : NavDirections {
+    override val actionId: Int
+        get() = 2131361875
+
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            // A null largeId is still put, so the key is present with a null value.
+            result.putString("largeId", largeId)
+            return result
+        }
+}

@@ -1,0 +1,34 @@
+package app.home
+
+import analytics.UiEvent
+import com.gardato.pro.presentation.features.home.HomeViewModel
+import paging.ItemsFlowLambda
+import params.AnalyticsParams
+
+/**
+ * Loads the first page of deliveries when reset is true, and otherwise the next page.
+ */
+class HomePaginationLambda(
+    private val model: HomeViewModel,
+    private val reset: Boolean
+) : suspend (Dh.D_2) -> Unit {
+    override suspend fun invoke(coroutineScope: Dh.D_2) {
+        // Offset and end state are cleared before the end check, so a reset loads even after the
+        // last page was reached.
+        if (reset) {
+            model.offset = 0
+            model.endReached = false
+        }
+        // nothing more to load
+        if (model.endReached) {
+            return
+        }
+        // a non-zero offset means a further page is requested
+        if (model.offset != 0) {
+            model.getAnalytics().trackEvent(UiEvent.SCROLL_DOWN, AnalyticsParams.DEFAULT)
+        }
+        val flowA = B4.m_2(HomeLoadItemsLambda(model, reset))
+        val flowB = Gh.x_2(flowA, ItemsFlowLambda(model, null, reset))
+        flowB.a(PageResultCollector(model, reset))
+    }
+}

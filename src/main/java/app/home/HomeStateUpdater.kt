@@ -1,0 +1,94 @@
+package app.home
+
+import android.graphics.Color
+import app.courier.model.User
+import com.gardato.pro.presentation.features.home.HomeViewModel
+import homeui.HomeNavigationEvent
+import homeui.HomeUiState
+
+/**
+ * A collector that applies emitted values to the [HomeViewModel]'s state.
+ *
+ * [stage] selects the update: 0 stores the user and its carrier branding, 2 navigates
+ * when the value is true, and 1, 3 and any other value set a boolean UI flag.
+ */
+class HomeStateUpdater(
+    private val viewModel: HomeViewModel,
+    private val stage: Int,
+) : Gh.i_2<Any?> {
+    override suspend fun i(value: Any?) {
+        when (stage) {
+            0 -> {
+                // Stage 0 only accepts a User; any other value throws ClassCastException.
+                val user = value as User
+                viewModel.currentUser = user
+
+                // Only the first image typed "logo" is used; with none, both logo fields stay
+                // null.
+                val logo = user.carrier.images
+                    .firstOrNull { it.type == "logo" }
+
+                val uiState = viewModel.uiState
+                // Retry until the state is swapped without a concurrent change
+                while (true) {
+                    // The state is re-read on every pass, so the copy builds on the latest value
+                    // and keeps fields changed concurrently.
+                    val current = uiState.value
+                    val userName = Ah.m_2.I0(user.name, " ")
+                    val carrier = user.carrier
+                    val carrierLogo = logo?.image
+                    // Color.parseColor throws on an unparseable string, so a bad background color
+                    // aborts the whole update.
+                    val carrierLogoBackgroundColor = logo?.backgroundColor?.let { color ->
+                        x0.v_2(x0.M_2.c(Color.parseColor(color)))
+                    }
+                    // Only these four fields change; all other state is carried over from current.
+                    val updated = (current as HomeUiState).copy(
+                        userName = userName,
+                        carrierName = carrier.name,
+                        carrierLogo = carrierLogo,
+                        carrierLogoBackgroundColor = carrierLogoBackgroundColor,
+                    )
+                    if (uiState.k(current, updated)) break
+                }
+            }
+
+            1 -> {
+                val hasPendingDeliveries = value as Boolean
+                val uiState = viewModel.uiState
+                while (true) {
+                    val current = uiState.value
+                    val updated = (current as HomeUiState).copy(hasPendingDeliveries = hasPendingDeliveries)
+                    if (uiState.k(current, updated)) break
+                }
+            }
+
+            2 -> {
+                // A false value does nothing; no navigation event is sent.
+                if (value as Boolean) {
+                    viewModel.navigate(HomeNavigationEvent.NavigateToOnboarding)
+                }
+            }
+
+            3 -> {
+                val shouldLoad = value as Boolean
+                val uiState = viewModel.uiState
+                while (true) {
+                    val current = uiState.value
+                    val updated = (current as HomeUiState).copy(isLoadingOnboarding = shouldLoad)
+                    if (uiState.k(current, updated)) break
+                }
+            }
+
+            else -> {
+                val shouldLoad = value as Boolean
+                val uiState = viewModel.uiState
+                while (true) {
+                    val current = uiState.value
+                    val updated = (current as HomeUiState).copy(isLoadingEmails = shouldLoad)
+                    if (uiState.k(current, updated)) break
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.lock.state
+
+/**
+ * Lock code state that carries the lock code as a string.
+ */
+data class Show(val lockCode: String) : LockCodeState()

@@ -1,0 +1,9 @@
+package app.model
+
+/**
+ * Generated toString includes accessToken, so printing an instance prints the token.
+ */
+data class RequestLocationInfoByCodeDomainModel(
+    val accessToken: String,
+    val lockCode: String
+)

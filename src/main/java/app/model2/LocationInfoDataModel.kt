@@ -1,0 +1,8 @@
+package app.model2
+
+/**
+ * Equality here depends on locationCode alone.
+ */
+data class LocationInfoDataModel (
+    val locationCode: String
+)

@@ -1,0 +1,42 @@
+package app.onboarding.pages
+
+import android.content.res.Resources
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.tabs.TabLayout
+import app.support.ViewFinder
+import com.gardato.pro.presentation.databinding.OnboardingFragmentBinding
+
+/**
+ * Builds the onboarding screen binding from an inflated root. The button, tab layout and pager are
+ * all required.
+ */
+object OnboardingBindFunction : Function1<View, OnboardingFragmentBinding> {
+  public override fun invoke(view: View): OnboardingFragmentBinding {
+    // id is updated before each lookup and the checks stop at the first null, so the exception
+    // names the first missing view.
+    var id: Int = 2131361991
+    val button: MaterialButton? = ViewFinder.findChildViewById(view, 2131361991) as MaterialButton?
+    if (button != null) {
+      id = 2131362619
+      val tabLayout: TabLayout? = ViewFinder.findChildViewById(view, 2131362619) as TabLayout?
+      if (tabLayout != null) {
+        id = 2131362759
+        val pager: ViewPager2? = ViewFinder.findChildViewById(view, 2131362759) as ViewPager2?
+        if (pager != null) {
+          // The root must be a ConstraintLayout. Any other type throws ClassCastException even
+          // when all three children exist.
+          view as ConstraintLayout
+          return OnboardingFragmentBinding(button, tabLayout, pager)
+        }
+      }
+    }
+
+    val resources: Resources = view.getResources()
+    val resourceName: String = resources.getResourceName(id)
+    val exception: java.lang.NullPointerException = java.lang.NullPointerException("Missing required view with ID: ".plus(resourceName))
+    throw exception
+  }
+}

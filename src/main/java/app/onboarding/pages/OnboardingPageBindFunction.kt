@@ -1,0 +1,42 @@
+package app.onboarding.pages
+
+import android.content.res.Resources
+import android.view.View
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import com.google.android.material.textview.MaterialTextView
+import app.support.ViewFinder
+import com.gardato.pro.presentation.databinding.OnboardingPageBinding
+
+/**
+ * Builds one onboarding page binding. The guideline must be present even though it is not kept in
+ * the binding.
+ */
+object OnboardingPageBindFunction : Function1<View, OnboardingPageBinding> {
+  public override fun invoke(view: View): OnboardingPageBinding {
+    // id is updated before each lookup and the checks stop at the first null, so the exception
+    // names the first missing view.
+    var id: Int = 2131362028
+    val guideline: Guideline? = ViewFinder.findChildViewById(view, 2131362028) as Guideline?
+    if (guideline != null) {
+      id = 2131362281
+      val image: ImageView? = ViewFinder.findChildViewById(view, 2131362281) as ImageView?
+      if (image != null) {
+        id = 2131362695
+        val text: MaterialTextView? = ViewFinder.findChildViewById(view, 2131362695) as MaterialTextView?
+        if (text != null) {
+          // A root that is not a ConstraintLayout throws ClassCastException after all three
+          // children were found.
+          view as ConstraintLayout
+          return OnboardingPageBinding(image, text)
+        }
+      }
+    }
+
+    val resources: Resources = view.getResources()
+    val resourceName: String = resources.getResourceName(id)
+    val exception: java.lang.NullPointerException = java.lang.NullPointerException("Missing required view with ID: ".plus(resourceName))
+    throw exception
+  }
+}

@@ -1,0 +1,41 @@
+package app.openlock.ui
+
+import app.analytics.AnalyticsParams
+import app.lock.state.LockCodeState
+import app.lock.state.OpenLockUiEvent
+import analytics.EventKey
+import analytics.UiEvent
+import com.gardato.pro.presentation.features.delivery.lock.open.OpenLockViewModel
+import kotlinx.coroutines.flow.update
+
+/**
+ * Runs one of three view-model actions picked by kind; kind 0 and every kind other than 1 do the
+ * same two steps in opposite order.
+ */
+class OpenLockLambda(
+    private val viewModel: OpenLockViewModel,
+    private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                viewModel.resendCurrentState()
+                viewModel.updateLockResult(OpenLockUiEvent)
+            }
+            // Tracks the analytics event first, then exposes the code in the UI state, both from
+            // the same viewModel.lockCode.
+            1 -> {
+                viewModel.analytics.track(
+                    UiEvent.SHOW_OPEN_CODE,
+                    AnalyticsParams.paramsOf(EventKey.OPEN_CODE, viewModel.lockCode),
+                )
+                viewModel.uiState.update { s -> s.copy(lockCodeState = LockCodeState(viewModel.lockCode)) }
+            }
+            else -> {
+                // Reports the result before resending the state, the reverse of kind 0.
+                viewModel.updateLockResult(OpenLockUiEvent)
+                viewModel.resendCurrentState()
+            }
+        }
+    }
+}

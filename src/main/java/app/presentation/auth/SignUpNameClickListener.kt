@@ -1,0 +1,55 @@
+package app.presentation.auth
+
+import analytics.UiEvent
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import com.gardato.pro.presentation.features.auth.SignUpNameFragment
+import tracking.AnalyticsParams
+
+/**
+ * One listener serves three controls. Kind 0 logs and goes back, kind 1 goes back without logging,
+ * and any other kind confirms the name.
+ */
+class SignUpNameClickListener(val fragment: SignUpNameFragment, val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        with(fragment) {
+            when (kind) {
+                0 -> {
+                        analytics.logEvent(
+                            UiEvent.SIGNUP_NAME_BACK,
+                            AnalyticsParams
+                        )
+
+                        findNavController().navigateUp()
+                }
+
+                // This path records no analytics event.
+                1 -> {
+                        findNavController().navigateUp()
+                }
+
+                else -> {
+                        analytics.logEvent(
+                            UiEvent.CONFIRM_NAME,
+                            AnalyticsParams
+                        )
+
+                        viewModel.run {
+                            val setupAccountInfoModel = args.setupAccountInfoModel
+                            // Only a confirmed "false" blocks the confirmation; an unset state lets it through.
+                            if (stateHolder.canConfirm.value != false) {
+                                // The phone number comes from the stored preference at click time
+                                // and replaces the argument model's value in a copy. That copy is
+                                // sent as a ConfirmName event.
+                                setupAccountInfoModel.copy(
+                                    phoneNumber = phoneNumberPreference.phoneNumber
+                                ).also {
+                                    eventsSource.value = ConfirmName(it)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+}

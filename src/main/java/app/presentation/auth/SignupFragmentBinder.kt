@@ -1,0 +1,23 @@
+package app.presentation.auth
+
+import android.view.View
+import android.widget.RelativeLayout
+import androidx.viewbinding.ViewBindings
+import com.gardato.pro.presentation.databinding.FragmentSignupBinding
+import com.google.android.material.tabs.TabLayout
+
+/**
+ * Binds the sign-up layout to [FragmentSignupBinding], failing when the tab layout is missing.
+ */
+object SignupFragmentBinder : ((View) -> FragmentSignupBinding) {
+   /**
+    * Only the tab layout is checked. The root must be a RelativeLayout or the cast throws
+    * ClassCastException.
+    */
+   override operator fun invoke(view: View): FragmentSignupBinding {
+      val tabs = ViewBindings.findChildViewById<TabLayout>(view, 2131362620)
+         ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362620))
+      view as RelativeLayout
+      return FragmentSignupBinding(tabs)
+   }
+}

@@ -1,0 +1,30 @@
+package app.presentation.user
+
+import app.navhost.NavControllerProvider
+import app.util6.CommonHelpers
+import com.gardato.pro.presentation.features.user.AccountFragment
+import app.quamenex.F_2
+
+class AccountStateHandler(
+    private val fragment: AccountFragment,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    /**
+     * Kind 0 navigates with an F_2 action, and any other kind expects a Boolean busy flag.
+     */
+    override fun invoke(o: Any?) {
+        when (kind) {
+            0 -> {
+                CommonHelpers.performActionIfAvailable(
+                    NavControllerProvider.findNavController(fragment),
+                    o as F_2,
+                )
+            }
+
+            else -> {
+                // The action button stays disabled while the flag is true.
+                fragment.binding.actionButton.isEnabled = !(o as Boolean)
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.presentation.user
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.gardato.pro.presentation.databinding.UserInfoDeleteAccountBinding
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.button.MaterialButton
+import app.support.ViewFinder
+
+object DeleteAccountBindFunction : Function1<View, UserInfoDeleteAccountBinding> {
+    /**
+     * Views are checked in a fixed order: button, toolbar, image, then two text views. The first
+     * missing one throws a NullPointerException carrying its resource name.
+     */
+    override fun invoke(view: View): UserInfoDeleteAccountBinding {
+        val button = ViewFinder.find<MaterialButton?>(view, 2131362045)
+        return when {
+            button != null -> {
+                val toolbar = ViewFinder.find<MaterialToolbar?>(view, 2131362046)
+                if (toolbar != null) {
+                    // The image and both text views are only checked for presence. The binding
+                    // keeps just the button and the toolbar.
+                    if (ViewFinder.find<ImageView?>(view, 2131362256) != null) {
+                        if (ViewFinder.find<TextView?>(view, 2131362652) != null) {
+                            if (ViewFinder.find<TextView?>(view, 2131362653) != null) {
+                                // The root view has to be a ConstraintLayout
+                                view as ConstraintLayout
+                                // Reached only after every required view exists. A root that is
+                                // not a ConstraintLayout throws ClassCastException before this
+                                // binding is built.
+                                UserInfoDeleteAccountBinding(button, toolbar)
+                            } else {
+                                throw NullPointerException(
+                                    "Missing required view with ID: ".plus(
+                                        view.resources.getResourceName(2131362653)
+                                    )
+                                )
+                            }
+                        } else {
+                            throw NullPointerException(
+                                "Missing required view with ID: ".plus(
+                                    view.resources.getResourceName(2131362652)
+                                )
+                            )
+                        }
+                    } else {
+                        throw NullPointerException(
+                            "Missing required view with ID: ".plus(
+                                view.resources.getResourceName(2131362256)
+                            )
+                        )
+                    }
+                } else {
+                    throw NullPointerException(
+                        "Missing required view with ID: ".plus(
+                            view.resources.getResourceName(2131362046)
+                        )
+                    )
+                }
+            }
+
+            else -> {
+                // A missing button fails first, so the toolbar and the other views are never
+                // looked up.
+                throw NullPointerException(
+                    "Missing required view with ID: ".plus(
+                        view.resources.getResourceName(2131362045)
+                    )
+                )
+            }
+        }
+    }
+}

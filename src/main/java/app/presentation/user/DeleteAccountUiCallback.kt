@@ -1,0 +1,30 @@
+package app.presentation.user
+
+import app.navigation.Directions
+import app.navigation.host.NavControllerProvider
+import app.util6.CommonHelpers
+import com.gardato.pro.presentation.features.user.DeleteAccountFragment
+
+class DeleteAccountUiCallback(
+    private val fragment: DeleteAccountFragment,
+    val mode: Int
+) : Function1<Any, Unit> {
+    private fun onLoading(doNothing: Boolean) {
+        // While loading is true the button stays disabled, so it cannot be tapped again until
+        // loading ends.
+        fragment.binding.button.isEnabled = !doNothing
+    }
+
+    /**
+     * Mode 0 expects Directions and navigates. Any other mode expects a Boolean loading flag. A
+     * value of the wrong type throws ClassCastException.
+     */
+    override fun invoke(value: Any) {
+        if (mode != 0) {
+            onLoading(value as Boolean)
+        } else {
+            val dest = NavControllerProvider.navController(fragment)
+            CommonHelpers.performActionIfAvailable(dest, value as Directions)
+        }
+    }
+}

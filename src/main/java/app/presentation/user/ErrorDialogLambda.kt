@@ -1,0 +1,24 @@
+package app.presentation.user
+
+import android.view.View
+import app.ui.base.EventDispatcher
+import app.delivery.navigation.DialogClickListener
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+
+class ErrorDialogLambda(
+    private val view: View,
+    val mode: Int
+) : (Any?) -> Unit {
+    /**
+     * The argument is cast to EventDispatcher, so any other type or null throws. The message is
+     * resolved with the view's context.
+     */
+    override fun invoke(eventDispatcher: Any?) {
+        MaterialAlertDialogBuilder(
+            view.context,
+            0
+        ).setMessage(
+            (eventDispatcher as EventDispatcher).get(view.context)
+        ).setPositiveButton(2131951644, DialogClickListener(0)).show()
+    }
+}

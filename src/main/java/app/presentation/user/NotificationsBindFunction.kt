@@ -1,0 +1,49 @@
+package app.presentation.user
+
+import android.view.View
+import android.widget.LinearLayout
+import com.gardato.pro.presentation.common.view.PreferenceView
+import com.gardato.pro.presentation.databinding.NotificationsFragmentBinding
+import com.google.android.material.appbar.MaterialToolbar
+import app.support.ViewFinder
+
+object NotificationsBindFunction : Function1<View, NotificationsFragmentBinding> {
+    /**
+     * The push preference, the toolbar and the email preference are required in that order. The
+     * first missing one throws a NullPointerException naming its resource.
+     */
+    override fun invoke(view: View): NotificationsFragmentBinding {
+        val btnPush = ViewFinder.find<PreferenceView?>(view, 2131362063)
+        return if (btnPush != null) {
+            val opTerms = ViewFinder.find<MaterialToolbar?>(view, 2131362064)
+            if (opTerms != null) {
+                val btnEmails = ViewFinder.find<PreferenceView?>(view, 2131362065)
+                if (btnEmails != null) {
+                    // The root view has to be a LinearLayout
+                    view as LinearLayout
+                    // A root that is not a LinearLayout has already thrown ClassCastException
+                    // above. Argument order follows the constructor: btnPush, toolbar, btnEmails.
+                    NotificationsFragmentBinding(btnPush, opTerms, btnEmails)
+                } else {
+                    throw NullPointerException(
+                        "Missing required view with ID: ".plus(
+                            view.resources.getResourceName(2131362065)
+                        )
+                    )
+                }
+            } else {
+                throw NullPointerException(
+                    "Missing required view with ID: ".plus(
+                        view.resources.getResourceName(2131362064)
+                    )
+                )
+            }
+        } else {
+            throw NullPointerException(
+                "Missing required view with ID: ".plus(
+                    view.resources.getResourceName(2131362063)
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.presentation.user
+
+import android.net.Uri
+import android.view.View
+import analytics.UiEvent
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import com.gardato.pro.presentation.features.user.UserInfoFragment
+import navigation.performActionIfAvailable
+import tracking.AnalyticsParams
+
+/**
+ * Click handler for [UserInfoFragment]: [action] 0 goes back, 1 opens the account removal,
+ * any other value opens the e-mail sign-up.
+ */
+class UserInfoClickListener(
+    private val userInfoFragment: UserInfoFragment,
+    private val action: Int
+) : View.OnClickListener {
+
+    /**
+     * Every branch tracks its event before navigating.
+     */
+    override fun onClick(view: View?) {
+        when (action) {
+            0 -> {
+                userInfoFragment.analytics.track(UiEvent.USER_INFO_BACK, AnalyticsParams)
+                // navigateUp returns false when there is nothing to go back to, and that result is
+                // ignored.
+                userInfoFragment.findNavController().navigateUp()
+            }
+
+            1 -> {
+                userInfoFragment.analytics.track(UiEvent.REMOVE_ACCOUNT, AnalyticsParams)
+                userInfoFragment.findNavController()
+                    .performActionIfAvailable(ActionOnlyNavDirections(2131361934))
+            }
+
+            else -> {
+                userInfoFragment.analytics.track(UiEvent.COURIER_CLICKED_CHANGE_CARRIER, AnalyticsParams)
+                // navigate(Uri) throws IllegalArgumentException when no destination in the graph
+                // matches the deep link.
+                userInfoFragment.findNavController()
+                    .navigate(Uri.parse("exampleapp://sign-up/email"))
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.presentation.user
+
+import Dh.D_2
+import app.ui4.AppHelpers
+import com.gardato.pro.presentation.features.user.UserInfoFragmentViewModel
+
+/**
+ * Handler kinds 0, 1 and 2 follow the result, error and loading order. Reordering them would send
+ * values to the wrong casts.
+ */
+class UserInfoLoadCoroutine(
+    private val model: UserInfoFragmentViewModel,
+) : suspend (D_2) -> Unit {
+    override suspend fun invoke(scope: D_2) {
+        // Routes the result, the error and the loading state to the matching handlers
+        AppHelpers.collectResult(
+            AppHelpers.resultFlow(LoadUserInfoLambda(model)),
+            UserInfoResultHandler(model, 0),
+            UserInfoResultHandler(model, 1),
+            UserInfoResultHandler(model, 2),
+        )
+    }
+}

@@ -1,0 +1,58 @@
+package app.remoteconfig
+
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.gardato.common.android.databinding.FragmentRemoteConfigBinding
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import kotlin.jvm.internal.FunctionReferenceImpl
+import app.support.ViewFinder
+
+/**
+ * Function reference to FragmentRemoteConfigBinding.bind, so it can be passed wherever a (View) ->
+ * binding function is expected.
+ */
+class RemoteConfigBindFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
+    FunctionReferenceImpl(arity, owner, name, signature, flags),
+    Function1<View, FragmentRemoteConfigBinding> {
+    /**
+     * Looks up four required children in a fixed order. The first null result stops the chain, and
+     * id then holds that view's ID, so the exception names the missing view.
+     */
+    override fun invoke(p1: View): FragmentRemoteConfigBinding {
+        // Tracks the id of the view being looked up, for the error message
+        var id = 2131361806
+        if (ViewFinder.findChildViewById(p1, 2131361806) as AppBarLayout? != null) {
+            id = 2131361998
+            val button = ViewFinder.findChildViewById(p1, 2131361998) as FloatingActionButton?
+            if (button != null) {
+                // The root itself must be a CoordinatorLayout, or this cast throws
+                // ClassCastException.
+                p1 as CoordinatorLayout
+                id = 2131362095
+                if (ViewFinder.findChildViewById(p1, 2131362095) as CollapsingToolbarLayout? != null) {
+                    id = 2131362501
+                    val recyclerView = ViewFinder.findChildViewById(p1, 2131362501) as RecyclerView?
+                    if (recyclerView != null) {
+                        return FragmentRemoteConfigBinding(button, recyclerView)
+                    }
+                }
+            }
+        }
+        val resourceName = p1.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    companion object {
+        /**
+         * One shared instance, exposed as a static field for Java callers.
+         */
+        @JvmField
+        val BIND = RemoteConfigBindFunction(
+            1, FragmentRemoteConfigBinding::class.java, "bind",
+            "bind(Landroid/view/View;)Lcom/gardato/common/android/databinding/FragmentRemoteConfigBinding;", 0
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package app.remoteconfig
+
+import com.gardato.common.android.presentation.features.remoteConfig.RemoteConfigFragmentViewModel
+import concurrency.TaskScope
+
+/**
+ * Only builds the block; the refresh runs when the block is invoked in a TaskScope.
+ */
+fun RemoteConfigFragmentViewModel.viewModelUpdateCoroutine(): suspend TaskScope.() -> Unit = {
+    RemoteConfigFragmentViewModel.refreshProperties(this@viewModelUpdateCoroutine)
+}

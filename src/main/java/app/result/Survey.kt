@@ -1,0 +1,9 @@
+package app.result
+
+/**
+ * An Event carrying a survey url and an integer header value.
+ */
+data class Survey(
+    val url: String,
+    val header: Int
+) : Event()

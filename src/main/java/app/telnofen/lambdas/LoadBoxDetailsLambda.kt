@@ -1,0 +1,30 @@
+package app.telnofen.lambdas
+
+import Gh.i_2
+import app.delivery2.TransactionParams
+import com.gardato.pro.presentation.features.delivery.lock.open.damage.TelnoFenViewModel
+
+/**
+ * Requests the box code for one transaction and box, then emits the result once.
+ */
+class LoadBoxDetailsLambda(
+    val viewModel: TelnoFenViewModel,
+    val transactionId: String,
+    val boxId: String
+) : suspend (i_2<Any?>) -> Unit {
+
+    override suspend fun invoke(collector: i_2<Any?>) {
+        val value = viewModel.uploadUseCase
+            .requestBoxCode(
+                TransactionParams(
+                    transactionId,
+                    boxId,
+                )
+            )
+
+        // If requestBoxCode throws, nothing is emitted.
+        collector.i(
+            value
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.theme
+
+import x0.Color
+
+/**
+ * Semantic colors holder for this project
+ */
+data class GardatoSemanticColors(
+		val info: SemanticTonalColors,
+		val alert: SemanticTonalColors,
+		val errorDefault: Color,
+		val successDefault: Color
+)

@@ -1,0 +1,14 @@
+package app.ui
+
+import app.tasks.TaskScope
+
+class InvokeActionLambda(
+    val action: () -> Unit,
+) : suspend (TaskScope) -> Unit {
+    /**
+     * The scope is unused; action runs directly, without suspending.
+     */
+    override suspend fun invoke(coroutineScope: TaskScope) {
+        action()
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.components
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Each call writes NO_GROUP to the shared section state.
+ */
+class SectionResetRefTwo(
+    private val sectionState: MutableState<ContentColors>
+) : Function0<Unit> {
+    override fun invoke() {
+        sectionState.value = ContentColors.NO_GROUP
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.navigation
+
+/**
+ * Carries every id the damaged-box step needs; only accessToken may be null.
+ */
+data class NavigateToTelnoFen(
+    val transactionId: String,
+    val isShipping: Boolean,
+    val accessToken: String?,
+    val boxId: String,
+    val locationId: String,
+    val deliveryId: String
+) : NavigationEvent()

@@ -1,0 +1,7 @@
+package app.util5;
+
+/**
+ * Abstract with no members, so it only works as a supertype.
+ */
+public abstract class StatusSwitchMap {
+}

@@ -1,0 +1,33 @@
+package collect;
+
+import app.lock.listener.IteratorBase;
+
+import java.util.NoSuchElementException;
+
+/**
+ * Yields its one element once; after that, next throws NoSuchElementException. A null element is
+ * returned like any other.
+ */
+public final class SingletonIterator extends IteratorBase {
+    public boolean done;
+    public final Object element;
+
+    public SingletonIterator(Object obj) {
+        super(1);
+        this.element = obj;
+    }
+
+    @Override // java.util.Iterator
+    public final boolean hasNext() {
+        return !this.done;
+    }
+
+    @Override // java.util.Iterator
+    public final Object next() {
+        if (this.done) {
+            throw new NoSuchElementException();
+        }
+        this.done = true;
+        return this.element;
+    }
+}

@@ -1,0 +1,63 @@
+package com.gardato.access2.data.api.model
+
+import cg.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+class Access2ApiModelJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<Access2ApiModel>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "qr")
+
+    /**
+     * This one String adapter serves both id and qr.
+     */
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter<String>(String::class.java, emptySet(), "lockId")
+
+    override fun fromJson(reader: JsonReader): Access2ApiModel {
+        var lockId: String? = null
+        var qr: String? = null
+        reader.b()
+        while (reader.h()) {
+            when (reader.J(options)) {
+                -1 -> {
+                    reader.N()
+                    reader.O()
+                }
+
+                // The arguments pair the property name lockId with its JSON key "id".
+                0 -> lockId = stringAdapter.fromJson(reader) ?: throw c_2.m("lockId", "id", reader)
+                1 -> qr = stringAdapter.fromJson(reader) ?: throw c_2.m("qr", "qr", reader)
+            }
+        }
+        reader.d()
+        // Throws if either key never appeared, so both are required.
+        return Access2ApiModel(
+            lockId = lockId ?: throw c_2.g("lockId", "id", reader),
+                qr = qr ?: throw c_2.g("qr", "qr", reader)
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: Access2ApiModel?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.b()
+        // Writes the JSON key "id", not the property name, so output matches input.
+        writer.i("id")
+        stringAdapter.toJson(writer, value_.lockId)
+        writer.i("qr")
+        stringAdapter.toJson(writer, value_.qr)
+        writer.e()
+    }
+
+    /**
+     * 37 is the exact length of "GeneratedJsonAdapter(Access2ApiModel)".
+     */
+    override fun toString(): String = buildString(37) {
+        append("GeneratedJsonAdapter(").append("Access2ApiModel").append(')')
+    }
+}

@@ -1,0 +1,94 @@
+package com.gardato.auth.data.login.models
+
+import ag.JsonAdapter
+import ag.Moshi
+import ag.JsonReader
+import ag.JsonWriter
+
+import app.gardato.common.c_2
+
+internal class TokensApiModelJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<TokensApiModel>() {
+
+    /**
+     * The branch numbers in fromJson follow this name order, so reordering one without the other
+     * swaps fields.
+     */
+    private val options: c_2 = c_2.F("access_token", "expires_in", "refresh_token",
+        "scope", "token_type")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::
+            class.java, emptySet(), "accessToken")
+
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::
+            class.javaPrimitiveType!!, emptySet(), "expiresIn")
+
+    @Suppress("DEPRECATION")
+    public override fun fromJson(reader: JsonReader): TokensApiModel {
+        reader.beginObject()
+        var accessToken: String? = null
+        var expiresIn: Int? = null
+        var refreshToken: String? = null
+        var scope: String? = null
+        var tokenType: String? = null
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                // A key that is present with a null value throws at once. A repeated key keeps its
+                // last value.
+                0 ->
+                    accessToken = stringAdapter.fromJson(reader) ?: throw cg.c_2.m("accessToken", "access_token", reader)
+                1 ->
+                    expiresIn = intAdapter.fromJson(reader) ?: throw cg.c_2.m("expiresIn", "expires_in", reader)
+                2 ->
+                    refreshToken = stringAdapter.fromJson(reader) ?: throw cg.c_2.m("refreshToken", "refresh_token", reader)
+                3 ->
+                    scope = stringAdapter.fromJson(reader) ?: throw cg.c_2.m("scope", "scope", reader)
+                4 ->
+                    tokenType = stringAdapter.fromJson(reader) ?: throw cg.c_2.m("tokenType", "token_type", reader)
+                -1 -> {
+                    // Unknown keys are skipped, so extra server fields do not break parsing.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // A key never seen leaves its local null and throws here, so every field is required.
+        return TokensApiModel(
+            accessToken = accessToken ?: throw cg.c_2.g("accessToken", "access_token", reader),
+            expiresIn = expiresIn ?: throw cg.c_2.g("expiresIn", "expires_in", reader),
+            refreshToken = refreshToken ?: throw cg.c_2.g("refreshToken", "refresh_token", reader),
+            scope = scope ?: throw cg.c_2.g("scope", "scope", reader),
+            tokenType = tokenType ?: throw cg.c_2.g("tokenType", "token_type", reader)
+        )
+    }
+
+    @Suppress("DEPRECATION")
+    public override fun toJson(writer: JsonWriter, value_: TokensApiModel?): Unit {
+        // Null values are rejected; writing a nullable value needs the nullSafe wrapper named in
+        // the message.
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("access_token")
+        stringAdapter.toJson(writer, value_.accessToken)
+        writer.name("expires_in")
+        intAdapter.toJson(writer, value_.expiresIn)
+        writer.name("refresh_token")
+        stringAdapter.toJson(writer, value_.refreshToken)
+        writer.name("scope")
+        stringAdapter.toJson(writer, value_.scope)
+        writer.name("token_type")
+        stringAdapter.toJson(writer, value_.tokenType)
+        writer.endObject()
+    }
+
+    /**
+     * Capacity 36 is the exact length: 21 for the prefix, 14 for the name and 1 for the closing
+     * paren.
+     */
+    override fun toString(): String =
+        buildString(36) { append("GeneratedJsonAdapter(").append("TokensApiModel").append(')') }
+}

@@ -1,0 +1,10 @@
+package com.gardato.auth.data.phone.models
+
+import ag.Json
+import ag.JsonClass
+
+/**
+ * success is required; the adapter throws when it is absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class PhoneVerificationApiModel(@Json(name = "success") val success: Boolean)

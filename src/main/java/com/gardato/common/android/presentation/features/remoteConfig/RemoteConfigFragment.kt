@@ -1,0 +1,56 @@
+package com.gardato.common.android.presentation.features.remoteConfig
+
+import H0.viewBinding
+
+import T5.FragmentRemoteConfigBinding
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+
+import androidx.fragment.app.viewModels
+
+import com.gardato.common.android.R
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import listing.ItemListAdapter
+import listing.SpacingItemDecoration
+
+import kotlin.math.roundToInt
+
+@AndroidEntryPoint
+class RemoteConfigFragment : Hilt_RemoteConfigFragment(0) {
+    private val viewModel: RemoteConfigFragmentViewModel by viewModels()
+    private val binding: FragmentRemoteConfigBinding by viewBinding(FragmentRemoteConfigBinding::bind)
+    /**
+     * Tapping an item only shows its toString() in a short toast.
+     */
+    private val adapter = ItemListAdapter {
+        Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.recyclerView.adapter = adapter
+        // Spacing values are dimension resources rounded to whole pixels, e.g. 7.5 becomes 8.
+        binding.recyclerView.addItemDecoration(
+            SpacingItemDecoration(
+                resources.getDimension(2131166143).roundToInt(),
+                resources.getDimension(2131166144).roundToInt(),
+                resources.getDimension(2131166140).roundToInt()
+            )
+        )
+        // Goes through the back dispatcher, so registered back callbacks run as for a system back
+        // press.
+        binding.fab.setOnClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+        // Content replaces the whole list; an error shows only a toast with the generic title.
+        viewModel.state.observeState(
+            viewLifecycleOwner,
+            { adapter.submitList(it) },
+            { Toast.makeText(requireContext(), R.string.error_title, Toast.LENGTH_SHORT).show() },
+            null
+        )
+    }
+}

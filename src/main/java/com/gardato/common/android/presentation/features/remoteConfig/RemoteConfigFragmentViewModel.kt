@@ -1,0 +1,56 @@
+package com.gardato.common.android.presentation.features.remoteConfig
+
+import Dh.CoroutineDispatcher
+import Dh.launch
+
+import T9.RemoteConfigTask
+
+import W5.RemoteConfigRepository
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.gardato.common.android.R
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import app.ui4.asResource
+import app.ui4.collectFlow
+
+import javax.inject.Inject
+
+import ke.StateLiveData
+
+import ki.flow
+
+@HiltViewModel
+class RemoteConfigFragmentViewModel @Inject constructor(
+    private val configUseCase: RemoteConfigTask,
+    private val fetchUseCase: RemoteConfigRepository,
+    private val activateUseCase: RemoteConfigRepository,
+    private val dispatcher: CoroutineDispatcher
+) : ViewModel() {
+
+    private val mutableState = StateLiveData(null, 0)
+    val state: StateLiveData = mutableState
+
+    /**
+     * Runs once per ViewModel, so a rotation keeps the last state instead of reloading.
+     */
+    init {
+        viewModelScope.launch(dispatcher) {
+            collectConfig()
+        }
+    }
+
+    /**
+     * The config is read once; loading is set first, then either the error title or the content.
+     */
+    private suspend fun collectConfig() {
+        flow { emit(configUseCase()) }.asResource().collectFlow(
+            { mutableState.resetToLoading() },
+            { mutableState.updateToErrorState(R.string.error_title) },
+            { mutableState.updateToContent(it) }
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package com.gardato.common.android.presentation.fragments
+
+import Q0.a1_2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+
+/**
+ * Subclasses only supply Content(); the fragment's view is a ComposeView hosting it.
+ */
+abstract class BaseComposeFragment : Hilt_BaseComposeFragment() {
+    @Composable
+    abstract fun Content()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // requireContext() throws if the fragment is not attached.
+        return ComposeView(
+            context = requireContext()
+        ).apply {
+            setViewCompositionStrategy(a1_2.a)
+            setContent {
+                Content()
+            }
+        }
+    }
+}

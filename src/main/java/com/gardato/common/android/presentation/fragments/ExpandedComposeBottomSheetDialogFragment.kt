@@ -1,0 +1,55 @@
+package com.gardato.common.android.presentation.fragments
+
+import Q0.a1_2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.annotation.CallSuper
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+
+import com.google.android.material.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+/**
+ * Repeats the expansion of ExpandedBottomSheetDialogFragment without extending it, so both must be
+ * changed together.
+ */
+abstract class ExpandedComposeBottomSheetDialogFragment : Hilt_ExpandedComposeBottomSheetDialogFragment() {
+    @Composable
+    abstract fun Content()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        group: ViewGroup?,
+        bundle: Bundle?
+    ): View {
+        return ComposeView(
+            context = requireContext()
+        ).apply {
+            setViewCompositionStrategy(a1_2.a)
+            setContent {
+                Content()
+            }
+        }
+    }
+
+    @CallSuper
+    override fun onStart() {
+        super.onStart()
+        // hacer expandible el bottomSheet
+        dialog?.let { dialog ->
+            val bottomSheetContainer: View = dialog.findViewById(R.id.design_bottom_sheet)
+            // The container must fill the screen before it can be expanded to full height.
+            bottomSheetContainer.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+        }
+        // Deferred to the view's queue so it runs after onStart has returned.
+        view?.post {
+            (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.gardato.common.domain.exceptions
+
+import ag.JsonClass
+
+/**
+ * Only code is required; message may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class APIError(
+    val code: String,
+    val message: String?
+)

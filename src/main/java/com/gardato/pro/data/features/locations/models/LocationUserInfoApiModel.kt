@@ -1,0 +1,14 @@
+package com.gardato.pro.data.features.locations.models
+
+import ag.Json
+import ag.JsonClass
+
+/**
+ * All three fields are required, and none may be null in the JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class LocationUserInfoApiModel(
+    @Json(name = "name") val name: String,
+    @Json(name = "full_phone_number") val phone: String,
+    @Json(name = "is_active") val isActive: Boolean
+)

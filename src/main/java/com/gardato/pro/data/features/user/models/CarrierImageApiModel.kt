@@ -1,0 +1,15 @@
+package com.gardato.pro.data.features.user.models
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * image and type are required; the two other fields may be null.
+ */
+@JsonClass(generateAdapter = true)
+data class CarrierImageApiModel(
+    @Json(name = "image") val image: String,
+    @Json(name = "background_color") val backgroundColor: String?,
+    @Json(name = "updated_at") val updatedAt: String?,
+    @Json(name = "type") val type: String
+)

@@ -1,0 +1,117 @@
+package com.gardato.pro.data.features.user.models
+
+import ag.C_2
+import ag.L_2
+import ag.s_2
+import ag.w_2
+import app.gardato.common.c_2
+
+/**
+ * Adapter for CarrierImageDaoModel. image and type must be present and non-null; background_color
+ * and updated_at may be missing or null.
+ */
+class CarrierImageDaoModelJsonAdapter(moshi: L_2) : s_2<CarrierImageDaoModel?>() {
+    /**
+     * The when branches below use positions in this list, so reordering these names means
+     * renumbering the branches.
+     */
+    val options: c_2 = c_2.F("image", "background_color", "updated_at", "type")
+    val imageaAdater: s_2<String>
+    val bkgAdater: s_2<String?>
+
+    init {
+        val elvis = emptySet<Annotation>()
+
+        imageaAdater = moshi.b(String::class.java, elvis, "image")
+
+        // This one adapter handles both background_color and updated_at, so any change to it
+        // affects both fields.
+        bkgAdater = moshi.b(String::class.java, elvis, "backgroundColor") as s_2<String?>
+    }
+
+    override fun fromJson(reader: w_2): CarrierImageDaoModel? {
+        var image: String? = null
+        var bkg: String? = null
+        var updatedAt: String? = null
+        var type: String? = null
+
+        reader.b()
+
+        while (reader.h()) {
+            when (reader.J(options)) {
+                -1 -> {
+                    reader.N()
+                    reader.O()
+                }
+
+                0 -> {
+                    // A present but null image fails here; an absent image fails after the loop.
+                    image = imageaAdater.fromJson(reader) ?: throw cg.c_2.m(
+                        "image", "image", reader
+                    )
+                }
+
+                1 -> {
+                    bkg = bkgAdater.fromJson(reader)
+                }
+
+                2 -> {
+                    // A repeated key is not rejected; the last value read wins.
+                    updatedAt = bkgAdater.fromJson(reader)
+                }
+
+                3 -> {
+                    // type goes through the image adapter and follows the same null rule.
+                    type = imageaAdater.fromJson(reader) ?: throw cg.c_2.m(
+                        "type", "type", reader
+                    )
+                }
+
+            }
+        }
+        reader.d()
+
+        if (image == null) {
+            throw cg.c_2.g("image", "image", reader)
+        }
+        if (type == null) {
+            throw cg.c_2.g("type", "type", reader)
+        }
+        return CarrierImageDaoModel(
+            image, backgroundColor = bkg, updatedAt = updatedAt, type = type
+        )
+
+    }
+
+    override fun toJson(writer: C_2, value_: CarrierImageDaoModel?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        } else {
+
+            writer.b()
+            writer.i("image")
+
+            imageaAdater.toJson(writer, value_.image)
+            writer.i("background_color")
+
+            bkgAdater.toJson(writer, value_.backgroundColor)
+
+            writer.i("updated_at")
+
+            bkgAdater.toJson(writer, value_.updatedAt)
+
+            writer.i("type")
+
+            imageaAdater.toJson(writer, value_.type)
+            writer.e()
+        }
+    }
+
+    override fun toString(): String {
+        // 42 is the exact output length: 20 for GeneratedJsonAdapter plus 22 for
+        // (CarrierImageDaoModel).
+        val builder = StringBuilder(42)
+        builder.append("GeneratedJsonAdapter").append("(CarrierImageDaoModel)")
+        return builder.toString()
+    }
+}

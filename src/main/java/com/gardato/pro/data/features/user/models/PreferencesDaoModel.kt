@@ -1,0 +1,13 @@
+package com.gardato.pro.data.features.user.models
+
+import ag.o_2
+import ag.t_2
+
+/**
+ * notifications is required; a missing or null object fails parsing.
+ */
+@t_2(generateAdapter = true)
+data class PreferencesDaoModel(
+    @o_2(name = "notifications")
+    val notifications: NotificationsDaoModel,
+)

@@ -1,0 +1,74 @@
+package com.gardato.pro.presentation.features.auth
+
+import android.os.Bundle
+import android.view.View
+import com.gardato.pro.presentation.common.base.BaseFragment
+import databinding.FragmentSignupBinding
+import nav.NavigationLookup
+import tabnav.NavigationTabLayoutMediator
+import tabsync.MediatorListener
+import util.viewBinding
+
+class SignupFragment : BaseFragment() {
+
+    override fun getScreenName(): String? {
+        return null
+    }
+
+    override fun getLayoutRes(): Int = 2131558473
+
+    private val binding by viewBinding(FragmentSignupBinding::bind)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val tabLayout = binding.tabLayout
+        val navigationView = view.findViewById<View>(2131362378)
+        val navigationController = NavigationLookup.findController(navigationView)
+        // Order matters: tab i stands for destinationIds[i]. A destination missing from this list
+        // selects no tab.
+        val destinationIds = listOf(2131362541, 2131362540, 2131362538, 2131362017, 2131362749, 2131362529,
+            2131362536, 2131362537)
+        val mediator = NavigationTabLayoutMediator(tabLayout, navigationController, destinationIds)
+
+        // Attach the mediator: one tab per destination, selection kept in sync with the navigation.
+        if (mediator.isAttached) {
+            throw IllegalStateException("NavigationTabLayoutMediator is already attached")
+        }
+        // The flag is set before the tabs are built, so attaching a second time throws.
+        mediator.isAttached = true
+        // Clearing first makes the tab count equal the destination count, so tab indices line up
+        // with destinationIds.
+        tabLayout.removeAllTabs()
+        destinationIds.forEachIndexed { _, _ ->
+            val tab = tabLayout.newTab()
+            // Tabs cannot be tapped: selection only follows navigation, and a tap never navigates.
+            tab.view.isClickable = false
+            tabLayout.addTab(tab, false)
+        }
+
+        val controller = mediator.navigationController
+        // With no current destination the id is 0, which is not in the list, so no tab is
+        // selected.
+        val currentId = controller.currentDestination?.id ?: 0
+        val ids = mediator.destinationIds
+        val currentIndex = ids.indexOf(currentId)
+        val tabs = mediator.tabLayout
+        if (currentIndex != -1) {
+            tabs.selectTab(tabs.getTabAt(currentIndex), true)
+        }
+
+        // Added after the first selection; later destination changes update the tab through
+        // MediatorListener.
+        controller.destinationListeners.add(MediatorListener(mediator))
+        val backStack = controller.backStack
+        // Reselects from the top back-stack entry. An empty stack keeps the selection made above.
+        if (!backStack.isEmpty()) {
+            val entry = backStack.last()
+            val destination = entry.destination
+            entry.getArguments()
+            val index = ids.indexOf(destination.id)
+            if (index != -1) {
+                tabs.selectTab(tabs.getTabAt(index), true)
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.gardato.pro.presentation.features.auth.carrier
+
+import app.ui.base.BaseViewModel
+import country.CountryRepository
+import country.CountrySettings
+import app.environments.data.FontsProvider
+import errors.ErrorReporter
+import kotlinx.coroutines.CoroutineDispatcher
+import livedata.ResultLiveData
+
+class SignUpCarrierCountryFragmentViewModel(
+    val repository: CountryRepository,
+    private val settings: CountrySettings,
+    val dispatcher: CoroutineDispatcher,
+    errorReporter: ErrorReporter,
+) : BaseViewModel() {
+
+    /**
+     * countryState is this same instance. The fragment posts into countries and observes
+     * countryState.
+     */
+    val countries = ResultLiveData(FontsProvider(errorReporter), 0)
+
+    val countryState = countries
+}

@@ -1,0 +1,204 @@
+package com.gardato.pro.presentation.features.auth.carrier
+
+import analytics.UiEvent
+import android.graphics.Color
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.ui.base.BaseViewModel
+import carrier.CarrierDomainModel
+import app.carrier3.AddCarrierGate
+import carrierdata.CarrierRepository
+import app.carrier3.CarrierSignUp
+import carrierui.AddNewCarrier
+import carrierui.BackPressed
+import app.carrier2.CarrierAction
+import app.carrier2.CarrierDefaults
+import carrierui.CarrierListEmpty
+import app.carrier2.CarrierListState
+import carrierui.CarrierSelectedState
+import app.carrier2.CarrierUiModel2
+import carrierui.CloseClick
+import carrierui.ConfirmCarrier
+import carrierui.DismissInfoDialog
+import carrierui.NavigateBack
+import app.carrier2.SelectCarrier
+import app.carrier2.SignUpTaldeVelUiState
+import app.carrier2.TypeCarrierName
+import com.gardato.pro.presentation.features.password.models.SetupAccountInfoModel
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import tracking.SignUpTracker
+import ui.luminance
+import util.ComparisonUtils
+
+class SignUpTaldeVelViewModel(
+    private val savedStateHandle: SavedStateHandle,
+    val repository: CarrierRepository,
+    private val carrierRepository: CarrierSignUp,
+    private val tracker: SignUpTracker,
+    private val countryRepository: AddCarrierGate,
+    val dispatcher: CoroutineDispatcher,
+) : BaseViewModel() {
+    /**
+     * Read from the saved state on every access; a missing key means not editing.
+     */
+    private val isEditing
+        get() = savedStateHandle.get<Boolean>("isEditing") ?: false
+
+    private val uiState =
+        MutableStateFlow(
+            SignUpTaldeVelUiState(
+                isEditing = isEditing,
+            ),
+        )
+    val readOnlyUiState = uiState.asStateFlow()
+
+    /**
+     * Buffered, so the non-suspending trySend calls keep events while there is room. receiveAsFlow
+     * hands each event to a single collector.
+     */
+    private val eventChannel = Channel<NavigateBack>(Channel.BUFFERED)
+    val events2 = eventChannel.receiveAsFlow()
+
+    var countries = listOf<CarrierDomainModel>()
+    private var selectedCountry: CarrierDomainModel? = null
+
+    fun onAction(action: CarrierAction) {
+        when (action) {
+            is BackPressed -> if (isEditing) {
+                eventChannel.trySend(NavigateBack)
+            } else {
+                setCountriesExpanded(true)
+            }
+
+            is DismissInfoDialog -> setInfoDialogVisible(false)
+            is CloseClick -> eventChannel.trySend(NavigateBack)
+            is AddNewCarrier ->
+                viewModelScope.launch(dispatcher) {
+                    // If addCarrier throws, loading is never cleared and no NavigateBack is sent.
+                    setLoading(true)
+                    countryRepository.addCarrier(getSetupAccountInfo(), uiState.value.carrierName)
+                    setLoading(false)
+                    eventChannel.send(NavigateBack)
+                }
+
+            is SelectCarrier -> {
+                // The match is by id against the loaded list. With no match the name is empty, yet
+                // confirm is still enabled.
+                selectedCountry = countries.firstOrNull { it.id == action.carrier.id }
+                uiState.value =
+                    uiState.value.copy(
+                        carrierName = selectedCountry?.name ?: "",
+                        carrierState = CarrierSelectedState,
+                        isMinLengthHintVisible = false,
+                        isConfirmEnabled = true,
+                    )
+            }
+
+            is TypeCarrierName -> {
+                when {
+                    // Under 3 characters nothing is filtered and confirm stays off. The hint shows
+                    // only once something is typed: "ab" shows it, "" hides it. The length check
+                    // is on the untrimmed text, so "  a" passes it.
+                    action.name.length < 3 ->
+                        uiState.value =
+                            uiState.value.copy(
+                                carrierName = action.name,
+                                carrierState = CarrierDefaults,
+                                isMinLengthHintVisible = action.name.isNotEmpty(),
+                                isConfirmEnabled = false,
+                            )
+
+                    else -> {
+                        val filteredCarriers =
+                            countries.filter {
+                                // A case-insensitive substring match on the trimmed query: "  ab "
+                                // matches "Cab Co".
+                                it.name.lowercase().contains(action.name.lowercase().trim())
+                            }
+                        val carrierState =
+                            if (filteredCarriers.isEmpty()) {
+                                CarrierListEmpty
+                            } else {
+                                CarrierListState(
+                                    filteredCarriers.map { carrier ->
+                                        val logo =
+                                            carrier.images
+                                                .filter { it.type == "logo" }
+                                                .minByOrNull { image ->
+                                                    if (ComparisonUtils.isValidUrl(image.image)) 0 else 1
+                                                }
+                                        val logoUrl = logo?.image
+                                        // parseColor throws IllegalArgumentException for a colour
+                                        // string it cannot read.
+                                        val backgroundColor = logo?.backgroundColor?.let { Color.parseColor(it) }
+                                        // Contrast ratio of the logo background against white, compared with 4.5
+                                        val isDarkText =
+                                            logo?.backgroundColor?.let {
+                                                val backgroundLuminance = luminance(Color.parseColor(it))
+                                                val whiteLuminance = luminance(Color.parseColor("#FFFFFF"))
+                                                (maxOf(backgroundLuminance, whiteLuminance) + 0.05) /
+                                                    (minOf(backgroundLuminance, whiteLuminance) + 0.05) >= 4.5
+                                            }
+                                        CarrierUiModel2(
+                                            id = carrier.id,
+                                            name = carrier.name,
+                                            logoUrl = logoUrl,
+                                            isDarkText = isDarkText,
+                                            backgroundColor = backgroundColor,
+                                        )
+                                    },
+                                )
+                            }
+                        uiState.value =
+                            uiState.value.copy(
+                                carrierName = action.name,
+                                carrierState = carrierState,
+                                isMinLengthHintVisible = false,
+                                isConfirmEnabled = false,
+                            )
+                    }
+                }
+            }
+
+            is ConfirmCarrier -> {
+                // Tracked before the launch, so every tap counts even if sign-up then fails.
+                analytics.track(UiEvent.CONFIRM_CARRIER, emptyMap())
+                viewModelScope.launch(dispatcher) {
+                    setLoading(true)
+                    carrierRepository.signUp(getSetupAccountInfo(), selectedCountry)
+                    setLoading(false)
+                    eventChannel.send(NavigateBack)
+                }
+            }
+        }
+    }
+
+    private fun setCountriesExpanded(isExpanded: Boolean) {
+        uiState.value =
+            uiState.value.copy(
+                isCountriesExpanded = isExpanded,
+            )
+    }
+
+    private fun setInfoDialogVisible(isVisible: Boolean) {
+        uiState.value =
+            uiState.value.copy(
+                isInfoDialogVisible = isVisible,
+            )
+    }
+
+    private fun setLoading(isLoading: Boolean) {
+        uiState.value =
+            uiState.value.copy(
+                isLoading = isLoading,
+            )
+    }
+
+    private fun getSetupAccountInfo(): SetupAccountInfoModel =
+        requireNotNull(savedStateHandle.get<SetupAccountInfoModel>("setupAccountInfoModel"))
+}

@@ -1,0 +1,25 @@
+package com.gardato.pro.presentation.features.delivery.deeplink.transaction
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import com.gardato.pro.presentation.common.base.BaseComposeFragment
+import result.ResultHandler
+import ui.StyledTextContent
+
+class EntryPointTransactionFragment(
+    override val resultHandler: ResultHandler
+) : BaseComposeFragment() {
+    /**
+     * Scoped to this fragment, so the deeplink arguments it reads are kept across configuration
+     * changes.
+     */
+    private val viewModel: EntryPointTransactionViewModel by viewModels()
+
+    @Composable
+    override fun renderContent() {
+        StyledTextContent { EntryPointTransactionScreenContent() }
+    }
+
+    override val screenName: String
+        get() = "session_start_deeplink"
+}

@@ -1,0 +1,169 @@
+package com.gardato.pro.presentation.features.delivery.deeplink.transaction
+
+import Dh.x_2
+import analytics.UserProperty
+import android.content.Intent
+import androidx.lifecycle.SavedStateHandle
+import app.ui.base.BaseViewModel
+import com.gardato.pro.presentation.features.delivery.models.ShippingInfoUiModel
+import com.gardato.pro.presentation.features.delivery.models.TransactionInfo
+import core.toCarrierUiModel
+import domain.DeliveryBusinessLogic
+import app.transaction.LocationParams
+import domain.TransactionBusinessLogic
+import events.DeeplinkError
+import events.DeeplinkErrorEvent
+import events.DeliveryInfoEvent
+import events.EventHandler
+import events.RetrievalInfoEvent
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import app.deeplink.ReuseLocationUiModel
+import logging.Logger
+import model.AccessTokenParams
+import app.model.CarrierDomainModel
+import app.model.DoorsLocationDomainModel
+import phone.PhoneNumberValidator
+
+internal class EntryPointTransactionViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val deliveryApi: DeliveryBusinessLogic,
+    private val carrierApi: DeliveryBusinessLogic,
+    private val validationApi: DeliveryBusinessLogic,
+    private val transactionApi: TransactionBusinessLogic,
+    private val analyticsTracker: x_2
+) : BaseViewModel() {
+    val state = MutableStateFlow(EventHandler.NoAction).asStateFlow()
+
+    private val eventChannel = Channel<EventHandler>(Channel.BUFFERED)
+    val effect = eventChannel.receiveAsFlow()
+
+    companion object {
+        // Navigation's key for the Intent that opened this destination through a deeplink.
+        private const val DEEPLINK_INTENT_KEY =
+            "android-support-nav:controller:deepLinkIntent"
+    }
+
+    private val deepLinkIntent: Intent? = savedStateHandle[DEEPLINK_INTENT_KEY]
+    /**
+     * Every deeplink argument is optional and is null when absent.
+     */
+    private val accessToken: String? = savedStateHandle["access_token"]
+    private val tracking: String? = savedStateHandle["tracking"]
+    private val recipientPhone: String? = savedStateHandle["recipient_phone"]
+    private val locationId: String? = savedStateHandle["location_id"]
+    private val dimensions: String? = savedStateHandle["dimensions"]
+    private val gardatoId: String? = savedStateHandle["gardato_id"]
+    private val recipientHash: String? = savedStateHandle["recipient_hash"]
+    private val callbackUrl: String? = savedStateHandle["callback_url"]
+    private val phoneNumberValidator = PhoneNumberValidator.getInstance()
+
+    /**
+     * Any failure becomes null, so callers must read null as "no transaction".
+     */
+    private suspend fun fetchTransaction(): CarrierDomainModel? = runCatching {
+        deliveryApi.getDeliveryByAccessToken(
+            AccessTokenParams(accessToken ?: "")
+        )
+    }.getOrNull()
+
+    /**
+     * Needs the access token and a recipient, with the phone taking priority over the hash. A
+     * missing value or a failed call yields null.
+     */
+    private suspend fun fetchCarrier(): DoorsLocationDomainModel? = runCatching {
+        requireNotNull(accessToken)
+        val recipient = requireNotNull(recipientPhone ?: recipientHash)
+        carrierApi.getLockerByMobilePhone(
+            accessToken = accessToken,
+            recipientPhone = recipient
+        )
+    }.getOrNull()
+
+    /**
+     * Null both when there is no reusable location and when the call throws. Only the throwing
+     * case is logged.
+     */
+    private suspend fun fetchLocationInfo(): ReuseLocationUiModel? = runCatching {
+        transactionApi.getReusableLocationGroupInfo()
+            ?.let {
+                ReuseLocationUiModel(
+                    timestamp = it.timestamp,
+                    locationId = it.locationId,
+                    locationCode = it.locationCode,
+                    locationAddress = it.address
+                )
+            }
+    }.getOrElse {
+        Logger.log(it)
+        return null
+    }
+
+    /**
+     * False when there are no doors, the transaction has no id, or validation throws. Otherwise it
+     * returns isLockerValid's answer.
+     */
+    private suspend fun checkRecipient(
+        transaction: CarrierDomainModel?,
+        carrier: DoorsLocationDomainModel?
+    ): Boolean = runCatching {
+        // The locker must offer at least one door
+        require(!carrier?.doors.isNullOrEmpty())
+        val companyId = requireNotNull(transaction?.id)
+        // carrier!! cannot fail here, because the require above already rejects a null carrier.
+        validationApi.isLockerValid(
+            LocationParams(
+                locationCode = carrier!!.locationCode,
+                companyId = companyId
+            )
+        )
+    }.getOrElse {
+        Logger.log(it)
+        return false
+    }
+
+    /**
+     * The event type follows the transaction kind. The carrier is converted only when present.
+     */
+    private fun emitShippingInfo(transaction: TransactionInfo, carrier: CarrierDomainModel?) {
+        eventChannel.trySend(
+            when (transaction) {
+                is TransactionInfo.Delivery -> DeliveryInfoEvent(
+                    uiModel = ShippingInfoUiModel(
+                        transaction = transaction,
+                        carrier = carrier?.toCarrierUiModel()
+                    )
+                )
+
+                is TransactionInfo.Retrieval -> RetrievalInfoEvent(
+                    uiModel = ShippingInfoUiModel(
+                        transaction = transaction,
+                        carrier = carrier?.toCarrierUiModel()
+                    )
+                )
+            }
+        )
+    }
+
+    /**
+     * Null gives an empty string, and longer text keeps its first 99 characters. For example, 120
+     * characters become 99.
+     */
+    private fun String?.truncateTo99(): String = this?.take(99).orEmpty()
+
+    private fun emitState(error: DeeplinkError) {
+        eventChannel.trySend(DeeplinkErrorEvent(error))
+    }
+
+    private fun trackDeeplink(carrier: CarrierDomainModel?) {
+        analytics.setUserProperty(UserProperty.USER_TYPE, "deeplink")
+        // The user type is always set. The carrier id and name are set only when a carrier is
+        // known.
+        if (carrier != null) {
+            analytics.setUserProperty(UserProperty.CARRIER_ID, carrier.id.toString())
+            analytics.setUserProperty(UserProperty.CARRIER_NAME, carrier.name)
+        }
+    }
+}

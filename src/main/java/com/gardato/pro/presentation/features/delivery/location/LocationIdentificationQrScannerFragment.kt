@@ -1,0 +1,189 @@
+package com.gardato.pro.presentation.features.delivery.location
+
+import android.Manifest
+import android.graphics.Paint
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import barcode.BarcodeConfig
+import bindingdelegate.viewBinding
+import com.gardato.pro.presentation.R
+import com.gardato.pro.presentation.common.base.BaseFragment
+import com.gardato.pro.presentation.databinding.BaseDeliveryLocationScannerFragmentBinding
+import com.gardato.scanner.BarcodeScannerView
+import com.fondesa.kpermissions.PermissionStatus
+import com.fondesa.kpermissions.allGranted
+import com.fondesa.kpermissions.extension.permissionsBuilder
+import com.fondesa.kpermissions.request.PermissionRequest
+import kotlinx.coroutines.launch
+import app.delivery.locationflow.ActionToLocationIdentificationControlLetterFragment
+import app.delivery.locationflow.LocationIdentificationQrScannerFragmentArgs
+import mappers.toCancelCodeModel
+import navigation.performActionIfAvailable
+import permissions.PermissionsBuilder
+import results.ResultHandler
+import scanning.Analytics
+import analytics.UiEvent
+import trackingdata.AnalyticsParams
+
+/**
+ * There is no no-arg constructor, so a FragmentFactory must supply all three dependencies.
+ */
+class LocationIdentificationQrScannerFragment(
+    private val barcodeConfig: BarcodeConfig,
+    private val permissionsBuilder: PermissionsBuilder,
+    private val resultHandler: ResultHandler
+) : BaseFragment() {
+    private val viewModel: LocationIdentificationViewModel by viewModels()
+    private val binding by viewBinding(BaseDeliveryLocationScannerFragmentBinding::bind)
+
+    private val scanViewModel: LocationIdentificationQrScannerFragmentArgs by navArgs()
+
+    private val barcodeScannerView: BarcodeScannerView
+        get() = binding.barcodeScannerView
+
+    override val screenName: String
+        get() = "scan_lock_qr"
+
+    @get:LayoutRes
+    override val layoutRes: Int
+        get() = R.layout.base_delivery_location_scanner_fragment
+
+    /**
+     * This runs on every start, so the submission or the permission request repeats each time the
+     * screen becomes visible again.
+     */
+    override fun onStart() {
+        super.onStart()
+        val fromPreviousScreen =
+            scanViewModel.shippingData != null && scanViewModel.locationCode != null
+        // With shipping data and a location code in the args, the location is submitted at once
+        // behind the loading view. Otherwise the scanner stays hidden until camera permission is
+        // granted.
+        if (fromPreviousScreen) {
+            updateScannerVisibility(true)
+            viewModel.submitLocationWithShipping(
+                locationCode = null,
+                source = Analytics.QR_CODE,
+                shippingData = scanViewModel.shippingData!!
+            )
+        } else {
+            updateScannerVisibility(false)
+            val request = requireActivity()
+                .permissionsBuilder(Manifest.permission.CAMERA)
+                .build()
+            request.addListener(object : PermissionRequest.Listener {
+                override fun onPermissionsResult(result: List<PermissionStatus>) {
+                    // If any permission is denied, the scanner stays hidden and nothing asks again
+                    // until the next start.
+                    if (result.allGranted()) {
+                        updateScannerVisibility(true)
+                    }
+                }
+            })
+            request.send()
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        // The toolbar, the "no QR" link and system back all go through navigateNext. With shipping
+        // data, leaving without a scan therefore reports a cancel result instead of just popping.
+        binding.toolbar.setNavigationOnClickListener { navigateNext() }
+        binding.enterCodeButton.setOnClickListener { openManualEntry() }
+
+        binding.noQrText.apply {
+            paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
+            setOnClickListener { navigateNext() }
+        }
+
+        // Setup UI
+        binding.titleText.text = getString(R.string.locker_qr_cell)
+        binding.descriptionText.text = getString(R.string.scan_lock_point_qr)
+        binding.noQrText.text = getString(R.string.no_qr)
+
+        requireActivity()
+            .onBackPressedDispatcher
+            .addCallback(viewLifecycleOwner) {
+                navigateNext()
+            }
+        lifecycleScope.launch { }
+        lifecycleScope.launch { }
+
+        viewModel.events
+            .observe(viewLifecycleOwner, onEventHandler())
+
+        if (scanViewModel.shippingData == null) {
+            viewModel.viewModelScope.launch(viewModel.dispatcher) {
+                viewModel.loadLocations()
+            }
+        }
+
+        // Setup scanner
+        barcodeScannerView.apply {
+            // The scan state is reset before continuous decoding starts, each time the view is
+            // created.
+            resetScanState()
+            barcodeView.decodeContinuous(resultCallback)
+        }
+    }
+
+    private fun openManualEntry() {
+        analytics.logEvent(UiEvent.CLICKED_ENTER_CODE_MANUALLY, AnalyticsParams.EMPTY)
+        // shippingData may be null here and is passed on as is.
+        findNavController().performActionIfAvailable(
+            ActionToLocationIdentificationControlLetterFragment(scanViewModel.shippingData)
+        )
+    }
+
+    /**
+     * With shipping data, the cancel model goes to resultHandler keyed by shipment id, and this
+     * fragment does not pop itself. Without it, the back stack is popped.
+     */
+    private fun navigateNext() {
+        val shippingData = scanViewModel.shippingData
+        if (shippingData != null) {
+            val cancelCodeModel = shippingData.toCancelCodeModel()
+            resultHandler.handleResult(
+                shippingData.shipment.id(),
+                cancelCodeModel
+            )
+        } else {
+            findNavController().popBackStack()
+        }
+    }
+
+    private fun onEventHandler(): (LocationIdentificationEvent) -> Unit =
+        { _: LocationIdentificationEvent -> }
+
+    /**
+     * When true, this shows the loading view if arriving with data, otherwise the scanner UI. When
+     * false without data, it hides the loading view. When false with data, it matches no branch
+     * and changes nothing.
+     */
+    private fun updateScannerVisibility(lockerCodeIsGiven: Boolean) {
+        val fromPreviousScreen =
+            scanViewModel.shippingData != null && scanViewModel.locationCode != null
+        when {
+            lockerCodeIsGiven && fromPreviousScreen -> {
+                binding.loadingView.visibility = View.VISIBLE
+            }
+
+            lockerCodeIsGiven && !fromPreviousScreen -> {
+                barcodeScannerView.showScanningUi()
+            }
+
+            !lockerCodeIsGiven && !fromPreviousScreen -> {
+                binding.loadingView.visibility = View.GONE
+            }
+        }
+    }
+}

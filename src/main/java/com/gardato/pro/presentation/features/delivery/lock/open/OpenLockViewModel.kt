@@ -1,0 +1,326 @@
+package com.gardato.pro.presentation.features.delivery.lock.open
+
+import analytics.DeliveryResultCode
+import analytics.EventKey
+import analytics.UiEvent
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.ui.base.BaseViewModel
+import app.navigation.CancellationSource
+import app.navigation.CancellationType
+import cancellation.KeypadOption
+import com.gardato.common.domain.exceptions.NetworkException
+import com.gardato.pro.presentation.features.delivery.error.models.TransactionDataUiModel
+import com.gardato.pro.presentation.features.delivery.error.models.UnSuccessTransactionNavArgsUiModel
+import com.gardato.pro.presentation.features.delivery.models.CancellationArgsUiModel
+import com.gardato.pro.presentation.features.delivery.models.DeliveryCreatedNavArgsUiModel
+import com.gardato.pro.presentation.features.delivery.models.ShippingInfoUiModel
+import com.gardato.pro.presentation.features.delivery.models.TransactionInfo
+import com.gardato.pro.presentation.features.delivery.models.TransactionInfoUiModel
+import delivery.DeliveryUseCase
+import extensions.getDeliveryDetail
+import extensions.getDisplayLocation
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import location.Delivery
+import app.model.Retrieval
+import app.delivery.lock.OpenLockToUnSuccessTransactionNavAction
+import app.delivery.lock.ToDeliveryCancellationNavAction
+import provider.LockValidator
+import provider.ResultProvider
+import state.DeliveryLockType
+import app.lock.state.DialogEvent
+import app.lock.state.LockCodeDigits
+import app.lock.state.LockCodeShown
+import app.lock.state.LockDialogState
+import app.lock.state.OpenLockUiEvent
+import app.lock.state.OpenLockUiState
+import state.RetrievalLockType
+import app.support2.ShapeSupport
+import app.gardato.retrieval.DeliveryAttempt
+import app.gardato.retrieval.DeliveryRequest
+import app.gardato.retrieval.DeliveryResolution
+import app.gardato.retrieval.FailureReason
+import transaction.LockerDelivery
+import app.gardato.retrieval.RecoveryAction
+import app.gardato.retrieval.RetrievalRequest
+import app.gardato.retrieval.ShippingInfo
+import app.ui2.UiHelpers
+import usecase.ResultUseCase
+import usecase.TransactionUseCase
+
+internal class OpenLockViewModel @Inject constructor(
+    private val savedStateHandle: SavedStateHandle,
+    private val lockRepository: TransactionUseCase,
+    private val shippingRepository: TransactionUseCase,
+    private val transactionRepository: DeliveryUseCase,
+    private val deliveryRepository: DeliveryUseCase,
+    private val analytics: ResultUseCase,
+    private val resultProvider: ResultProvider,
+    private val validator: LockValidator,
+    private val eventTracker: DeliveryUseCase,
+    private val carrierScope: CoroutineDispatcher
+) : BaseViewModel() {
+    /**
+     * Construction needs the nav args with non-null boxInfo; otherwise the ViewModel throws while
+     * being created. isRetrieval is safe to read here because its getter only uses
+     * savedStateHandle.
+     */
+    private val uiState = MutableStateFlow(
+        OpenLockUiState(
+            lockNumber = deliveryCreatedArgs().transactionInfoUiModel.boxInfo!!.number,
+            addressee = deliveryCreatedArgs().addresseeName,
+            lockCodeState = LockCodeShown(deliveryCreatedArgs().transactionInfoUiModel.boxInfo!!.number),
+            type = if (isRetrieval) RetrievalLockType else DeliveryLockType
+        )
+    )
+    val uiStateFlow = uiState.asStateFlow()
+    private val eventChannel = Channel<DialogEvent>(Channel.BUFFERED)
+    /**
+     * receiveAsFlow hands each event to exactly one collector, so events are not replayed to later
+     * collectors.
+     */
+    val events = eventChannel.receiveAsFlow()
+
+    /**
+     * Computed once at construction and not refreshed if the saved state changes.
+     */
+    val transactionId: String = deliveryCreatedArgs().transactionInfoUiModel.getDisplayLocation()
+    private val transactionCode: String = deliveryCreatedArgs().transactionInfoUiModel.getDeliveryDetail()
+    private var keypadState: UiHelpers = KeypadOption.DEFAULT
+    /**
+     * The "retries" key must be in the saved state, or construction throws
+     * IllegalArgumentException.
+     */
+    private var retries: Int = requireNotNull(savedStateHandle.get<Int>("retries"))
+    private var lockCode: String? = deliveryCreatedArgs().transactionInfoUiModel.boxInfo!!.openCode
+    private var hasPendingRetry = false
+
+    fun buildUnSuccessTransactionEvent(
+        reason: FailureReason,
+        locationCode: String? = null,
+        action: DeliveryResolution = DeliveryResolution.UNDERSTOOD,
+        shippingInfo: ShippingInfoUiModel? = deliveryCreatedArgs().shippingInfoUiModel
+    ): OpenLockToUnSuccessTransactionNavAction {
+        return OpenLockToUnSuccessTransactionNavAction(
+            unSuccessTransactionNavArgsUiModel = UnSuccessTransactionNavArgsUiModel(
+                reason = reason,
+                action = action,
+                transactionDataUiModel = TransactionDataUiModel(
+                    locationId = deliveryCreatedArgs().locationId,
+                    locationCode = deliveryCreatedArgs().locationCode ?: "",
+                    address = deliveryCreatedArgs().address,
+                    addressee = deliveryCreatedArgs().addresseeName,
+                    boxCode = locationCode,
+                    boxUuid = deliveryCreatedArgs().locationLargeId
+                ),
+                shippingInfoUiModel = shippingInfo
+            )
+        )
+    }
+
+    /**
+     * Reads the saved state on every call and throws IllegalArgumentException when the args are
+     * missing.
+     */
+    fun deliveryCreatedArgs(): DeliveryCreatedNavArgsUiModel {
+        return requireNotNull(savedStateHandle.get<DeliveryCreatedNavArgsUiModel>("deliveryCreatedArgs"))
+    }
+
+    /**
+     * Every failure, including a failed location lookup, is swallowed here and followed by
+     * ShapeSupport.clearAll(), so callers never see an exception.
+     */
+    suspend fun openLockScreen() {
+        try {
+            val tracker = eventTracker
+            val locationId = deliveryCreatedArgs().locationId.toString()
+            val locationCode = fetchLocationCode()
+            val address = deliveryCreatedArgs().address
+            val timestamp = System.currentTimeMillis()
+            tracker.repository.customKeys.setKeys(
+                "LOCATION_ID_KEY" to locationId,
+                "LOCATION_CODE_KEY" to locationCode,
+                "ADDRESS_KEY" to address,
+                "TIMESTAMP_KEY" to timestamp.toString()
+            )
+        } catch (e: Throwable) {
+            ShapeSupport.clearAll()
+        }
+    }
+
+    private suspend fun fetchLocationCode(): String {
+        // A non-null locationCode is returned as is. A non-Shipping transaction also takes this
+        // branch, so a null code there throws NullPointerException, which openLockScreen catches.
+        return if (deliveryCreatedArgs().locationCode != null || deliveryCreatedArgs().transactionInfoUiModel !is TransactionInfoUiModel.Shipping) {
+            deliveryCreatedArgs().locationCode!!
+        } else {
+            // Only reached when locationCode is null and the transaction is Shipping. Any Shipping
+            // subtype other than Delivery or Retrieval throws IllegalStateException.
+            val deliveryInfo = when (val transaction = deliveryCreatedArgs().transactionInfoUiModel) {
+                is TransactionInfoUiModel.Shipping.Delivery -> {
+                    Delivery(
+                        userToken = deliveryCreatedArgs().shippingInfoUiModel!!.info.accessToken,
+                        trackingId = transaction.trackingId
+                    )
+                }
+
+                is TransactionInfoUiModel.Shipping.Retrieval -> {
+                    Retrieval(
+                        userToken = deliveryCreatedArgs().shippingInfoUiModel!!.info.accessToken,
+                        gardatoId = transaction.gardatoId
+                    )
+                }
+
+                else -> throw IllegalStateException()
+            }
+            // Other lengths pass through unchanged, e.g. "AB12" stays "AB12" while "A1B" becomes
+            // "A1B00".
+            deliveryRepository.repository.getLocationInfo(deliveryInfo).locationCode.run {
+                // Short location codes are padded to five characters
+                if (length == 3) "${this}00" else this
+            }
+        }
+    }
+
+    /**
+     * Missing shipping info counts as a delivery, not a retrieval.
+     */
+    val isRetrieval: Boolean
+        get() = deliveryCreatedArgs().shippingInfoUiModel?.info is TransactionInfo.Retrieval
+
+    /**
+     * Despite the name, only isReportBoxDamageEnabled is changed.
+     */
+    fun setKeypadEnabled(isEnabled: Boolean) {
+        uiState.update { currentState ->
+            currentState.copy(isReportBoxDamageEnabled = isEnabled)
+        }
+    }
+
+    fun resendCurrentState() {
+        val currentState = uiState.value
+        // Reuses the lock number as the error code shown to the user.
+        showErrorCode(currentState.lockNumber)
+    }
+
+    fun showErrorCode(code: Int) {
+        uiState.update { currentState ->
+            currentState.copy(errorCodeState = LockCodeDigits((code)))
+        }
+    }
+
+    /**
+     * With shipping info present, the transaction must be Shipping.Delivery or the cast throws
+     * ClassCastException. Without it, a LockerDelivery is sent instead.
+     */
+    fun requestDelivery(
+        reason: FailureReason,
+        action: DeliveryResolution,
+        isOffline: Boolean
+    ) {
+        val deliveryInfo = deliveryCreatedArgs().shippingInfoUiModel?.info?.let { info ->
+            ShippingInfo(
+                userToken = info.accessToken,
+                trackingId = (deliveryCreatedArgs().transactionInfoUiModel as TransactionInfoUiModel.Shipping.Delivery).trackingId,
+                gardatoId = deliveryCreatedArgs().transactionInfoUiModel.getDisplayLocation(),
+                noReception = isOffline
+            )
+        } ?: LockerDelivery(
+            gardatoId = deliveryCreatedArgs().transactionInfoUiModel.getDisplayLocation(),
+            noReception = isOffline
+        )
+
+        viewModelScope.launch(carrierScope) {
+            // Navigation is emitted only after this call returns, so a thrown error skips it.
+            lockRepository.requestDelivery(deliveryInfo)
+            eventsSource.emit(buildUnSuccessTransactionEvent(reason, action = action))
+        }
+    }
+
+    fun reportTransactionError(reason: RecoveryAction, isNewTransaction: Boolean) {
+        // The request type follows the shipping info. A null value means a locker-only attempt.
+        // totalRetries is taken from retries at call time.
+        val request = when (val info = deliveryCreatedArgs().shippingInfoUiModel?.info) {
+            null -> DeliveryAttempt(
+                gardatoId = deliveryCreatedArgs().transactionInfoUiModel.getDisplayLocation(),
+                recoveryAction = reason,
+                isNewTransaction = isNewTransaction,
+                totalRetries = retries
+            )
+
+            is TransactionInfo.Delivery -> DeliveryRequest(
+                userToken = info.accessToken,
+                trackingId = (deliveryCreatedArgs().transactionInfoUiModel as TransactionInfoUiModel.Shipping.Delivery).trackingId,
+                recoveryAction = reason,
+                isNewTransaction = isNewTransaction,
+                gardatoId = deliveryCreatedArgs().transactionInfoUiModel.getDisplayLocation(),
+                totalRetries = retries
+            )
+
+            is TransactionInfo.Retrieval -> RetrievalRequest(
+                userToken = info.accessToken,
+                gardatoId = deliveryCreatedArgs().transactionInfoUiModel.getDisplayLocation(),
+                recoveryAction = reason,
+                isNewTransaction = isNewTransaction,
+                totalRetries = retries
+            )
+        }
+
+        viewModelScope.launch(carrierScope) {
+            shippingRepository.reportTransactionError(request)
+        }
+    }
+
+    fun reportDeliveryFailure(error: Throwable, reason: DeliveryResultCode) {
+        analyticsTracker().trackEvent(
+            eventKey = UiEvent.DELIVERY_FAILURE,
+            metadata = mapOf(
+                EventKey.REASON to reason,
+                EventKey.ERROR_CODE to ((error as? NetworkException)?.statusCode ?: -1)
+            )
+        )
+    }
+
+    fun navigateToCancellation(isCancellable: Boolean, type: CancellationType) {
+        this.eventsSource.emit(
+            ToDeliveryCancellationNavAction(
+                cancellationArgsUiModel = CancellationArgsUiModel(
+                    isNoReception = isCancellable,
+                    isRetrieval = isRetrieval,
+                    type = type,
+                    transactionCode = transactionId,
+                    source = CancellationSource.KEYPAD,
+                    isAutofixed = uiState.value.autoFixUsed
+                )
+            )
+        )
+    }
+
+    /**
+     * autoFixUsed becomes true on the first result that is not an OpenLockUiEvent and is never
+     * reset here.
+     */
+    fun updateLockResult(result: LockDialogState) {
+        uiState.update {
+            it.copy(
+                dialogState = result,
+                autoFixUsed = it.autoFixUsed || result !is OpenLockUiEvent
+            )
+        }
+    }
+
+    /**
+     * trySend does not suspend. When the buffer is full the event is dropped and the failed result
+     * is ignored.
+     */
+    fun emitEvent(event: DialogEvent) {
+        eventChannel.trySend(event)
+    }
+}

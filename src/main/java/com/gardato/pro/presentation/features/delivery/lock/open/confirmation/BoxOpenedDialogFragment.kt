@@ -1,0 +1,52 @@
+package com.gardato.pro.presentation.features.delivery.lock.open.confirmation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.DialogFragment
+import app.boxopen.BoxOpenedDialogContent
+
+class BoxOpenedDialogFragment : DialogFragment() {
+
+	/**
+	 * Plain properties, not stored in arguments: a recreated fragment starts with null texts and
+	 * no-op callbacks.
+	 */
+	var title: String? = null
+	var message: String? = null
+	var onRetry: () -> Unit = {}
+	var onObservations: () -> Unit = {}
+
+	override fun onCreateView(
+		inflater: LayoutInflater,
+		container: ViewGroup?,
+		savedInstanceState: Bundle?
+	): View = ComposeView(requireContext()).apply {
+		setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+		setContent {
+			BoxOpenedDialogContent(
+				title = title,
+				message = message,
+				onRetry = onRetry,
+				onObservations = onObservations
+			)
+		}
+	}
+
+	override fun onStart() {
+		super.onStart()
+		// The window exists by onStart. A null background leaves only the composed content
+		// visible, at full width and content height.
+		dialog?.window?.apply {
+			setBackgroundDrawable(null)
+			setLayout(
+				WindowManager.LayoutParams.MATCH_PARENT,
+				WindowManager.LayoutParams.WRAP_CONTENT
+			)
+		}
+	}
+}

@@ -1,0 +1,62 @@
+package com.gardato.pro.presentation.features.delivery.lock1
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.delivery.nav.ResultHandler
+import app.delivery.ui2.OpeningParams
+import app.delivery.ui2.StyledTextContent
+import app.navresult.setGraphResultListener
+import app.theme.AppTheme
+import com.gardato.pro.R
+import com.gardato.pro.presentation.common.base.BaseComposeFragment
+
+/**
+ * Needs a FragmentFactory that supplies resultHandler; the default factory only calls a no-arg
+ * constructor.
+ */
+class OpenLock1Fragment(private val resultHandler: ResultHandler) : BaseComposeFragment() {
+	override fun getScreenName(): String? {
+		return "open_lock1"
+	}
+
+	val args: OpenLock1FragmentArgs by navArgs()
+
+	private val viewModel: OpenLock1ViewModel by viewModels()
+
+	@Composable
+	override fun renderContent() {
+		AppTheme {
+			StyledTextContent(
+				params = OpeningParams(
+					args = args,
+					navController = findNavController()
+				)
+			)
+		}
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		// Registered on each view creation with viewLifecycleOwner as owner; both listeners sit on
+		// the lockOpeningFragment graph under different keys.
+		findNavController().setGraphResultListener(
+			viewLifecycleOwner,
+			R.id.lockOpeningFragment,
+			2131362119
+		) { result ->
+			viewModel.onPinResultReceived(result)
+		}
+
+		// Door results go to a separate handler from PIN results.
+		findNavController().setGraphResultListener(
+			viewLifecycleOwner,
+			R.id.lockOpeningFragment,
+			2131362105
+		) { result ->
+			viewModel.onDoorResultReceived(result)
+		}
+	}
+}

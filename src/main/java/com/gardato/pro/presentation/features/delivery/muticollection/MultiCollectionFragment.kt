@@ -1,0 +1,31 @@
+package com.gardato.pro.presentation.features.delivery.muticollection
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import com.gardato.pro.presentation.common.base.BaseComposeFragment
+import common.AppTheme
+import result.ResultHandler
+
+class MultiCollectionFragment(private val resultHandler: ResultHandler) : BaseComposeFragment() {
+
+    private val viewModel: MultiCollectionViewModel by viewModels()
+
+    @Composable
+    override fun renderContent() {
+        AppTheme {
+            MultiCollectionScreen(viewModel = viewModel)
+        }
+    }
+
+    override fun getScreenName(): String = MultiCollectionFragment::class.java.name
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Bound to the view lifecycle, so events stop reaching resultHandler once the view is
+        // destroyed and resume for a recreated view.
+        viewModel.navigation.observe(viewLifecycleOwner) { event ->
+            resultHandler.onEvent(event)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.gardato.pro.presentation.features.offline
+
+import app.environments.repository.RemoteConfigTask
+import app.ui.base.BaseViewModel
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+
+class OfflineViewModel(
+    private val repository: RemoteConfigTask,
+    private val ioDispatcher : CoroutineDispatcher
+) : BaseViewModel() {
+
+    /**
+     * Nothing here writes this state, so it keeps OfflineFailureEvent as its value.
+     */
+    private val mutableUiState = MutableStateFlow(OfflineFailureEvent)
+    val uiState: StateFlow<OfflineFailureEvent> = mutableUiState.asStateFlow()
+
+    /**
+     * Buffered so events sent before the screen collects are kept. receiveAsFlow delivers each
+     * event to one collector only.
+     */
+    private val mutableEvents = Channel<OfflineEvent>(Channel.BUFFERED)
+    val events = mutableEvents.receiveAsFlow()
+
+}

@@ -1,0 +1,62 @@
+package com.gardato.pro.presentation.features.password
+
+import androidx.navigation.NavDirections
+import api.error.ErrorCode
+import app.carrier3.PhoneCheckService
+import app.common.ErrorMapper
+import app.common.PhoneNumberProvider
+import app.coroutines.CoroutineLauncher
+import app.environments.data.FontsProvider
+import app.events.EventDispatcher
+import app.events.LiveEvent
+import app.events.ext.postError
+import app.lifecycle.ErrorReporter2
+import app.phone.CheckPhoneUseCaseImpl
+import app.phone.PhoneNumberPreference
+import app.storage.storage
+import app.ui.base.BaseViewModel
+import com.gardato.common.domain.exceptions.NetworkException
+import kotlinx.coroutines.CoroutineDispatcher
+
+class CheckPhoneFragmentViewModel(
+    private val phoneRepository: PhoneCheckService,
+    authRepository: CoroutineLauncher,
+    private val dispatcher: CoroutineDispatcher,
+    phoneNumberProvider: PhoneNumberProvider,
+    errorMapper: ErrorMapper,
+    stateReporter: ErrorReporter2
+) : BaseViewModel() {
+
+    private val _state = EventDispatcher(FontsProvider(stateReporter), 0)
+    val state = _state
+
+    private val _errorState = LiveEvent<Throwable>()
+    val errorState: LiveEvent<Throwable> = _errorState
+
+    private val _eventState = LiveEvent<NavDirections>()
+    val eventState: LiveEvent<NavDirections> = _eventState
+
+    private val phoneNumberPreference = PhoneNumberPreference(phoneNumberProvider)
+
+    val checkPhoneUseCaseImpl = CheckPhoneUseCaseImpl(
+        phoneNumberPreference.storage,
+        errorMapper,
+        dispatcher
+    )
+
+    /**
+     * Errors that are not a NetworkException, or carry an unlisted code, get the default message.
+     */
+    fun showError(error: Throwable) {
+        val messageRes = when ((error as? NetworkException)?.cbCode) {
+            // These two codes share the same message.
+            ErrorCode.CARRIER3_7, ErrorCode.USER_CP_4 -> 2131951944
+            ErrorCode.USER_CP_2 -> 2131952302
+            ErrorCode.USER_CP_3 -> 2131952092
+            else -> 2131952300
+        }
+        // The message is posted through the state dispatcher, which the fragment observes and
+        // shows with showError.
+        _state.postError(ErrorMapper.errorOf(messageRes, cause = error))
+    }
+}

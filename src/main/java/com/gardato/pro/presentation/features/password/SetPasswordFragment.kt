@@ -1,0 +1,116 @@
+package com.gardato.pro.presentation.features.password
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.navArgs
+import analytics.ScreenName
+import app.binding.viewBinding
+import app.checkphone.callbacks.SetPasswordFragmentArgs
+import com.gardato.pro.presentation.R
+import com.gardato.pro.presentation.common.base.BaseFragment
+import com.gardato.pro.presentation.databinding.SignUpPasswordFragmentBinding
+import com.gardato.pro.presentation.databinding.SignupBase4digitBinding
+import com.gardato.pro.presentation.features.password.models.NavigationFlow
+import kotlinx.coroutines.launch
+
+class SetPasswordFragment : BaseFragment() {
+
+    private val viewModel: SetPasswordFragmentViewModel by viewModels()
+
+    private val args: SetPasswordFragmentArgs by navArgs()
+
+    private val binding by viewBinding(SignUpPasswordFragmentBinding::bind)
+
+    /**
+     * This when covers every NavigationFlow, so adding a flow needs a new branch here and in
+     * onViewCreated.
+     */
+    override val screenAnalytics: String
+        get() = when (args.navigationFlow) {
+            NavigationFlow.SIGN_UP -> ScreenName.SIGNUP_PASSWORD
+            NavigationFlow.RESET_PASSWORD -> ScreenName.SET_NEW_PASSWORD
+        }.value
+
+    override val layoutId: Int
+        get() = 2131558595
+
+    private val descriptionView: TextView
+        get() = baseBinding.tv4digitDescription
+
+    private val baseBinding: SignupBase4digitBinding
+        get() = binding.includeSingupBase4digit
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        when (args.navigationFlow) {
+            NavigationFlow.SIGN_UP -> {
+                baseBinding.toolbar.title = getString(2131951787)
+                baseBinding.titleText.text = getString(2131952296)
+                descriptionView.text = getString(2131952215)
+                baseBinding.submitButton.text = view.context.getString(2131952178)
+            }
+            // The reset flow keeps the submit button text from the layout.
+            NavigationFlow.RESET_PASSWORD -> {
+                baseBinding.toolbar.title = getString(2131951990)
+                baseBinding.titleText.text = getString(2131952296)
+                descriptionView.text = getString(2131951955)
+            }
+        }
+        viewModel.state.observe(viewLifecycleOwner, {}, { error ->
+            showError(view, error)
+        }, ::updateState)
+        viewModel.base.observe(viewLifecycleOwner, ::onBaseState)
+        val button = baseBinding.submitButton
+        val input = baseBinding.passwordInput
+        // Runs on the view model's scope and dispatcher, so the request is tied to the view model
+        // rather than to the view.
+        val submitAction: (String) -> Unit = { password ->
+            viewModel.viewModelScope.launch(viewModel.dispatcher) {
+                viewModel.setupRepository.setPassword(password)
+            }
+        }
+        // The button starts disabled, and doAfterTextChanged below keeps it in step with the
+        // input.
+        button.isEnabled = false
+        input.setOnEditorActionListener { _, actionId, event ->
+            val isEnter =
+                event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN
+            // The keyboard action follows the same rule as the button, so an empty password is
+            // never submitted; returning true consumes the action.
+            if ((actionId == EditorInfo.IME_ACTION_DONE || isEnter) && button.isEnabled) {
+                submitAction(input.text.toString())
+                true
+            } else {
+                false
+            }
+        }
+        input.doAfterTextChanged { button.isEnabled = !it.isNullOrEmpty() }
+        button.setOnClickListener {
+            submitAction(input.text.toString())
+        }
+        baseBinding.toolbar.setNavigationOnClickListener {
+            requireNavController().navigateUp()
+        }
+        // When focused, the button gets a stroked background plus padding, and losing focus
+        // restores zero padding.
+        baseBinding.submitButton.setOnFocusChangeListener { v, hasFocus ->
+            if (hasFocus) {
+                // This converts 2dp to pixels, for example 6px at density 3.0.
+                val padding = (2 * v.resources.displayMetrics.density).toInt()
+                v.setPadding(padding, padding, padding, padding)
+                v.background =
+                    ContextCompat.getDrawable(v.context, R.drawable.bg_primary_button_stroke_pink)
+            } else {
+                v.setPadding(0, 0, 0, 0)
+                v.background =
+                    ContextCompat.getDrawable(v.context, R.drawable.bg_primary_button_pink)
+            }
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package com.gardato.pro.presentation.features.password
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.navArgs
+import app.analytics.AnalyticsEvent
+import analytics.ScreenName
+import app.binding.viewBinding
+import app.checkphone.callbacks.VerifyPhoneFragmentArgs
+import com.gardato.auth.presentation.features.sms.SmsCodeInput
+import com.gardato.auth.presentation.features.sms.SmsVerificationCodeViewModel
+import com.gardato.pro.presentation.common.base.BaseFragment
+import com.gardato.pro.presentation.databinding.VerifyPhoneFragmentBinding
+import com.gardato.pro.presentation.features.password.models.NavigationFlow
+import kotlinx.coroutines.launch
+
+class VerifyPhoneFragment : BaseFragment() {
+
+    private val binding by viewBinding(VerifyPhoneFragmentBinding::bind)
+
+    private val viewModel: VerifyPhoneFragmentViewModel by viewModels()
+
+    private val smsViewModel: SmsVerificationCodeViewModel by viewModels()
+
+    private val args: VerifyPhoneFragmentArgs by navArgs()
+
+    /**
+     * This flag makes auto-submit happen only once per fragment instance, and after that only the
+     * button submits. It is not saved, so a recreated fragment can auto-submit again.
+     */
+    private var autoFillHandled = false
+
+    override val screenAnalytics: String
+        get() = when (args.navigationFlow) {
+            NavigationFlow.SIGN_UP -> ScreenName.SIGNUP_SMS
+            NavigationFlow.RESET_PASSWORD -> ScreenName.RECOVER_PASSWORD
+        }.value
+
+    override val layoutId: Int
+        get() = 2131558606
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.title.text = getString(2131951848)
+        binding.description.text =
+            getString(2131952321, args.setupAccountInfoModel.phoneNumber)
+        binding.submitButton.text = view.context.getString(2131952178)
+        when (args.navigationFlow) {
+            NavigationFlow.SIGN_UP -> {
+                binding.toolbar.title = getString(2131952386)
+            }
+            NavigationFlow.RESET_PASSWORD -> {
+                binding.toolbar.title = getString(2131951990)
+            }
+        }
+        binding.composeView.setContent {
+            val state by smsViewModel.state.collectAsState()
+            // This effect is keyed on the code, so it runs again on every change.
+            LaunchedEffect(state.code) {
+                viewModel.onCodeChanged(state.code)
+                // This uses the same four-character length that onCodeChanged uses for isValid.
+                if (state.code.length == 4 && !autoFillHandled) {
+                    autoFillHandled = true
+                    submitCode(true)
+                }
+            }
+            SmsCodeInput(
+                actions = smsViewModel,
+                state = state
+            )
+        }
+        binding.toolbar.setNavigationOnClickListener {
+            requireNavController().navigateUp()
+        }
+        binding.submitButton.setOnClickListener {
+            submitCode(false)
+        }
+        viewModel.base.observe(viewLifecycleOwner, ::onBaseState)
+
+        // This runs on every onViewCreated, so recreating the view requests another SMS and logs
+        // the resend event again.
+        resendCode()
+    }
+
+    private fun submitCode(isAutoFilled: Boolean) {
+        // The code is read at submit time, not captured when auto-fill fires.
+        val code = smsViewModel.state.value.code
+        val model = viewModel
+        val navigationFlow = args.navigationFlow
+        // Only the copy carries the code, and the navigation args stay unchanged.
+        val setupAccountInfoModel = args.setupAccountInfoModel.copy(code = code)
+        when (navigationFlow) {
+            NavigationFlow.SIGN_UP -> {
+                // Sign-up tracks only auto-filled submissions, while reset tracks every
+                // submission.
+                if (isAutoFilled) {
+                    model.analytics.trackEvent(AnalyticsEvent.SMS_AUTO_FILLED, emptyMap())
+                }
+            }
+            NavigationFlow.RESET_PASSWORD -> {
+                model.analytics.trackEvent(AnalyticsEvent.RECOVER_PASSWORD, emptyMap())
+            }
+        }
+        model.viewModelScope.launch(model.dispatcher) {
+            model.setupRepository.verifyPhone(setupAccountInfoModel, navigationFlow)
+        }
+    }
+
+    private fun resendCode() {
+        val model = viewModel
+        val navigationFlow = args.navigationFlow
+        // This throws IllegalArgumentException if the args carry no phone number.
+        val phoneNumber = requireNotNull(args.setupAccountInfoModel.phoneNumber)
+        when (navigationFlow) {
+            NavigationFlow.SIGN_UP -> {
+                model.analytics.trackEvent(AnalyticsEvent.REQUEST_NEW_SMS, emptyMap())
+            }
+            NavigationFlow.RESET_PASSWORD -> {
+                model.analytics.trackEvent(AnalyticsEvent.RESEND_CODE, emptyMap())
+            }
+        }
+        model.viewModelScope.launch(model.dispatcher) {
+            model.setupRepository.requestSmsCode(phoneNumber)
+        }
+    }
+}

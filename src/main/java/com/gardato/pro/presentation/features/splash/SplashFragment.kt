@@ -1,0 +1,66 @@
+package com.gardato.pro.presentation.features.splash
+
+import app.delivery.state.ByteFormatAction
+import analytics.ScreenName
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.gardato.pro.presentation.common.base.BaseComposeFragment
+import delegates.InAppUpdatesDelegate
+import inappupdates.InAppUpdatesAssistedFactory
+import theme.AppTheme
+
+class SplashFragment(
+    inAppUpdatesAssistedFactory: InAppUpdatesAssistedFactory
+) : BaseComposeFragment() {
+
+    private val viewModel: SplashViewModel by viewModels()
+
+    private val inAppUpdatesHandler by InAppUpdatesDelegate(
+        fragment = this,
+        assistedFactory = inAppUpdatesAssistedFactory,
+        callback = ByteFormatAction
+    )
+
+    @Composable
+    override fun renderContent() {
+        AppTheme {
+            SplashScreen(viewModel)
+        }
+    }
+
+    override fun screenName(): String {
+        ScreenName.ONBOARDING_LOCKERS
+        return "splash"
+    }
+
+    override fun onViewCreated(
+        view: View,
+        bundle: Bundle?
+    ) {
+        // Registered on the fragment lifecycle, so the handler gets fragment lifecycle callbacks
+        // rather than view ones.
+        lifecycle.addObserver(inAppUpdatesHandler)
+
+        // Observed with viewLifecycleOwner so the observer is removed when the view is destroyed,
+        // and navigation never runs without a view.
+        viewModel.navigation.observe(viewLifecycleOwner) {
+            findNavController().navigate(it)
+        }
+
+        val context = requireContext()
+        // API 28 introduced the long version code; older releases only expose the int one
+        val versionCode = if (Build.VERSION.SDK_INT >= 28) {
+            // toInt keeps only the low 32 bits of the long version code, since checkAppUpdate
+            // takes an Int.
+            context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode.toInt()
+        } else {
+            @Suppress("DEPRECATION")
+            context.packageManager.getPackageInfo(context.packageName, 0).versionCode
+        }
+        viewModel.checkAppUpdate(versionCode)
+    }
+}

@@ -1,0 +1,93 @@
+package com.gardato.pro.presentation.features.splash
+
+import analytics.EventKey
+import analytics.UiEvent
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import app.carrier3.AddCarrierGate
+import app.environments.repository.RemoteConfigTask
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
+import app.bluetooth.mapper.CancelUrlResolver
+import perimeter.GetPerimeterUseCase
+import app.session.flow.OnboardingPrefsCheck
+import splash.SplashDirections
+import state.SplashEvent
+import state.SplashState
+import app.update.UpdateMode
+import app.ui.base.BaseViewModel
+
+class SplashViewModel(
+    private val repository: AddCarrierGate,
+    private val cancelUrlResolver: CancelUrlResolver,
+    private val onboardingPrefsCheck: OnboardingPrefsCheck,
+    private val remoteConfigTask: RemoteConfigTask,
+    private val getPerimeterUseCase: GetPerimeterUseCase,
+    private val dispatcher: CoroutineDispatcher
+) : BaseViewModel() {
+
+    private val uiState = MutableStateFlow(SplashState())
+    val uiStateFlow = uiState.asStateFlow()
+
+    /**
+     * Buffered, so send rarely suspends while no one collects. consumeAsFlow lets only one
+     * collector read the channel, and a second collection throws.
+     */
+    private val _events = Channel<SplashEvent>(Channel.BUFFERED)
+    val events = _events.consumeAsFlow()
+
+    val loginDirections = ActionOnlyNavDirections(2131361923)
+    val homeDirections = ActionOnlyNavDirections(2131361925)
+    val splashDirections = SplashDirections(null)
+    val onboardingDirections = ActionOnlyNavDirections(2131361924)
+
+    fun checkAppUpdate(versionCode: Int) {
+        viewModelScope.launch(dispatcher) {
+            awaitUpdateStatus(0L, versionCode)
+        }
+    }
+
+    /**
+     * With the default delay of 0, navigation runs as soon as the coroutine is dispatched.
+     */
+    private fun scheduleNavigation(delay: Long = 0L) {
+        viewModelScope.launch(dispatcher) {
+            kotlinx.coroutines.delay(delay)
+            navigate(loginDirections)
+        }
+    }
+
+    /**
+     * Fetches the update mode within 10 s, logs it, then routes the splash.
+     */
+    private suspend fun awaitUpdateStatus(delay: Long, versionCode: Int) {
+        val outcome = runCatching {
+            // A timeout throws TimeoutCancellationException, which runCatching turns into a
+            // failure instead of cancelling the launch.
+            withTimeout(10_000L) { remoteConfigTask.getUpdateMode(versionCode) }
+        }
+        getAnalytics().trackEvent(
+            UiEvent.APP_OPENED,
+            mapOf(EventKey.UPDATE_STATUS to (outcome.getOrNull() ?: UpdateMode.NONE))
+        )
+        val mode = if (outcome.isFailure) null else outcome.getOrNull()
+        // IMMEDIATE and FLEXIBLE go out as events. Anything else, including a failed or timed-out
+        // fetch, goes to scheduleNavigation and then the login directions.
+        when (mode) {
+            UpdateMode.IMMEDIATE -> _events.send(SplashEvent.Login)
+            UpdateMode.FLEXIBLE -> _events.send(SplashEvent.Home)
+            else -> scheduleNavigation(delay)
+        }
+    }
+
+    fun setChecked(checked: Boolean) {
+        uiState.value = uiState.value.copy(
+            logo = checked
+        )
+    }
+}

@@ -1,0 +1,54 @@
+package com.gardato.pro.presentation.features.user
+
+import android.os.Bundle
+import android.view.View
+import analytics.ScreenName
+import app.common.util.AppHelpers
+import app.onboarding.pages.OnClickDispatcher
+import app.presentation.user.LegalFragmentBindFunction
+import app.presentation.user.LegalLinkClickListener
+import com.gardato.pro.presentation.R
+import com.gardato.pro.presentation.common.base.BaseFragment
+import com.gardato.pro.presentation.databinding.LegalFragmentBinding
+
+/**
+ * No ViewModel here. The screen only binds its toolbar and two panels, so it holds no state across
+ * view recreation.
+ */
+class LegalFragment : BaseFragment() {
+
+    private val binding: LegalFragmentBinding by AppHelpers.viewBinding(this, LegalFragmentBindFunction.INSTANCE)
+
+    override val screenName: String
+        get() {
+            ScreenName.ONBOARDING_LOCKERS
+            return "legal"
+        }
+
+    override fun getLayoutRes(): Int = R.layout.legal_fragment
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        binding.toolbar.setNavigationOnClickListener(OnClickDispatcher(this, 3))
+
+        // Both panels use one listener type with the root view. Only the last argument differs, so
+        // each panel keeps a distinct value.
+        binding.bottomPanel.setOnClickListener(
+            LegalLinkClickListener(
+                this,
+                view,
+                0
+            )
+        )
+
+        binding.middlePanel.setOnClickListener(
+            LegalLinkClickListener(
+                this,
+                view,
+                1
+            )
+        )
+    }
+}

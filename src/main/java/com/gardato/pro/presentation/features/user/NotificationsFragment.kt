@@ -1,0 +1,100 @@
+package com.gardato.pro.presentation.features.user
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import analytics.ScreenName
+import app.common.util.AppHelpers
+import app.delivery.navigation.ObserverAdapter
+import app.delivery.navigation.ViewModelStoreLambda
+import app.factory.ViewModelFactoryLambda
+import app.onboarding.pages.OnClickDispatcher
+import app.onboarding.pages.LazyViewModelDelegate
+import app.presentation.user.DispatchLambda
+import app.presentation.user.ErrorDialogLambda
+import app.presentation.user.NotificationsBindFunction
+import app.presentation.user.NotificationsLoadCoroutine
+import app.presentation.user.NotificationsUiLambda
+import com.gardato.pro.presentation.R
+import com.gardato.pro.presentation.common.base.BaseFragment
+import com.gardato.pro.presentation.common.view.PreferenceView
+import com.gardato.pro.presentation.databinding.NotificationsFragmentBinding
+import kotlinx.coroutines.launch
+
+/**
+ * Notification preferences screen, with one switch for email and one for push.
+ */
+class NotificationsFragment : BaseFragment() {
+
+    // Store and extras come from the lazily resolved owner, the factory from this fragment
+    private val viewModel: NotificationsFragmentViewModel by run {
+        // NONE skips locking, so the first read of the owner must happen on the main thread, or
+        // two threads may each build it.
+        val owner = lazy(
+            LazyThreadSafetyMode.NONE,
+            DispatchLambda(
+                DispatchLambda(
+                    this,
+                    4
+                ), 5
+            )
+        )
+        LazyViewModelDelegate(
+            NotificationsFragmentViewModel::class,
+            ViewModelStoreLambda(owner, 28),
+            ViewModelFactoryLambda(15, this, owner),
+            ViewModelStoreLambda(owner, 29)
+        )
+    }
+
+    private val binding: NotificationsFragmentBinding by
+        AppHelpers.viewBinding(this, NotificationsBindFunction.INSTANCE)
+
+    override val screenName: String
+        get() {
+            ScreenName.ONBOARDING_LOCKERS
+            return "communications"
+        }
+
+    override fun getLayoutRes(): Int = R.layout.notifications_fragment
+
+    /**
+     * Read through binding on each access, so it is only valid between view creation and view
+     * destruction.
+     */
+    val pushSwitch: PreferenceView
+        get() = binding.pushSwitch
+
+    val emailSwitch: PreferenceView
+        get() = binding.emailSwitch
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        binding.toolbar.setNavigationOnClickListener(OnClickDispatcher(this, 4))
+
+        // Listeners are attached before the observers and the load, so the switches respond from
+        // the first state the screen receives.
+        emailSwitch.setOnCheckedChangeListener(NotificationsUiLambda(this, 3))
+
+        pushSwitch.setOnCheckedChangeListener(NotificationsUiLambda(this, 4))
+
+        viewModel.state.observe(
+            viewLifecycleOwner,
+            NotificationsUiLambda(this, 0),
+            ErrorDialogLambda(view, 1),
+            NotificationsUiLambda(this, 1)
+        )
+
+        viewModel.analytics.observe(
+            viewLifecycleOwner,
+            ObserverAdapter(NotificationsUiLambda(this, 2), 10)
+        )
+
+        val model = viewModel
+        // Runs in viewModelScope, so the load outlives the view but is relaunched every time
+        // onViewCreated runs, such as on return from the back stack.
+        model.viewModelScope.launch(model.session, block = NotificationsLoadCoroutine(model, null))
+    }
+}

@@ -1,0 +1,109 @@
+package deeplink.transaction.coroutines
+
+import analytics.AnalyticsPayload
+import analytics.EventKey
+import analytics.UiEvent
+import com.gardato.pro.presentation.features.delivery.deeplink.transaction.EntryPointTransactionViewModel
+import com.gardato.pro.presentation.features.delivery.models.TransactionRecipientUiModel
+import com.google.i18n.phonenumbers.NumberParseException
+import state.DeeplinkError
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import tracking.AnalyticsParams
+
+internal class DeeplinkOpenCoroutine(
+    private val viewModel: EntryPointTransactionViewModel,
+) {
+    operator fun invoke() {
+        val payload = viewModel.analytics.payload as AnalyticsPayload
+        // Clearing first stops keys from an earlier deeplink from showing up in this one's events.
+        payload.data.clear()
+        // Every raw field is logged through truncateTo99 before any check, so DEEPLINK_OPEN is
+        // recorded even for links that fail validation.
+        payload.data.putAll(arrayOf(Pair(EventKey.ACCESS_TOKEN, EntryPointTransactionViewModel.truncateTo99(viewModel.accessToken))))
+        payload.data.putAll(arrayOf(Pair(EventKey.TRACKING, EntryPointTransactionViewModel.truncateTo99(viewModel.tracking))))
+        payload.data.putAll(arrayOf(Pair(EventKey.RECIPIENT_PHONE, EntryPointTransactionViewModel.truncateTo99(viewModel.recipientPhone))))
+        payload.data.putAll(arrayOf(Pair(EventKey.RECIPIENT_HASH, EntryPointTransactionViewModel.truncateTo99(viewModel.recipientHash))))
+        payload.data.putAll(arrayOf(Pair(EventKey.DIMENSIONS, EntryPointTransactionViewModel.truncateTo99(viewModel.dimensions))))
+        payload.data.putAll(arrayOf(Pair(EventKey.CALLBACK_URL, EntryPointTransactionViewModel.truncateTo99(viewModel.callbackUrl))))
+        payload.data.putAll(arrayOf(Pair(EventKey.GARDATO_ID, EntryPointTransactionViewModel.truncateTo99(viewModel.gardatoId))))
+        payload.data.putAll(arrayOf(Pair(EventKey.LOCATION_ID, EntryPointTransactionViewModel.truncateTo99(viewModel.locationId))))
+        payload.data.putAll(arrayOf(Pair(EventKey.SOURCE, EntryPointTransactionViewModel.truncateTo99(viewModel.deepLinkIntent?.data?.toString()))))
+        viewModel.analytics.trackEvent(UiEvent.DEEPLINK_OPEN, AnalyticsParams)
+
+        val accessToken = viewModel.accessToken
+        val tracking = viewModel.tracking
+        val recipientPhone = viewModel.recipientPhone
+        val recipientHash = viewModel.recipientHash
+        val gardatoId = viewModel.gardatoId
+        val locationId = viewModel.locationId
+
+        val phoneNumberUtil = viewModel.phoneNumberUtil
+
+        // A phone number that cannot be parsed counts as invalid and falls through to the next checks.
+        when {
+            // Branch order sets the precedence. A valid phone wins over a hash, and delivery
+            // fields win over gardatoId and locationId when several are present.
+            !accessToken.isNullOrEmpty() &&
+                    !tracking.isNullOrEmpty() &&
+                    !recipientPhone.isNullOrEmpty() &&
+                    try {
+                        phoneNumberUtil.j(phoneNumberUtil.o(recipientPhone, ""))
+                    } catch (e: NumberParseException) {
+                        false
+                    } -> {
+                // Work runs in viewModelScope with analyticsTracker as extra context, so it is
+                // cancelled when the view model is cleared.
+                viewModel.viewModelScope.launch(viewModel.analyticsTracker) {
+                    CreateDeliveryTransaction(viewModel, TransactionRecipientUiModel.Phone(recipientPhone)).invoke()
+                }
+            }
+            // Also reached when the phone is present but invalid, as long as a hash is given.
+            !accessToken.isNullOrEmpty() &&
+                    !tracking.isNullOrEmpty() &&
+                    !recipientHash.isNullOrEmpty() -> {
+                viewModel.viewModelScope.launch(viewModel.analyticsTracker) {
+                    CreateDeliveryTransaction(viewModel, TransactionRecipientUiModel.PhoneHash(recipientHash)).invoke()
+                }
+            }
+            !accessToken.isNullOrEmpty() &&
+                    !gardatoId.isNullOrEmpty() -> {
+                viewModel.viewModelScope.launch(viewModel.analyticsTracker) {
+                    RetrievalDeeplinkCoroutine(viewModel).invoke()
+                }
+            }
+            !accessToken.isNullOrEmpty() &&
+                    !locationId.isNullOrEmpty() -> {
+                viewModel.viewModelScope.launch(viewModel.analyticsTracker) {
+                    MultiRetrievalDeeplinkCoroutine(viewModel).invoke()
+                }
+            }
+            // Only the token is usable here, so the most specific error is chosen.
+            !accessToken.isNullOrEmpty() -> {
+                when {
+                    // A non-null gardatoId reaching this point is empty, which is why this check
+                    // is on null rather than emptiness.
+                    gardatoId != null -> viewModel.emitState(DeeplinkError.GARDATO_ID_MISSING)
+                    locationId != null -> viewModel.emitState(DeeplinkError.WRONG_LOCATION)
+                    !tracking.isNullOrEmpty() -> {
+                        if (recipientPhone.isNullOrEmpty()) {
+                            viewModel.emitState(DeeplinkError.RECIPIENT_PHONE_MISSING)
+                        } else if (
+                            !(try {
+                                phoneNumberUtil.j(phoneNumberUtil.o(recipientPhone, ""))
+                            } catch (e: NumberParseException) {
+                                false
+                            })
+                        ) {
+                            viewModel.emitState(DeeplinkError.RECIPIENT_PHONE_INVALID)
+                        } else {
+                            viewModel.emitState(DeeplinkError.ARGUMENTS_MISSING)
+                        }
+                    }
+                    else -> viewModel.emitState(DeeplinkError.TRACKING_MISSING)
+                }
+            }
+            else -> viewModel.emitState(DeeplinkError.ACCESS_TOKEN_MISSING)
+        }
+    }
+}

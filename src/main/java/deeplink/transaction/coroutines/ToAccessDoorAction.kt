@@ -1,0 +1,37 @@
+package deeplink.transaction.coroutines
+
+import android.os.Bundle
+import android.os.Parcelable
+
+import com.gardato.pro.R
+import com.gardato.pro.presentation.features.delivery.models.ShippingInfoUiModel
+
+import app.quamenex.F_2
+
+/**
+ * Navigation action to the access door screen, with the shipping data stored under the key
+ * shippingData.
+ */
+data class ToAccessDoorAction(
+    val shippingData: ShippingInfoUiModel
+) : F_2 {
+
+
+    override fun getActionId(): Int = R.id.action_to_accessDoorFragment
+
+    override fun b(): Bundle {
+        val result = Bundle()
+        // Parcelable is checked before Serializable. A type with neither throws only when b()
+        // runs.
+        if (Parcelable::class.java.isAssignableFrom(ShippingInfoUiModel::class.java)) {
+            result.putParcelable("shippingData", this.shippingData as Parcelable)
+        } else if (java.io.Serializable::class.java.isAssignableFrom(ShippingInfoUiModel::class.java)) {
+            result.putSerializable("shippingData", this.shippingData as java.io.Serializable)
+        } else {
+            throw UnsupportedOperationException(ShippingInfoUiModel::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        return result
+    }
+
+    override fun toString(): String = "ActionToAccessDoorFragment(shippingData=$shippingData)"
+}

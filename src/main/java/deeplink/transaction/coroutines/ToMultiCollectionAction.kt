@@ -1,0 +1,53 @@
+package deeplink.transaction.coroutines
+
+import android.os.Bundle
+import android.os.Parcelable
+
+import com.gardato.pro.R
+import com.gardato.pro.presentation.features.delivery.models.CarrierUiModel
+import com.gardato.pro.presentation.features.delivery.models.MultiRetrievalUiModel
+
+import app.quamenex.F_2
+
+/**
+ * Navigation action to multi-collection. b() writes both args into a Bundle under their property
+ * names.
+ */
+data class ToMultiCollectionAction(
+    val carrierArgs: CarrierUiModel?,
+    val multiCollectionArgs: MultiRetrievalUiModel
+) : F_2 {
+
+
+    override fun getActionId(): Int = R.id.action_entryPointTransactionFragment_to_multiCollectionFragment
+
+    override fun b(): Bundle {
+        val result = Bundle()
+        // Parcelable is checked before Serializable. A type with neither throws
+        // UnsupportedOperationException when b() runs, not when the action is built.
+        if (Parcelable::class.java.isAssignableFrom(MultiRetrievalUiModel::class.java)) {
+            result.putParcelable("multiCollectionArgs", this.multiCollectionArgs as Parcelable)
+        } else if (java.io.Serializable::class.java.isAssignableFrom(MultiRetrievalUiModel::class.java)) {
+            result.putSerializable("multiCollectionArgs", this.multiCollectionArgs as java.io.Serializable)
+        } else {
+            throw UnsupportedOperationException(MultiRetrievalUiModel::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        if (Parcelable::class.java.isAssignableFrom(CarrierUiModel::class.java)) {
+            // A null carrier is still written under its key, so the key is always present.
+            result.putParcelable("carrierArgs", this.carrierArgs as Parcelable?)
+        } else if (java.io.Serializable::class.java.isAssignableFrom(CarrierUiModel::class.java)) {
+            result.putSerializable("carrierArgs", this.carrierArgs as java.io.Serializable?)
+        } else {
+            throw UnsupportedOperationException(CarrierUiModel::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        return result
+    }
+
+    /**
+     * A null carrier counts as 0 in the hash.
+     */
+    override fun hashCode(): Int = multiCollectionArgs.hashCode() * 31 + (carrierArgs?.hashCode() ?: 0)
+
+    override fun toString(): String =
+        "ActionEntryPointTransactionFragmentToMultiCollectionFragment(multiCollectionArgs=$multiCollectionArgs, carrierArgs=$carrierArgs)"
+}

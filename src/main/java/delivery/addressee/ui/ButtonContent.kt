@@ -1,0 +1,68 @@
+package delivery.addressee.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import dimens.appDimensions
+import ui.theme.ColorPalette
+
+@Composable
+fun AddresseeLoadingContent(
+    paddingValues: PaddingValues
+) {
+    // Background comes before padding, so it fills the whole screen while the indicator centres
+    // inside the padded area.
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(color = ColorPalette.swatch1)
+            .padding(paddingValues = paddingValues),
+        contentAlignment = Alignment.Center
+    ) {
+        // The test tag lets UI tests find the loading indicator.
+        CircularProgressIndicator(
+            modifier = Modifier.testTag("TestTagAddresseeLoading"),
+            color = ContentColors.progress
+        )
+    }
+}
+
+/**
+ * The RowScope receiver means this can only be called inside a Row, such as a button's content.
+ */
+@Composable
+fun RowScope.TurquoiseButtonContent() {
+    Text(
+        text = stringResource(id = 2131951798),
+        modifier = Modifier.padding(vertical = appDimensions().verticalPadding),
+        fontWeight = FontWeight.Bold,
+        style = MaterialTheme.typography.body1
+    )
+}
+
+@Composable
+fun RowScope.TextButtonContent() {
+    // Upper-cased in code, whatever case the resource string uses.
+    Text(
+        text = stringResource(id = 2131952283).uppercase(),
+        modifier = Modifier.padding(dimensionResource(id = 2131166138)),
+        color = ColorPalette.swatch13,
+        fontWeight = FontWeight.Bold,
+        letterSpacing = 1.5.sp,
+        style = MaterialTheme.typography.caption
+    )
+}

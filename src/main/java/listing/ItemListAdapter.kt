@@ -1,0 +1,80 @@
+package listing
+
+import androidx.cardview.widget.CardView
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.ListAdapter
+import androidx.viewbinding.ViewBindings
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+
+import com.google.android.material.textview.MaterialTextView
+
+import app.remoteconfig.RemoteConfigObserver
+
+import item.ref.ItemHolder
+
+/**
+ * Each row layout must hold the stamp, the image and both text views, or binding throws.
+ */
+internal class ItemListAdapter(
+    private val onItemClick: RemoteConfigObserver
+) : ListAdapter<ItemHolder, ItemViewHolder>(ItemDiffCallback) {
+    /**
+     * viewType carries the layout resource id from getItemViewType and is inflated directly.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder = ItemViewHolder(
+        LayoutInflater
+            .from(parent.context)
+            .inflate(viewType, parent, false)
+    )
+
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+        val item = getItem(position)
+
+        with(holder.itemView) {
+            // Records which required child was not found, for the exception message below.
+            var missingId = 2131361992
+            val itemOverrideStamp = ViewBindings.findChildViewById<MaterialTextView>(this, 2131361992)
+            if (itemOverrideStamp != null) {
+                val root = this as CardView
+                if (ViewBindings.findChildViewById<ImageView>(this, 2131362263) != null) {
+                    val itemAlias = ViewBindings.findChildViewById<MaterialTextView>(this, 2131362709)
+                    if (itemAlias != null) {
+                        val itemValue = ViewBindings.findChildViewById<MaterialTextView>(this, 2131362710)
+                        if (itemValue != null) {
+                            // Set on every bind, this replaces the listener left from the previous
+                            // item, so a click reports this row's alias.
+                            root.setOnClickListener {
+                                val alias = item.itemAlias
+                                val observer = onItemClick
+                                observer.invoke(alias)
+                            }
+                            itemAlias.text = item.itemAlias.key
+                            itemValue.text = item.itemAlias.value
+                            itemOverrideStamp.isVisible = item.itemAlias.overridden
+                            // Only a full set of views reaches this return; every other path falls
+                            // through to the throw.
+                            return
+                        }
+                        missingId = 2131362710
+                    } else {
+                        missingId = 2131362709
+                    }
+                } else {
+                    missingId = 2131362263
+                }
+            }
+            // A required child view of the item layout is missing
+            val resourceName = resources.getResourceName(missingId)
+            throw NullPointerException("Missing required view with ID: $resourceName")
+        }
+    }
+
+    /**
+     * There is a single view type, and its value is also the layout that onCreateViewHolder
+     * inflates.
+     */
+    override fun getItemViewType(position: Int): Int = 2131558489
+}

@@ -1,0 +1,26 @@
+package r8
+
+import app.gardato.common.ScreenHelpers
+import app.helpers.AppHelpers
+
+/**
+ * Both nullable models are null until a location or door is chosen.
+ */
+data class Access2UiState(
+    val screenState: AppHelpers,
+    val doorsLocationUiModel: DoorsLocationUiModel?,
+    val selectedDoor: DoorUiModel?,
+    val isLoading: Boolean,
+    val dialogState: ScreenHelpers
+) {
+    /**
+     * Starting state: not loading, nothing selected, default screen and dialog.
+     */
+    constructor(): this(
+        screenState = DeliveryAction.Default,
+        doorsLocationUiModel = null,
+        selectedDoor = null,
+        isLoading = false,
+        dialogState = AccessOpenFailure.Default
+    )
+}

@@ -1,0 +1,6 @@
+package r8
+
+/**
+ * Either field may be null, and the constructor does not check that one is set.
+ */
+data class NavigateToOpenBox(val locationCode: String?, val locationId: Int?) : AccessEvent()

@@ -1,0 +1,39 @@
+package taldevel
+
+import app.carrier2.AvailableCountriesUiModel
+import com.gardato.auth.presentation.features.country.models.CountryUiModel
+import com.gardato.pro.presentation.features.auth.carrier.SignUpCarrierCountryFragment
+import navigation.NavControllerProvider
+import u2.F_2
+import app.util6.CommonHelpers
+
+/**
+ * callbackType decides how input is read: 0 expects AvailableCountriesUiModel, 1 a navigation
+ * destination, and any other value a CountryUiModel. Any other input type fails the cast.
+ */
+class CountryFragmentCallback(private val fragment: SignUpCarrierCountryFragment, private val callbackType: Int) :
+    Function1<Any, Unit> {
+    override fun invoke(input: Any) {
+        when (callbackType) {
+            0 -> {
+                val result = input as AvailableCountriesUiModel
+                with(fragment) {
+                    // The list is replaced before the default is shown. With no default,
+                    // showCountry is not called.
+                    adapter.countries = result.countries
+                    result.defaultCountry?.let { fragment.showCountry(it) }
+                }
+            }
+
+            1 -> {
+                val destination = input as F_2
+                CommonHelpers.navigate(NavControllerProvider.findNavController(fragment), destination)
+            }
+
+            else -> {
+                input as CountryUiModel
+                fragment.showCountry(input)
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package ui.binding;
+
+import android.widget.ScrollView;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Mixes classic views with a ComposeView; submitButton and footerButton share a type, so argument
+ * order matters.
+ */
+public final class ScrollFormBinding implements P2.a_2 {
+    public final ScrollView scrollView;
+    public final MaterialButton submitButton;
+    public final ComposeView composeView;
+    public final MaterialButton footerButton;
+
+    public ScrollFormBinding(ScrollView scrollView, MaterialButton submitButton, ComposeView composeView, MaterialButton footerButton) {
+        this.scrollView = scrollView;
+        this.submitButton = submitButton;
+        this.composeView = composeView;
+        this.footerButton = footerButton;
+    }
+}
