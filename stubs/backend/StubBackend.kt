@@ -101,7 +101,7 @@ class StubBackend private constructor() : Store() {
 
     // ---- JSON shapes (the @Json names of the app's API models) ----
 
-    private fun time(t: LocalDateTime) = t.format(ISO_LOCAL_DATE_TIME)
+    private fun time(t: LocalDateTime) = t.truncatedTo(java.time.temporal.ChronoUnit.SECONDS).format(ISO_LOCAL_DATE_TIME)
 
     private fun carrierJson(c: Carrier) = mapOf("id" to c.id, "name" to c.name, "order" to c.order,
         "images" to c.logoUrl?.let { listOf(mapOf("image" to it, "background_color" to null, "updated_at" to null, "type" to "logo")) })
@@ -503,7 +503,7 @@ class StubBackend private constructor() : Store() {
             backend.addCarrier("Correio Rapido", "PT", order = 1)
             val courier = backend.addUser("+34600000001", "secret1", rapid.id, "Ana Courier", "ana@example.com")
             backend.addUser("+34600000002", "secret2", rapid.id, "Blocked Courier", blocked = true)
-            val plaza = backend.addLocation("AB12CD", "Plaza Mayor 1", "28012", "Madrid", announcedAt = LocalDateTime.now().minusDays(1))
+            val plaza = backend.addLocation("AB12CD", "Plaza Mayor 1", "28012", "Madrid", announcedAt = backend.nowUtc().minusDays(1))
             backend.addLocation("EF34GH", "Calle Luna 5", "08001", "Barcelona")
             listOf("S", "S", "M", "M", "M", "L").forEachIndexed { i, size -> backend.addBox(plaza.id, i + 1, size) }
             val bleBox = backend.addBox(plaza.id, 7, "M", ble = true)
