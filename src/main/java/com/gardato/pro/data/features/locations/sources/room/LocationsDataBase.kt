@@ -1,8 +1,8 @@
 package com.gardato.pro.data.features.locations.sources.room
 
 import androidx.room.RoomDatabase
-import dao.LocationDao
-import dao.PromptedLocationDao
+import database.LocationDao
+import database.PromptedLocationDao
 
 /**
  * Room database holding the two location tables; each getter hands out that table's DAO.

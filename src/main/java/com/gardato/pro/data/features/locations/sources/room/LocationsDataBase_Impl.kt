@@ -6,11 +6,10 @@ import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import callback.DatabaseCreationCallback
-import dao.LocationDao
-import dao.PromptedLocationDao
-import sqlite.Configuration
-import sqlite.SupportSQLiteOpenHelper
-import sqliteframework.FrameworkSQLiteOpenHelper
+import database.LocationDao
+import database.PromptedLocationDao
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
@@ -72,7 +71,7 @@ class LocationsDataBase_Impl : LocationsDataBase() {
    public override fun clearAllTables() {
       // Blocking disk work, so calls from the main thread are refused.
       super.assertNotMainThread()
-      val _db = (super.openHelper as FrameworkSQLiteOpenHelper).writableDatabase
+      val _db = super.openHelper.writableDatabase
 
       try {
          // Both deletes share one transaction, so either both tables are emptied or neither is.
