@@ -24,7 +24,10 @@ class DatabaseCreationCallback(private val database: RoomDatabase) : RoomOpenHel
     override fun onCreate(db: SupportSQLiteDatabase) {
     }
 
-    // The tables are read only through the DAOs' own queries; nothing observes them.
+    // Room's generated delegate also hands the open database to RoomDatabase's protected members
+    // (invalidation tracker, open callbacks), out of reach from here; no table is observed and
+    // no open callback is registered. What is lost: RoomDatabase.isOpen stays false, so close()
+    // leaves the helper open.
     override fun onOpen(db: SupportSQLiteDatabase) {
     }
 }

@@ -1,18 +1,20 @@
 package app.locations
 
 import app.auth.flow.DeliveriesRemoteSource
+import app.domain.model.LocationDomainModel
 import app.domain.model.LocationUserInfoDomainModel
 import app.domain.model.PromptedLocationDomainModel
-import app.ui.mapHttpException
+import app.ui.ComposeUtils.mapHttpException
 import com.gardato.pro.data.features.locations.models.LocationUsersDaoModel
 import java.io.IOException
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 import location.LocationUserInfoDataModel
 import location.LocationUsersDataModel
+import locationsdata.LocationsLocalDataSource
 
 class LocationUsersRepository(
-    private val localSource: LocationsLocalSource,
+    val localSource: LocationsLocalDataSource,
     private val remoteSource: DeliveriesRemoteSource
 ) {
 
@@ -27,13 +29,13 @@ class LocationUsersRepository(
             }?.convertDocument() ?: fetchLocationInfo(locationId)
         }
 
-    suspend fun fetchUsersByToken(token: String): Any = try {
+    suspend fun fetchUsersByToken(token: String): LocationDomainModel = try {
         val location = remoteSource.getLocationByCode(token)
         localSource.cacheLocation(location)
         location.convertDocument()
     } catch (e: Throwable) {
         // Every Throwable, not only HTTP failures, is rethrown through mapHttpException.
-        throw e.mapHttpException()
+        throw mapHttpException(e)
     }
 
     suspend fun fetchUsersByName(deliveryPoint: String): Any = try {
@@ -41,7 +43,7 @@ class LocationUsersRepository(
         localSource.cacheLocation(location)
         location.convertDocument()
     } catch (e: Throwable) {
-        throw e.mapHttpException()
+        throw mapHttpException(e)
     }
 
     @Throws(IOException::class)
@@ -100,7 +102,7 @@ class LocationUsersRepository(
             localSource.cacheLocationUsers(locationId, name, page, pageSize, it)
         }
     } catch (e: Throwable) {
-        throw e.mapHttpException()
+        throw mapHttpException(e)
     }
 
 }

@@ -2,12 +2,12 @@ package prompted.address
 
 import app.common.HandlerExecutorCommon
 import app.domain.model.LocationDomainModel
-import app.locations.ExistingLocationRepository
+import app.locations.LocationUsersRepository
 import com.gardato.pro.data.features.locations.models.PromptedLocationEntity
 import java.time.LocalDateTime
 
 class PromptedLocationRepository(
-    private val dataSource: ExistingLocationRepository
+    private val dataSource: LocationUsersRepository
 ) : HandlerExecutorCommon() {
 
     suspend fun saveAddress(params: AddressParams): LocationDomainModel? {
@@ -18,7 +18,7 @@ class PromptedLocationRepository(
         }.getOrNull()
 
         if (params.addAsPrompted) {
-            dataSource.localSource.locationDao.insertPromptedLocation(
+            dataSource.localSource.promptedLocationsDao.insertPromptedLocation(
                 PromptedLocationEntity(
                     params.address,
                     addressUsers?.id?.toString(),
