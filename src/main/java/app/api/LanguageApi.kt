@@ -1,9 +1,9 @@
 package app.api
 
-import app.http.FormEncoded
-import app.http.FormField
-import app.http.UpdateRequest
-import app.net.ApiResponse
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.Field
+import retrofit2.http.PATCH
+import retrofit2.Response
 
 interface LanguageApi {
 
@@ -11,7 +11,7 @@ interface LanguageApi {
      * The language is sent form-encoded, and success carries no body beyond the ApiResponse
      * wrapper.
      */
-    @UpdateRequest("me/language")
-    @FormEncoded
-    suspend fun setLanguage(@FormField("language") language: String): ApiResponse<Unit>
+    @PATCH("me/language")
+    @FormUrlEncoded
+    suspend fun setLanguage(@Field("language") language: String): Response<Unit>
 }

@@ -1,7 +1,7 @@
 package app.api2
 
-import ji.M_2
-import mi.o_2
+import retrofit2.Response
+import retrofit2.http.POST
 import retrofit2.http.Body
 import retrofit2.http.Path
 
@@ -10,9 +10,9 @@ interface OperationApi {
     /**
      * Encoded path keeps slashes in operationPath from being escaped.
      */
-    @o_2("{operation_path}")
+    @POST("{operation_path}")
     suspend fun sendOperation(
             @Path("operation_path", encoded = true) operationPath: String,
             @Body body: ByteArray
-    ): M_2<ByteArray>
+    ): Response<ByteArray>
 }

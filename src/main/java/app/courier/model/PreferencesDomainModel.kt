@@ -4,5 +4,5 @@ package app.courier.model
  * Notification settings are the only preference this model holds.
  */
 data class PreferencesDomainModel(
-    val notifications: InputHint
+    val notifications: NotificationsDomainModel
 )

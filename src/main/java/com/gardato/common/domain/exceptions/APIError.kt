@@ -1,6 +1,6 @@
 package com.gardato.common.domain.exceptions
 
-import ag.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only code is required; message may be absent or null.

@@ -1,11 +1,10 @@
 package com.gardato.access2.data.api.model
 
-import cg.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
 
 class APIValidationErrorJsonAdapter(
     moshi: Moshi
@@ -22,25 +21,25 @@ class APIValidationErrorJsonAdapter(
 
     override fun fromJson(reader: JsonReader): APIValidationError {
         var detail: Array<APIValidationError.APILocationError>? = null
-        reader.b()
-        while (reader.h()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Branch numbers follow the name order in options; reordering options means
             // renumbering these branches.
-            when (reader.J(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.N()
-                    reader.O()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // Throws when "detail" is present but decodes to null.
                 0 -> detail =
-                        detailAdapter.fromJson(reader) ?: throw c_2.m("detail", "detail",
+                        detailAdapter.fromJson(reader) ?: throw Util.unexpectedNull("detail", "detail",
                             reader)
             }
         }
-        reader.d()
+        reader.endObject()
         // Throws when "detail" never appeared, so an empty object is rejected.
-        return APIValidationError(detail ?: throw c_2.g("detail", "detail", reader))
+        return APIValidationError(detail ?: throw Util.missingProperty("detail", "detail", reader))
     }
 
     override fun toJson(
@@ -50,10 +49,10 @@ class APIValidationErrorJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.i("detail")
+        writer.beginObject()
+        writer.name("detail")
         detailAdapter.toJson(writer, value_.detail)
-        writer.e()
+        writer.endObject()
     }
 
     /**

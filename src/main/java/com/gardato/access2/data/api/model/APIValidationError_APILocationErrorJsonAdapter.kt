@@ -1,11 +1,10 @@
 package com.gardato.access2.data.api.model
 
-import cg.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
 
 class APIValidationError_APILocationErrorJsonAdapter(
     moshi: Moshi
@@ -24,41 +23,41 @@ class APIValidationError_APILocationErrorJsonAdapter(
         var loc: Array<String>? = null
         var msg: String? = null
         var type: String? = null
-        reader.b()
-        while (reader.h()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Branch numbers follow the name order in options: 0 is loc, 1 is msg, 2 is type.
-            when (reader.J(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.N()
-                    reader.O()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // Each of these throws when its key is present but decodes to null.
-                0 -> loc = locAdapter.fromJson(reader) ?: throw c_2.m("loc", "loc", reader)
-                1 -> msg = msgAdapter.fromJson(reader) ?: throw c_2.m("msg", "msg", reader)
+                0 -> loc = locAdapter.fromJson(reader) ?: throw Util.unexpectedNull("loc", "loc", reader)
+                1 -> msg = msgAdapter.fromJson(reader) ?: throw Util.unexpectedNull("msg", "msg", reader)
                 // type reuses msgAdapter because both fields are plain String.
-                2 -> type = msgAdapter.fromJson(reader) ?: throw c_2.m("type", "type", reader)
+                2 -> type = msgAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
             }
         }
-        reader.d()
+        reader.endObject()
         // Each missing key throws in turn, so the first absent key found is reported.
-        return APIValidationError.APILocationError(loc = loc ?: throw c_2.g("loc", "loc", reader),
-            msg = msg ?: throw c_2.g("msg", "msg", reader),
-            type = type ?: throw c_2.g("type", "type", reader))
+        return APIValidationError.APILocationError(loc = loc ?: throw Util.missingProperty("loc", "loc", reader),
+            msg = msg ?: throw Util.missingProperty("msg", "msg", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: APIValidationError.APILocationError?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.i("loc")
+        writer.beginObject()
+        writer.name("loc")
         locAdapter.toJson(writer, value_.loc)
-        writer.i("msg")
+        writer.name("msg")
         msgAdapter.toJson(writer, value_.msg)
-        writer.i("type")
+        writer.name("type")
         msgAdapter.toJson(writer, value_.type)
-        writer.e()
+        writer.endObject()
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.gardato.access2.data.api.model
 
-import cg.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -20,24 +20,24 @@ class Access2ApiModelJsonAdapter(
     override fun fromJson(reader: JsonReader): Access2ApiModel {
         var lockId: String? = null
         var qr: String? = null
-        reader.b()
-        while (reader.h()) {
-            when (reader.J(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.N()
-                    reader.O()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // The arguments pair the property name lockId with its JSON key "id".
-                0 -> lockId = stringAdapter.fromJson(reader) ?: throw c_2.m("lockId", "id", reader)
-                1 -> qr = stringAdapter.fromJson(reader) ?: throw c_2.m("qr", "qr", reader)
+                0 -> lockId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lockId", "id", reader)
+                1 -> qr = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("qr", "qr", reader)
             }
         }
-        reader.d()
+        reader.endObject()
         // Throws if either key never appeared, so both are required.
         return Access2ApiModel(
-            lockId = lockId ?: throw c_2.g("lockId", "id", reader),
-                qr = qr ?: throw c_2.g("qr", "qr", reader)
+            lockId = lockId ?: throw Util.missingProperty("lockId", "id", reader),
+                qr = qr ?: throw Util.missingProperty("qr", "qr", reader)
         )
     }
 
@@ -45,13 +45,13 @@ class Access2ApiModelJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // Writes the JSON key "id", not the property name, so output matches input.
-        writer.i("id")
+        writer.name("id")
         stringAdapter.toJson(writer, value_.lockId)
-        writer.i("qr")
+        writer.name("qr")
         stringAdapter.toJson(writer, value_.qr)
-        writer.e()
+        writer.endObject()
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.gardato.auth.data.login.models
 
-import ag.Json
-import ag.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are non-null, and the adapter rejects a response that lacks any of them.

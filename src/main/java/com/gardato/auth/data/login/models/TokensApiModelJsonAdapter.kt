@@ -1,11 +1,11 @@
 package com.gardato.auth.data.login.models
 
-import ag.JsonAdapter
-import ag.Moshi
-import ag.JsonReader
-import ag.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
-import app.gardato.common.c_2
+import com.squareup.moshi.internal.Util
 
 internal class TokensApiModelJsonAdapter(
     moshi: Moshi
@@ -15,7 +15,7 @@ internal class TokensApiModelJsonAdapter(
      * The branch numbers in fromJson follow this name order, so reordering one without the other
      * swaps fields.
      */
-    private val options: c_2 = c_2.F("access_token", "expires_in", "refresh_token",
+    private val options: JsonReader.Options = JsonReader.Options.of("access_token", "expires_in", "refresh_token",
         "scope", "token_type")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::
@@ -37,15 +37,15 @@ internal class TokensApiModelJsonAdapter(
                 // A key that is present with a null value throws at once. A repeated key keeps its
                 // last value.
                 0 ->
-                    accessToken = stringAdapter.fromJson(reader) ?: throw cg.c_2.m("accessToken", "access_token", reader)
+                    accessToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("accessToken", "access_token", reader)
                 1 ->
-                    expiresIn = intAdapter.fromJson(reader) ?: throw cg.c_2.m("expiresIn", "expires_in", reader)
+                    expiresIn = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("expiresIn", "expires_in", reader)
                 2 ->
-                    refreshToken = stringAdapter.fromJson(reader) ?: throw cg.c_2.m("refreshToken", "refresh_token", reader)
+                    refreshToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("refreshToken", "refresh_token", reader)
                 3 ->
-                    scope = stringAdapter.fromJson(reader) ?: throw cg.c_2.m("scope", "scope", reader)
+                    scope = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("scope", "scope", reader)
                 4 ->
-                    tokenType = stringAdapter.fromJson(reader) ?: throw cg.c_2.m("tokenType", "token_type", reader)
+                    tokenType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tokenType", "token_type", reader)
                 -1 -> {
                     // Unknown keys are skipped, so extra server fields do not break parsing.
                     reader.skipName()
@@ -56,11 +56,11 @@ internal class TokensApiModelJsonAdapter(
         reader.endObject()
         // A key never seen leaves its local null and throws here, so every field is required.
         return TokensApiModel(
-            accessToken = accessToken ?: throw cg.c_2.g("accessToken", "access_token", reader),
-            expiresIn = expiresIn ?: throw cg.c_2.g("expiresIn", "expires_in", reader),
-            refreshToken = refreshToken ?: throw cg.c_2.g("refreshToken", "refresh_token", reader),
-            scope = scope ?: throw cg.c_2.g("scope", "scope", reader),
-            tokenType = tokenType ?: throw cg.c_2.g("tokenType", "token_type", reader)
+            accessToken = accessToken ?: throw Util.missingProperty("accessToken", "access_token", reader),
+            expiresIn = expiresIn ?: throw Util.missingProperty("expiresIn", "expires_in", reader),
+            refreshToken = refreshToken ?: throw Util.missingProperty("refreshToken", "refresh_token", reader),
+            scope = scope ?: throw Util.missingProperty("scope", "scope", reader),
+            tokenType = tokenType ?: throw Util.missingProperty("tokenType", "token_type", reader)
         )
     }
 

@@ -1,7 +1,7 @@
 package com.gardato.auth.data.phone.models
 
-import ag.Json
-import ag.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * success is required; the adapter throws when it is absent or null.

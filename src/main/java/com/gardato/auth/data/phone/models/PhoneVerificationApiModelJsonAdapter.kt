@@ -1,18 +1,18 @@
 package com.gardato.auth.data.phone.models
 
-import ag.JsonAdapter
-import ag.Moshi
-import ag.JsonReader
-import ag.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
-import app.gardato.common.c_2
+import com.squareup.moshi.internal.Util
 
 internal class PhoneVerificationApiModelJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<PhoneVerificationApiModel>() {
 
-    private val options: c_2 =
-        c_2.F("success")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("success")
 
     private val booleanAdapter: JsonAdapter<Boolean> =
         moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "success")
@@ -24,7 +24,7 @@ internal class PhoneVerificationApiModelJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
                 // A JSON null for success throws immediately instead of leaving it unset.
-                0 -> success = this.booleanAdapter.fromJson(reader) ?: throw cg.c_2.m("success",
+                0 -> success = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("success",
                     "success", reader)
                 -1 -> {
                     // Unknown keys are skipped, so extra server fields are ignored.
@@ -35,7 +35,7 @@ internal class PhoneVerificationApiModelJsonAdapter(
         }
         reader.endObject()
         // If success never appeared, this throws; no default of false is assumed.
-        return PhoneVerificationApiModel(success = success ?: throw cg.c_2.g("success",
+        return PhoneVerificationApiModel(success = success ?: throw Util.missingProperty("success",
             "success", reader))
     }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util.GenericArrayTypeImpl
-import json.EmptySets
+import com.squareup.moshi.internal.Util
 
 /**
  * ```
@@ -33,7 +33,7 @@ internal class APIValidationErrorJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null for detail throws here instead of being stored.
         0 -> detailValue = detailAdapterDelegate.fromJson(reader) ?: throw
-            EmptySets.unexpectedNull("detail", "detail", reader)
+            Util.unexpectedNull("detail", "detail", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -47,7 +47,7 @@ internal class APIValidationErrorJsonAdapter(
     reader.endObject()
     // A missing detail key throws only after the object has been fully read.
     return APIValidationError(
-        detail = detailValue ?: throw EmptySets.missingProperty("detail", "detail", reader)
+        detail = detailValue ?: throw Util.missingProperty("detail", "detail", reader)
     )
   }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util.GenericArrayTypeImpl
-import json.EmptySets
+import com.squareup.moshi.internal.Util
 
 /**
  * ```
@@ -42,13 +42,13 @@ public class APIValidationError_APILocationErrorJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit null for any of the three keys throws at once, naming that key.
         0 -> locValue = locAdapterDelegate.fromJson(reader) ?: throw
-            EmptySets.unexpectedNull("loc", "loc", reader)
+            Util.unexpectedNull("loc", "loc", reader)
 
         1 -> msgValue = msgAdapterDelegate.fromJson(reader) ?: throw
-            EmptySets.unexpectedNull("msg", "msg", reader)
+            Util.unexpectedNull("msg", "msg", reader)
 
         2 -> typeValue = msgAdapterDelegate.fromJson(reader) ?: throw
-            EmptySets.unexpectedNull("type", "type", reader)
+            Util.unexpectedNull("type", "type", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -61,9 +61,9 @@ public class APIValidationError_APILocationErrorJsonAdapter(
     // All three keys are required; loc is checked first, then msg, then type, and only the first
     // absent one is reported.
     return APILocationError(
-        loc = locValue ?: throw EmptySets.missingProperty("loc", "loc", reader),
-        msg = msgValue ?: throw EmptySets.missingProperty("msg", "msg", reader),
-        type = typeValue ?: throw EmptySets.missingProperty("type", "type", reader)
+        loc = locValue ?: throw Util.missingProperty("loc", "loc", reader),
+        msg = msgValue ?: throw Util.missingProperty("msg", "msg", reader),
+        type = typeValue ?: throw Util.missingProperty("type", "type", reader)
     )
   }
 

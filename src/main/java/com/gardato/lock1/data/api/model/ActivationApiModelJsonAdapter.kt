@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.EmptySets
+import com.squareup.moshi.internal.Util
 
 /**
  * ```
@@ -38,10 +38,10 @@ public class ActivationApiModelJsonAdapter(
       when (reader.selectName(options)) {
         // Errors name both the property and the JSON key, for example locationId and location_id.
         0 -> locationIdValue = stringAdapterDelegate.fromJson(reader) ?: throw
-            EmptySets.unexpectedNull("locationId", "location_id", reader)
+            Util.unexpectedNull("locationId", "location_id", reader)
 
         1 -> boxIdValue = stringAdapterDelegate.fromJson(reader) ?: throw
-            EmptySets.unexpectedNull("boxId", "box_id", reader)
+            Util.unexpectedNull("boxId", "box_id", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -53,9 +53,9 @@ public class ActivationApiModelJsonAdapter(
     reader.endObject()
     // Both keys are required; an object lacking location_id fails there before box_id is checked.
     return ActivationApiModel(
-        locationId = locationIdValue ?: throw EmptySets.missingProperty("locationId", "location_id",
+        locationId = locationIdValue ?: throw Util.missingProperty("locationId", "location_id",
             reader),
-        boxId = boxIdValue ?: throw EmptySets.missingProperty("boxId", "box_id", reader)
+        boxId = boxIdValue ?: throw Util.missingProperty("boxId", "box_id", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.EmptySets
+import com.squareup.moshi.internal.Util
 
 /**
  * ```
@@ -30,7 +30,7 @@ public class BindLockApiModelJsonAdapter(
       when (reader.selectName(options)) {
         // A null qr throws here, while a missing qr throws only after endObject.
         0 -> qrValue = stringAdapterDelegate.fromJson(reader) ?: throw
-            EmptySets.unexpectedNull("qr", "qr", reader)
+            Util.unexpectedNull("qr", "qr", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -41,7 +41,7 @@ public class BindLockApiModelJsonAdapter(
     }
     reader.endObject()
     return BindLockApiModel(
-        qr = qrValue ?: throw EmptySets.missingProperty("qr", "qr", reader)
+        qr = qrValue ?: throw Util.missingProperty("qr", "qr", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.EmptySets
+import com.squareup.moshi.internal.Util
 
 /**
  * ```
@@ -37,7 +37,7 @@ public class Lock1ApiModelJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> lockIdValue = lockIdAdapterDelegate.fromJson(reader) ?: throw
-            EmptySets.unexpectedNull("lockId", "id", reader)
+            Util.unexpectedNull("lockId", "id", reader)
 
         // No null check: both a JSON null and an absent qr leave qrValue null.
         1 -> qrValue = qrAdapterDelegate.fromJson(reader)
@@ -51,7 +51,7 @@ public class Lock1ApiModelJsonAdapter(
     reader.endObject()
     // Only id is enforced; a missing id throws after the whole object is read.
     return Lock1ApiModel(
-        lockId = lockIdValue ?: throw EmptySets.missingProperty("lockId", "id", reader),
+        lockId = lockIdValue ?: throw Util.missingProperty("lockId", "id", reader),
         qr = qrValue,
     )
   }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.EmptySets
+import com.squareup.moshi.internal.Util
 
 /**
  * ```
@@ -39,10 +39,10 @@ public class Lock1BleApiModelJsonAdapter(
       when (reader.selectName(options)) {
         // JSON null throws at once, naming both bleMac and ble_mac in the message.
         0 -> bleMacValue = stringAdapterDelegate.fromJson(reader) ?: throw
-            EmptySets.unexpectedNull("bleMac", "ble_mac", reader)
+            Util.unexpectedNull("bleMac", "ble_mac", reader)
 
         1 -> bleSsidValue = stringAdapterDelegate.fromJson(reader) ?: throw
-            EmptySets.unexpectedNull("bleSsid", "ble_ssid", reader)
+            Util.unexpectedNull("bleSsid", "ble_ssid", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -54,8 +54,8 @@ public class Lock1BleApiModelJsonAdapter(
     reader.endObject()
     // A missing ble_mac is reported before ble_ssid is checked.
     return Lock1BleApiModel(
-        bleMac = bleMacValue ?: throw EmptySets.missingProperty("bleMac", "ble_mac", reader),
-        bleSsid = bleSsidValue ?: throw EmptySets.missingProperty("bleSsid", "ble_ssid", reader)
+        bleMac = bleMacValue ?: throw Util.missingProperty("bleMac", "ble_mac", reader),
+        bleSsid = bleSsidValue ?: throw Util.missingProperty("bleSsid", "ble_ssid", reader)
     )
   }
 

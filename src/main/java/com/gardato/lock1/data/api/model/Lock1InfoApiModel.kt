@@ -1,7 +1,7 @@
 package com.gardato.lock1.data.api.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three keys are required and none may be null; the adapter enforces this.

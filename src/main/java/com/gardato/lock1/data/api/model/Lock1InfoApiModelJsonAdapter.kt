@@ -1,11 +1,10 @@
 package com.gardato.lock1.data.api.model
 
-import json.JsonNameOptions
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Nested adapters are resolved once at construction and reused for every read and write.
@@ -15,7 +14,7 @@ class Lock1InfoApiModelJsonAdapter(moshi : Moshi) : JsonAdapter<Lock1InfoApiMode
     /**
      * Position in this list is the index matched in fromJson, so order must stay pcb, ble, qr.
      */
-    private val options: JsonNameOptions = JsonNameOptions.of("pcb", "ble", "qr")
+    private val options: JsonReader.Options = JsonReader.Options.of("pcb", "ble", "qr")
 
     private val pcbAdapter: JsonAdapter<Lock1PcbApiModel> =
         moshi.adapter<Lock1PcbApiModel>(Lock1PcbApiModel::class.java, emptySet(), "pcb")

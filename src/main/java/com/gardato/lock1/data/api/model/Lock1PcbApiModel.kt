@@ -1,7 +1,7 @@
 package com.gardato.lock1.data.api.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * firmware_version is read as an Int; the other four fields are strings, all required.

@@ -1,11 +1,10 @@
 package com.gardato.lock1.data.api.model
 
-import json.JsonNameOptions
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Every field is required and non-null; unknown keys are ignored.
@@ -16,7 +15,7 @@ class Lock1PcbApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<Lock1PcbApiModel>(
      * Position in this list is the index matched in fromJson; reordering without updating the when
      * branches maps values to the wrong fields.
      */
-    private val options: JsonNameOptions = JsonNameOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "datamatrix",
         "flash_uuid",
         "firmware_version",

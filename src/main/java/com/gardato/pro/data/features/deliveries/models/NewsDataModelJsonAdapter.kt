@@ -1,74 +1,73 @@
 package com.gardato.pro.data.features.deliveries.models
 
-import ag.C_2
-import ag.L_2
-import ag.Q_2
-import ag.s_2
-import ag.w_2
-import app.gardato.common.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 import java.time.LocalDateTime
-import app.gardato.NewsItem
+import com.squareup.moshi.internal.Util
 
 class NewsDataModelJsonAdapter(
-  moshi: L_2,
-) : s_2<NewsDataModel>() {
+  moshi: Moshi,
+) : JsonAdapter<NewsDataModel>() {
 
   /**
    * fromJson's branch numbers follow this order, so "lastUpdate" is 0 and "items" is 1. Reorder
    * both together or the fields swap.
    */
-  private val options: c_2 = c_2.F("lastUpdate", "items")
+  private val options: JsonReader.Options = JsonReader.Options.of("lastUpdate", "items")
 
-  private val lastUpdateAdapter: s_2<LocalDateTime> =
-      moshi.b<LocalDateTime>(LocalDateTime::class.java, emptySet(), "lastUpdate")
+  private val lastUpdateAdapter: JsonAdapter<LocalDateTime> =
+      moshi.adapter<LocalDateTime>(LocalDateTime::class.java, emptySet(), "lastUpdate")
 
   /**
-   * Built for a List of NewsItem, so each element is read through the NewsItem adapter.
+   * Built for a List of NewApiModel, so each element is read through the NewApiModel adapter.
    */
-  private val itemsAdapter: s_2<List<NewsItem>> =
-      moshi.b<List<NewsItem>>(
-            Q_2.f(List::class.java, NewsItem::class.java),
+  private val itemsAdapter: JsonAdapter<List<NewApiModel>> =
+      moshi.adapter<List<NewApiModel>>(
+            Types.newParameterizedType(List::class.java, NewApiModel::class.java),
             emptySet(), "items")
 
-  override fun fromJson(reader: w_2): NewsDataModel {
+  override fun fromJson(reader: JsonReader): NewsDataModel {
     var lastUpdate: LocalDateTime? = null
-    var items: List<NewsItem>? = null
+    var items: List<NewApiModel>? = null
 
-    reader.b()
-    while (reader.h()) {
-      when (reader.J(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // A null value throws here, and a missing key throws after the loop. If a key repeats, its
         // last value wins.
-        0 -> lastUpdate = lastUpdateAdapter.fromJson(reader) ?: throw cg.c_2.m("lastUpdate",
+        0 -> lastUpdate = lastUpdateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lastUpdate",
             "lastUpdate", reader)
 
-        1 -> items = itemsAdapter.fromJson(reader) ?: throw cg.c_2.m("items", "items", reader)
+        1 -> items = itemsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("items", "items", reader)
 
         -1 -> {
           // Unknown name, skip it.
-          reader.N()
-          reader.O()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     return NewsDataModel(
-      lastUpdate = lastUpdate ?: throw cg.c_2.g("lastUpdate", "lastUpdate", reader),
-      items = items ?: throw cg.c_2.g("items", "items", reader)
+      lastUpdate = lastUpdate ?: throw Util.missingProperty("lastUpdate", "lastUpdate", reader),
+      items = items ?: throw Util.missingProperty("items", "items", reader)
     )
   }
 
-  override fun toJson(writer: C_2, value_: NewsDataModel?) {
+  override fun toJson(writer: JsonWriter, value_: NewsDataModel?) {
     // A null model throws rather than being written as JSON null.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.i("lastUpdate")
+    writer.beginObject()
+    writer.name("lastUpdate")
     lastUpdateAdapter.toJson(writer, value_.lastUpdate)
-    writer.i("items")
+    writer.name("items")
     itemsAdapter.toJson(writer, value_.items)
-    writer.e()
+    writer.endObject()
   }
 
   /**

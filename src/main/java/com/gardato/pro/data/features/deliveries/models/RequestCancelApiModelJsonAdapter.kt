@@ -1,56 +1,56 @@
 package com.gardato.pro.data.features.deliveries.models
 
-import ag.C_2
-import ag.L_2
-import ag.s_2
-import ag.w_2
-import app.gardato.common.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 
 class RequestCancelApiModelJsonAdapter(
-  moshi: L_2,
-) : s_2<RequestCancelApiModel>() {
+  moshi: Moshi,
+) : JsonAdapter<RequestCancelApiModel>() {
 
   /**
    * Only "code_used" maps to index 0. Every other key goes to the skip branch.
    */
-  private val options: c_2 = c_2.F("code_used")
+  private val options: JsonReader.Options = JsonReader.Options.of("code_used")
 
-  private val codeUsedAdapter: s_2<Boolean> = moshi.b<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(),
+  private val codeUsedAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(),
       "codeUsed")
 
-  override fun fromJson(reader: w_2): RequestCancelApiModel {
+  override fun fromJson(reader: JsonReader): RequestCancelApiModel {
     var codeUsed: Boolean? = null
 
-    reader.b()
-    while (reader.h()) {
-      when (reader.J(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // A null value throws at once and an absent key throws after the loop, so codeUsed is
         // never defaulted.
-        0 -> codeUsed = codeUsedAdapter.fromJson(reader) ?: throw cg.c_2.m("codeUsed",
+        0 -> codeUsed = codeUsedAdapter.fromJson(reader) ?: throw Util.unexpectedNull("codeUsed",
             "code_used", reader)
 
         -1 -> {
           // Unknown name, skip it.
-          reader.N()
-          reader.O()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     return RequestCancelApiModel(
-      codeUsed = codeUsed ?: throw cg.c_2.g("codeUsed", "code_used", reader)
+      codeUsed = codeUsed ?: throw Util.missingProperty("codeUsed", "code_used", reader)
     )
   }
 
-  override fun toJson(writer: C_2, value_: RequestCancelApiModel?) {
+  override fun toJson(writer: JsonWriter, value_: RequestCancelApiModel?) {
     // A null model throws rather than being written as JSON null.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.i("code_used")
+    writer.beginObject()
+    writer.name("code_used")
     codeUsedAdapter.toJson(writer, value_.codeUsed)
-    writer.e()
+    writer.endObject()
   }
 
   /**

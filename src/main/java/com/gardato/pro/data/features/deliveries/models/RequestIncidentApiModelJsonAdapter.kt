@@ -1,53 +1,53 @@
 package com.gardato.pro.data.features.deliveries.models
 
-import ag.C_2
-import ag.L_2
-import ag.s_2
-import ag.w_2
-import app.gardato.common.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 
 class RequestIncidentApiModelJsonAdapter(
-  moshi: L_2,
-) : s_2<RequestIncidentApiModel>() {
+  moshi: Moshi,
+) : JsonAdapter<RequestIncidentApiModel>() {
 
   /**
    * Only "issue" maps to index 0. Every other key goes to the skip branch.
    */
-  private val options: c_2 = c_2.F("issue")
+  private val options: JsonReader.Options = JsonReader.Options.of("issue")
 
-  private val issueAdapter: s_2<String> = moshi.b<String>(String::class.java,
+  private val issueAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
       emptySet(), "issue")
 
-  override fun fromJson(reader: w_2): RequestIncidentApiModel {
+  override fun fromJson(reader: JsonReader): RequestIncidentApiModel {
     var issue: String? = null
 
-    reader.b()
-    while (reader.h()) {
-      when (reader.J(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // A null or missing issue throws. An empty string is accepted as it is.
-        0 -> issue = issueAdapter.fromJson(reader) ?: throw cg.c_2.m("issue", "issue", reader)
+        0 -> issue = issueAdapter.fromJson(reader) ?: throw Util.unexpectedNull("issue", "issue", reader)
 
         -1 -> {
           // Unknown name, skip it.
-          reader.N()
-          reader.O()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     return RequestIncidentApiModel(
-      issue = issue ?: throw cg.c_2.g("issue", "issue", reader)
+      issue = issue ?: throw Util.missingProperty("issue", "issue", reader)
     )
   }
 
-  override fun toJson(writer: C_2, value_: RequestIncidentApiModel?) {
+  override fun toJson(writer: JsonWriter, value_: RequestIncidentApiModel?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.i("issue")
+    writer.beginObject()
+    writer.name("issue")
     issueAdapter.toJson(writer, value_.issue)
-    writer.e()
+    writer.endObject()
   }
 
   /**

@@ -1,66 +1,66 @@
 package com.gardato.pro.data.features.deliveries.models
 
-import ag.C_2
-import ag.L_2
-import ag.s_2
-import ag.w_2
-import app.gardato.common.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 
 class TransactionInfoApiModelJsonAdapter(
-  moshi: L_2,
-) : s_2<TransactionInfoApiModel>() {
+  moshi: Moshi,
+) : JsonAdapter<TransactionInfoApiModel>() {
 
   /**
    * "attributes" is index 1 and fills boxInfo, so the key and the property name differ.
    */
-  private val options: c_2 = c_2.F("relationships", "attributes")
+  private val options: JsonReader.Options = JsonReader.Options.of("relationships", "attributes")
 
-  private val relationshipsAdapter: s_2<TransactionInfoRelationshipsApiModel> =
-      moshi.b<TransactionInfoRelationshipsApiModel>(TransactionInfoRelationshipsApiModel::class.java, emptySet(),
+  private val relationshipsAdapter: JsonAdapter<TransactionInfoRelationshipsApiModel> =
+      moshi.adapter<TransactionInfoRelationshipsApiModel>(TransactionInfoRelationshipsApiModel::class.java, emptySet(),
       "relationships")
 
-  private val boxInfoAdapter: s_2<BoxInfoApiModel> =
-      moshi.b<BoxInfoApiModel>(BoxInfoApiModel::class.java, emptySet(), "boxInfo")
+  private val boxInfoAdapter: JsonAdapter<BoxInfoApiModel> =
+      moshi.adapter<BoxInfoApiModel>(BoxInfoApiModel::class.java, emptySet(), "boxInfo")
 
-  override fun fromJson(reader: w_2): TransactionInfoApiModel {
+  override fun fromJson(reader: JsonReader): TransactionInfoApiModel {
     var relationships: TransactionInfoRelationshipsApiModel? = null
     var boxInfo: BoxInfoApiModel? = null
 
-    reader.b()
-    while (reader.h()) {
-      when (reader.J(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // relationships is required: a null value throws here and an absent key throws after the
         // loop.
-        0 -> relationships = relationshipsAdapter.fromJson(reader) ?: throw cg.c_2.m("relationships", "relationships", reader)
+        0 -> relationships = relationshipsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("relationships", "relationships", reader)
 
         // A null or missing attributes value leaves boxInfo null without any error.
         1 -> boxInfo = boxInfoAdapter.fromJson(reader)
 
         -1 -> {
           // Unknown name, skip it.
-          reader.N()
-          reader.O()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     return TransactionInfoApiModel(
-      relationships = relationships ?: throw cg.c_2.g("relationships", "relationships", reader),
+      relationships = relationships ?: throw Util.missingProperty("relationships", "relationships", reader),
       boxInfo = boxInfo
     )
   }
 
-  override fun toJson(writer: C_2, value_: TransactionInfoApiModel?) {
+  override fun toJson(writer: JsonWriter, value_: TransactionInfoApiModel?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.i("relationships")
+    writer.beginObject()
+    writer.name("relationships")
     relationshipsAdapter.toJson(writer, value_.relationships)
     // The attributes name is written on every call, even when boxInfo is null.
-    writer.i("attributes")
+    writer.name("attributes")
     boxInfoAdapter.toJson(writer, value_.boxInfo)
-    writer.e()
+    writer.endObject()
   }
 
   /**

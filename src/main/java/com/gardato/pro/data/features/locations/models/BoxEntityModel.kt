@@ -1,7 +1,7 @@
 package com.gardato.pro.data.features.locations.models
 
-import ag.Json
-import ag.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only hour_availability may be absent from the JSON; every other field is required.

@@ -1,12 +1,12 @@
 package com.gardato.pro.data.features.locations.models
 
-import ag.JsonAdapter
-import ag.JsonReader
-import ag.JsonWriter
-import ag.Moshi
-import ag.Types
-import app.gardato.common.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
 class BoxEntityModelJsonAdapter constructor(moshi: Moshi) : JsonAdapter<BoxEntityModel>() {
@@ -14,7 +14,7 @@ class BoxEntityModelJsonAdapter constructor(moshi: Moshi) : JsonAdapter<BoxEntit
   /**
    * Order matters: each name's position is the index matched by the when branches in fromJson.
    */
-  private val options: c_2 = c_2.F("size", "height", "width", "length", "model",
+  private val options: JsonReader.Options = JsonReader.Options.of("size", "height", "width", "length", "model",
       "hour_availability")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, setOf(), "size")
@@ -50,11 +50,11 @@ class BoxEntityModelJsonAdapter constructor(moshi: Moshi) : JsonAdapter<BoxEntit
           reader.skipValue()
         }
         // An explicit JSON null for a required field fails here rather than at the end.
-        0 -> size = stringAdapter.fromJson(reader) ?: throw cg.c_2.m("size", "size", reader)
-        1 -> height = intAdapter.fromJson(reader) ?: throw cg.c_2.m("height", "height", reader)
-        2 -> width = intAdapter.fromJson(reader) ?: throw cg.c_2.m("width", "width", reader)
-        3 -> length = intAdapter.fromJson(reader) ?: throw cg.c_2.m("length", "length", reader)
-        4 -> model = stringAdapter.fromJson(reader) ?: throw cg.c_2.m("model", "model", reader)
+        0 -> size = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("size", "size", reader)
+        1 -> height = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("height", "height", reader)
+        2 -> width = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("width", "width", reader)
+        3 -> length = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("length", "length", reader)
+        4 -> model = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("model", "model", reader)
         5 -> {
           hourAvailability = hourAvailabilityAdapter.fromJson(reader)
           // Clears bit 5, the sixth parameter, so -1 becomes 0xffffffdf. An explicit null also
@@ -68,11 +68,11 @@ class BoxEntityModelJsonAdapter constructor(moshi: Moshi) : JsonAdapter<BoxEntit
     // constructor is used.
     return if (mask1 == 0xffffffdf.toInt()) {
       BoxEntityModel(
-          size = size ?: throw cg.c_2.g("size", "size", reader),
-          height = height ?: throw cg.c_2.g("height", "height", reader),
-          width = width ?: throw cg.c_2.g("width", "width", reader),
-          length = length ?: throw cg.c_2.g("length", "length", reader),
-          model = model ?: throw cg.c_2.g("model", "model", reader),
+          size = size ?: throw Util.missingProperty("size", "size", reader),
+          height = height ?: throw Util.missingProperty("height", "height", reader),
+          width = width ?: throw Util.missingProperty("width", "width", reader),
+          length = length ?: throw Util.missingProperty("length", "length", reader),
+          model = model ?: throw Util.missingProperty("model", "model", reader),
           hourAvailability = hourAvailability
       )
     } else {
@@ -82,13 +82,13 @@ class BoxEntityModelJsonAdapter constructor(moshi: Moshi) : JsonAdapter<BoxEntit
           BoxEntityModel::class.java.getDeclaredConstructor(String::class.java,
           Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
           String::class.java, List::class.java, Int::class.javaPrimitiveType,
-          cg.c_2.c).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
-          size ?: throw cg.c_2.g("size", "size", reader),
-          height ?: throw cg.c_2.g("height", "height", reader),
-          width ?: throw cg.c_2.g("width", "width", reader),
-          length ?: throw cg.c_2.g("length", "length", reader),
-          model ?: throw cg.c_2.g("model", "model", reader),
+          size ?: throw Util.missingProperty("size", "size", reader),
+          height ?: throw Util.missingProperty("height", "height", reader),
+          width ?: throw Util.missingProperty("width", "width", reader),
+          length ?: throw Util.missingProperty("length", "length", reader),
+          model ?: throw Util.missingProperty("model", "model", reader),
           hourAvailability,
           mask1,
           null

@@ -1,7 +1,7 @@
 package com.gardato.pro.data.features.locations.models
 
-import ag.Json
-import ag.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing available_boxes becomes true and a missing boxes_info an empty list; largeId may be

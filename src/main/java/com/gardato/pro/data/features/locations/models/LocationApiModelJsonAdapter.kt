@@ -1,12 +1,12 @@
 package com.gardato.pro.data.features.locations.models
 
-import ag.JsonAdapter
-import ag.JsonReader
-import ag.JsonWriter
-import ag.Moshi
-import ag.Types
-import app.gardato.common.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
 class LocationApiModelJsonAdapter constructor(moshi: Moshi) : JsonAdapter<LocationApiModel>()
@@ -15,7 +15,7 @@ class LocationApiModelJsonAdapter constructor(moshi: Moshi) : JsonAdapter<Locati
   /**
    * Positions here must match the when branch indices in fromJson.
    */
-  private val options: c_2 = c_2.F("id", "large_id", "code", "available_boxes",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "large_id", "code", "available_boxes",
       "address", "boxes_info")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, setOf(), "id")
@@ -52,21 +52,21 @@ class LocationApiModelJsonAdapter constructor(moshi: Moshi) : JsonAdapter<Locati
           reader.skipName()
           reader.skipValue()
         }
-        0 -> id = intAdapter.fromJson(reader) ?: throw cg.c_2.m("id", "id", reader)
+        0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         // This field is nullable, so an explicit null is accepted and nothing is thrown.
         1 -> largeId = largeIdAdapter.fromJson(reader)
-        2 -> code = codeAdapter.fromJson(reader) ?: throw cg.c_2.m("code", "code", reader)
+        2 -> code = codeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
         3 -> {
           availableBoxes = booleanAdapter.fromJson(reader) ?: throw
-              cg.c_2.m("availableBoxes", "available_boxes", reader)
+              Util.unexpectedNull("availableBoxes", "available_boxes", reader)
           // Clears bit 3 for the fourth parameter, so -1 becomes 0xfffffff7.
           mask1 = mask1 and 0xfffffff7.toInt()
         }
-        4 -> address = codeAdapter.fromJson(reader) ?: throw cg.c_2.m("address", "address", reader)
+        4 -> address = codeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("address", "address", reader)
         5 -> {
           // An explicit null for boxes_info fails rather than falling back to the empty-list
           // default.
-          boxesInfo = boxesInfoAdapter.fromJson(reader) ?: throw cg.c_2.m("boxesInfo",
+          boxesInfo = boxesInfoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("boxesInfo",
               "boxes_info", reader)
           // Clears bit 5 for the sixth parameter.
           mask1 = mask1 and 0xffffffdf.toInt()
@@ -78,11 +78,11 @@ class LocationApiModelJsonAdapter constructor(moshi: Moshi) : JsonAdapter<Locati
     // defaults are needed.
     return if (mask1 == 0xffffffd7.toInt()) {
       LocationApiModel(
-          id = id ?: throw cg.c_2.g("id", "id", reader),
+          id = id ?: throw Util.missingProperty("id", "id", reader),
           largeId = largeId,
-          code = code ?: throw cg.c_2.g("code", "code", reader),
+          code = code ?: throw Util.missingProperty("code", "code", reader),
           availableBoxes = availableBoxes,
-          address = address ?: throw cg.c_2.g("address", "address", reader),
+          address = address ?: throw Util.missingProperty("address", "address", reader),
           boxesInfo = boxesInfo as List<BoxApiModel>
       )
     } else {
@@ -90,14 +90,14 @@ class LocationApiModelJsonAdapter constructor(moshi: Moshi) : JsonAdapter<Locati
       val localConstructor: Constructor<LocationApiModel> = this.constructorRef ?:
           LocationApiModel::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
           String::class.java, String::class.java, Boolean::class.javaPrimitiveType, String::class.java,
-          List::class.java, Int::class.javaPrimitiveType, cg.c_2.c).also {
+          List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       localConstructor.newInstance(
-          id ?: throw cg.c_2.g("id", "id", reader),
+          id ?: throw Util.missingProperty("id", "id", reader),
           largeId,
-          code ?: throw cg.c_2.g("code", "code", reader),
+          code ?: throw Util.missingProperty("code", "code", reader),
           availableBoxes,
-          address ?: throw cg.c_2.g("address", "address", reader),
+          address ?: throw Util.missingProperty("address", "address", reader),
           boxesInfo,
           mask1,
           null

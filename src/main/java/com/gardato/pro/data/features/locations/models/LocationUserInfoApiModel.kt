@@ -1,7 +1,7 @@
 package com.gardato.pro.data.features.locations.models
 
-import ag.Json
-import ag.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required, and none may be null in the JSON.

@@ -1,10 +1,10 @@
 package com.gardato.pro.data.features.locations.models
 
-import ag.JsonAdapter
-import ag.JsonReader
-import ag.JsonWriter
-import ag.Moshi
-import app.gardato.common.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
 class LocationUserInfoApiModelJsonAdapter constructor(
@@ -14,7 +14,7 @@ class LocationUserInfoApiModelJsonAdapter constructor(
   /**
    * Order gives the indices used by the when branches below.
    */
-  private val options: c_2 = c_2.F("name", "full_phone_number", "is_active")
+  private val options: JsonReader.Options = JsonReader.Options.of("name", "full_phone_number", "is_active")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, setOf(),
       "name")
@@ -35,20 +35,20 @@ class LocationUserInfoApiModelJsonAdapter constructor(
           reader.skipName()
           reader.skipValue()
         }
-        0 -> name = stringAdapter.fromJson(reader) ?: throw cg.c_2.m("name", "name", reader)
+        0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
         // Reports the Kotlin property name phone alongside the JSON key full_phone_number.
-        1 -> phone = stringAdapter.fromJson(reader) ?: throw cg.c_2.m("phone",
+        1 -> phone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phone",
             "full_phone_number", reader)
-        2 -> isActive = booleanAdapter.fromJson(reader) ?: throw cg.c_2.m("isActive",
+        2 -> isActive = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isActive",
             "is_active", reader)
       }
     }
     reader.endObject()
     // No defaults exist, so the plain constructor is always used and no mask is tracked.
     return LocationUserInfoApiModel(
-        name = name ?: throw cg.c_2.g("name", "name", reader),
-        phone = phone ?: throw cg.c_2.g("phone", "full_phone_number", reader),
-        isActive = isActive ?: throw cg.c_2.g("isActive", "is_active", reader)
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        phone = phone ?: throw Util.missingProperty("phone", "full_phone_number", reader),
+        isActive = isActive ?: throw Util.missingProperty("isActive", "is_active", reader)
     )
   }
 

@@ -1,7 +1,7 @@
 package com.gardato.pro.data.features.shipping.models
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are non-null, so a response lacking `id`, `box_number` or `lock` fails to

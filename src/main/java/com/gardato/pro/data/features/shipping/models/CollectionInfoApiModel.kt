@@ -1,7 +1,7 @@
 package com.gardato.pro.data.features.shipping.models
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are required. `box` is a nested object parsed by its own adapter.

@@ -1,7 +1,7 @@
 package com.gardato.pro.data.features.shipping.models
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only `count` is required. The `count`, `next` and `previous` keys equal the property names, and

@@ -1,35 +1,35 @@
 package com.gardato.pro.data.features.shipping.models
 
-import ag.C_2
-import ag.L_2
-import ag.Q_2
-import ag.s_2
-import ag.w_2
-import app.gardato.common.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 import java.time.LocalDateTime
+import com.squareup.moshi.internal.Util
 
-class DoorApiModelJsonAdapter(moshi: L_2) : s_2<DoorApiModel>() {
+class DoorApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<DoorApiModel>() {
 
     /**
      * Each name's position here is its branch number in fromJson: 0 is id, 5 is paired_at.
      * Reordering one side without the other mixes up fields.
      */
-    val options: c_2 = c_2.F("id", "description", "picture", "is_installed", "devices", "paired_at")
+    val options: JsonReader.Options = JsonReader.Options.of("id", "description", "picture", "is_installed", "devices", "paired_at")
 
-    private val stringAdapter: s_2<String> = moshi.b(String::class.java, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-    private val booleanAdapter: s_2<Boolean> = moshi.b(Boolean::class.java, emptySet(), "isInstalled")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isInstalled")
 
-    private val listOfDoorDeviceApiModelAdapter: s_2<List<DoorDeviceApiModel>> = moshi.b(Q_2.f(List::class.java, DoorDeviceApiModel::class.java), emptySet(), "devices")
+    private val listOfDoorDeviceApiModelAdapter: JsonAdapter<List<DoorDeviceApiModel>> = moshi.adapter(Types.newParameterizedType(List::class.java, DoorDeviceApiModel::class.java), emptySet(), "devices")
 
-    private val localDateTimeAdapter: s_2<LocalDateTime> = moshi.b(LocalDateTime::class.java, emptySet(), "pairedAt")
+    private val localDateTimeAdapter: JsonAdapter<LocalDateTime> = moshi.adapter(LocalDateTime::class.java, emptySet(), "pairedAt")
 
     /**
      * All six fields are required. A field sent as null fails at once, a field left out fails
      * after the loop, and a repeated key keeps its later value.
      */
-    override fun fromJson(reader: w_2): DoorApiModel {
-        reader.b()
+    override fun fromJson(reader: JsonReader): DoorApiModel {
+        reader.beginObject()
 
         var localId: String? = null
 
@@ -44,42 +44,42 @@ class DoorApiModelJsonAdapter(moshi: L_2) : s_2<DoorApiModel>() {
         var localPairedAt: LocalDateTime? = null
 
 
-        while (reader.h()) {
-            when (reader.J(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> localId = stringAdapter.fromJson(reader)
-                    ?: throw cg.c_2.m("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> localDescription = stringAdapter.fromJson(reader)
-                    ?: throw cg.c_2.m("description", "description", reader)
+                    ?: throw Util.unexpectedNull("description", "description", reader)
                 2 -> localPicture = stringAdapter.fromJson(reader)
-                    ?: throw cg.c_2.m("picture", "picture", reader)
+                    ?: throw Util.unexpectedNull("picture", "picture", reader)
                 3 -> localIsInstalled = booleanAdapter.fromJson(reader)
-                    ?: throw cg.c_2.m("isInstalled", "is_installed", reader)
+                    ?: throw Util.unexpectedNull("isInstalled", "is_installed", reader)
                 4 -> localDevices = listOfDoorDeviceApiModelAdapter.fromJson(reader)
-                    ?: throw cg.c_2.m("devices", "devices", reader)
+                    ?: throw Util.unexpectedNull("devices", "devices", reader)
                 5 -> localPairedAt = localDateTimeAdapter.fromJson(reader)
-                    ?: throw cg.c_2.m("pairedAt", "paired_at", reader)
+                    ?: throw Util.unexpectedNull("pairedAt", "paired_at", reader)
 
                 -1 -> {
-                    reader.N()
-                    reader.O()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         // Presence is checked only after the loop, because keys may arrive in any order.
-        val localId2 = localId ?: throw cg.c_2.g("id", "id", reader)
+        val localId2 = localId ?: throw Util.missingProperty("id", "id", reader)
 
-        val localDescription2 = localDescription ?: throw cg.c_2.g("description", "description", reader)
+        val localDescription2 = localDescription ?: throw Util.missingProperty("description", "description", reader)
 
-        val localPicture2 = localPicture ?: throw cg.c_2.g("picture", "picture", reader)
+        val localPicture2 = localPicture ?: throw Util.missingProperty("picture", "picture", reader)
 
-        val localIsInstalled2 = localIsInstalled ?: throw cg.c_2.g("isInstalled", "is_installed", reader)
+        val localIsInstalled2 = localIsInstalled ?: throw Util.missingProperty("isInstalled", "is_installed", reader)
 
         // An empty devices list passes; only a null or missing one is rejected.
-        val localDevices2 = localDevices ?: throw cg.c_2.g("devices", "devices", reader)
+        val localDevices2 = localDevices ?: throw Util.missingProperty("devices", "devices", reader)
 
-        val localPairedAt2 = localPairedAt ?: throw cg.c_2.g("pairedAt", "paired_at", reader)
+        val localPairedAt2 = localPairedAt ?: throw Util.missingProperty("pairedAt", "paired_at", reader)
 
         return DoorApiModel(localId2, localDescription2, localPicture2, localIsInstalled2, localDevices2, localPairedAt2)
     }
@@ -87,40 +87,40 @@ class DoorApiModelJsonAdapter(moshi: L_2) : s_2<DoorApiModel>() {
     /**
      * Null is rejected rather than written; the message points callers to .nullSafe().
      */
-    override fun toJson(writer: C_2, value_: DoorApiModel?) {
+    override fun toJson(writer: JsonWriter, value_: DoorApiModel?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
+        writer.beginObject()
 
         // Keys go out under their JSON names in a fixed order, so isInstalled is written as
         // is_installed.
-        writer.i("id")
+        writer.name("id")
 
         stringAdapter.toJson(writer, value_.id)
 
-        writer.i("description")
+        writer.name("description")
 
         stringAdapter.toJson(writer, value_.description)
 
-        writer.i("picture")
+        writer.name("picture")
 
         stringAdapter.toJson(writer, value_.picture)
 
-        writer.i("is_installed")
+        writer.name("is_installed")
 
         booleanAdapter.toJson(writer, value_.isInstalled)
 
-        writer.i("devices")
+        writer.name("devices")
 
         listOfDoorDeviceApiModelAdapter.toJson(writer, value_.devices)
 
-        writer.i("paired_at")
+        writer.name("paired_at")
 
         localDateTimeAdapter.toJson(writer, value_.pairedAt)
 
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,25 +1,25 @@
 package com.gardato.pro.data.features.shipping.models
 
-import ag.C_2
-import ag.L_2
-import ag.s_2
-import ag.w_2
-import app.gardato.common.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 
-class DoorDeviceApiModelJsonAdapter(moshi: L_2) : s_2<DoorDeviceApiModel>() {
+class DoorDeviceApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<DoorDeviceApiModel>() {
 
-    val options: c_2 = c_2.F("id", "model", "sku", "mac_address")
+    val options: JsonReader.Options = JsonReader.Options.of("id", "model", "sku", "mac_address")
     /**
      * id, sku and mac_address share this adapter, and its result is kept even when null.
      */
-    private val nullableStringAdapter: s_2<String?> = moshi.b(String::class.java, emptySet(), "id")
-    private val stringAdapter: s_2<String> = moshi.b(String::class.java, emptySet(), "model")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "model")
     /**
      * A missing or null model fails. Any of the other three that is absent stays null, and a
      * repeated key keeps its later value.
      */
-    override fun fromJson(reader: w_2): DoorDeviceApiModel {
-        reader.b()
+    override fun fromJson(reader: JsonReader): DoorDeviceApiModel {
+        reader.beginObject()
 
         var localId: String? = null
 
@@ -29,54 +29,54 @@ class DoorDeviceApiModelJsonAdapter(moshi: L_2) : s_2<DoorDeviceApiModel>() {
 
         var localMacAddress: String? = null
 
-        while (reader.h()) {
-            when (reader.J(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> localId = nullableStringAdapter.fromJson(reader)
 
                 1 -> localModel = stringAdapter.fromJson(reader)
-                    ?: throw cg.c_2.m("model", "model", reader)
+                    ?: throw Util.unexpectedNull("model", "model", reader)
 
                 2 -> localSku = nullableStringAdapter.fromJson(reader)
 
                 3 -> localMacAddress = nullableStringAdapter.fromJson(reader)
 
                 -1 -> {
-                    reader.N()
-                    reader.O()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
-        val localModel2 = localModel ?: throw cg.c_2.g("model", "model", reader)
+        val localModel2 = localModel ?: throw Util.missingProperty("model", "model", reader)
 
         return DoorDeviceApiModel(localId, localModel2, localSku, localMacAddress)
     }
 
-    override fun toJson(writer: C_2, value_: DoorDeviceApiModel?) {
+    override fun toJson(writer: JsonWriter, value_: DoorDeviceApiModel?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
+        writer.beginObject()
 
-        writer.i("id")
+        writer.name("id")
 
         nullableStringAdapter.toJson(writer, value_.id)
 
-        writer.i("model")
+        writer.name("model")
 
         stringAdapter.toJson(writer, value_.model)
 
-        writer.i("sku")
+        writer.name("sku")
 
         nullableStringAdapter.toJson(writer, value_.sku)
 
-        writer.i("mac_address")
+        writer.name("mac_address")
 
         nullableStringAdapter.toJson(writer, value_.macAddress)
 
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String {

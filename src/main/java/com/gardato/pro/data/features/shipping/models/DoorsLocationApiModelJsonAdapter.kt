@@ -1,30 +1,30 @@
 package com.gardato.pro.data.features.shipping.models
 
-import ag.C_2
-import ag.L_2
-import ag.Q_2
-import ag.s_2
-import ag.w_2
-import app.gardato.common.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 
-class DoorsLocationApiModelJsonAdapter(moshi: L_2) : s_2<DoorsLocationApiModel>() {
+class DoorsLocationApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<DoorsLocationApiModel>() {
 
     /**
      * The order here fixes the branch numbers below: 0 is id, 1 is code, 4 is doors.
      */
-    val options: c_2 = c_2.F("id", "code", "status", "address", "doors")
-    private val longAdapter: s_2<Long> = moshi.b(Long::class.java, emptySet(), "id")
+    val options: JsonReader.Options = JsonReader.Options.of("id", "code", "status", "address", "doors")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
 
-    private val stringAdapter: s_2<String> = moshi.b(String::class.java, emptySet(), "locationCode")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "locationCode")
 
-    private val listOfDoorApiModelAdapter: s_2<List<DoorApiModel>> = moshi.b(Q_2.f(List::class.java, DoorApiModel::class.java), emptySet(), "doors")
+    private val listOfDoorApiModelAdapter: JsonAdapter<List<DoorApiModel>> = moshi.adapter(Types.newParameterizedType(List::class.java, DoorApiModel::class.java), emptySet(), "doors")
 
     /**
      * All five fields are required. Null fails at once, absence fails after the loop, and a
      * repeated key keeps its last value.
      */
-    override fun fromJson(reader: w_2): DoorsLocationApiModel {
-        reader.b()
+    override fun fromJson(reader: JsonReader): DoorsLocationApiModel {
+        reader.beginObject()
 
         var localId: Long? = null
 
@@ -37,74 +37,74 @@ class DoorsLocationApiModelJsonAdapter(moshi: L_2) : s_2<DoorsLocationApiModel>(
         var localDoors: List<DoorApiModel>? = null
 
 
-        while (reader.h()) {
-            when (reader.J(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // This id is read as a Long, unlike the String ids of doors and devices.
                 0 -> localId = longAdapter.fromJson(reader)
-                    ?: throw cg.c_2.m("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
 
                 1 -> localLocationCode = stringAdapter.fromJson(reader)
-                    ?: throw cg.c_2.m("locationCode", "code", reader)
+                    ?: throw Util.unexpectedNull("locationCode", "code", reader)
 
                 2 -> localStatus = stringAdapter.fromJson(reader)
-                    ?: throw cg.c_2.m("status", "status", reader)
+                    ?: throw Util.unexpectedNull("status", "status", reader)
 
                 3 -> localAddress = stringAdapter.fromJson(reader)
-                    ?: throw cg.c_2.m("address", "address", reader)
+                    ?: throw Util.unexpectedNull("address", "address", reader)
 
                 4 -> localDoors = listOfDoorApiModelAdapter.fromJson(reader)
-                    ?: throw cg.c_2.m("doors", "doors", reader)
+                    ?: throw Util.unexpectedNull("doors", "doors", reader)
 
                 -1 -> {
-                    reader.N()
-                    reader.O()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
-        val localId2 = localId ?: throw cg.c_2.g("id", "id", reader)
+        val localId2 = localId ?: throw Util.missingProperty("id", "id", reader)
 
-        val localLocationCode2 = localLocationCode ?: throw cg.c_2.g("locationCode", "code", reader)
+        val localLocationCode2 = localLocationCode ?: throw Util.missingProperty("locationCode", "code", reader)
 
-        val localStatus2 = localStatus ?: throw cg.c_2.g("status", "status", reader)
+        val localStatus2 = localStatus ?: throw Util.missingProperty("status", "status", reader)
 
-        val localAddress2 = localAddress ?: throw cg.c_2.g("address", "address", reader)
+        val localAddress2 = localAddress ?: throw Util.missingProperty("address", "address", reader)
 
-        val localDoors2 = localDoors ?: throw cg.c_2.g("doors", "doors", reader)
+        val localDoors2 = localDoors ?: throw Util.missingProperty("doors", "doors", reader)
 
         return DoorsLocationApiModel(localId2, localLocationCode2, localStatus2, localAddress2, localDoors2)
     }
 
-    override fun toJson(writer: C_2, value_: DoorsLocationApiModel?) {
+    override fun toJson(writer: JsonWriter, value_: DoorsLocationApiModel?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
+        writer.beginObject()
 
-        writer.i("id")
+        writer.name("id")
 
         longAdapter.toJson(writer, value_.id)
 
         // locationCode goes out under the key code, the same key fromJson reads.
-        writer.i("code")
+        writer.name("code")
 
         stringAdapter.toJson(writer, value_.locationCode)
 
-        writer.i("status")
+        writer.name("status")
 
         stringAdapter.toJson(writer, value_.status)
 
-        writer.i("address")
+        writer.name("address")
 
         stringAdapter.toJson(writer, value_.address)
 
-        writer.i("doors")
+        writer.name("doors")
 
         listOfDoorApiModelAdapter.toJson(writer, value_.doors)
 
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,56 +1,56 @@
 package com.gardato.pro.data.features.shipping.models
 
-import ag.C_2
-import ag.L_2
-import ag.s_2
-import ag.w_2
-import app.gardato.common.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 
-class LocationInfoApiModelJsonAdapter(moshi: L_2) : s_2<LocationInfoApiModel>() {
+class LocationInfoApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<LocationInfoApiModel>() {
 
-    val options: c_2 = c_2.F("location_code")
-    private val stringAdapter: s_2<String> = moshi.b(String::class.java, emptySet(), "locationCode")
+    val options: JsonReader.Options = JsonReader.Options.of("location_code")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "locationCode")
 
     /**
      * The single field is required: a null value or a missing key both throw, and other keys never
      * fill it.
      */
-    override fun fromJson(reader: w_2): LocationInfoApiModel {
-        reader.b()
+    override fun fromJson(reader: JsonReader): LocationInfoApiModel {
+        reader.beginObject()
 
         var localLocationCode: String? = null
 
 
-        while (reader.h()) {
-            when (reader.J(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> localLocationCode = stringAdapter.fromJson(reader)
-                    ?: throw cg.c_2.m("locationCode", "location_code", reader)
+                    ?: throw Util.unexpectedNull("locationCode", "location_code", reader)
 
                 -1 -> {
-                    reader.N()
-                    reader.O()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
-        val localLocationCode2 = localLocationCode ?: throw cg.c_2.g("locationCode", "location_code", reader)
+        val localLocationCode2 = localLocationCode ?: throw Util.missingProperty("locationCode", "location_code", reader)
 
         return LocationInfoApiModel(localLocationCode2)
     }
 
-    override fun toJson(writer: C_2, value_: LocationInfoApiModel?) {
+    override fun toJson(writer: JsonWriter, value_: LocationInfoApiModel?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
+        writer.beginObject()
 
-        writer.i("location_code")
+        writer.name("location_code")
 
         stringAdapter.toJson(writer, value_.locationCode)
 
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,7 +1,7 @@
 package com.gardato.pro.data.features.user.models
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only images and order may be absent or null; the rest are required.

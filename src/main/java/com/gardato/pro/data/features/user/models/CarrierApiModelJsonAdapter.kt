@@ -1,14 +1,13 @@
 package com.gardato.pro.data.features.user.models
 
-import jsonoptions.JsonOptions
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Parser de JSON con estricta validación
@@ -19,7 +18,7 @@ class CarrierApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<CarrierApiModel>() 
      * The position of each name is the index selectName returns, so this order must match the when
      * branches in fromJson.
      */
-    val options: JsonOptions = JsonOptions.of(
+    val options: JsonReader.Options = JsonReader.Options.of(
             "id",
             "name",
         "allow_provisional_users",
@@ -66,11 +65,11 @@ class CarrierApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<CarrierApiModel>() 
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> id = intAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> name = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("name", "name", reader)
+                    ?: throw Util.unexpectedNull("name", "name", reader)
                 2 -> allowProvisionalUsers = booleanAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("allowProvisionalUsers", "allow_provisional_users", reader)
+                    ?: throw Util.unexpectedNull("allowProvisionalUsers", "allow_provisional_users", reader)
                 // There is no null check here, so images and order accept both null and absence.
                 3 -> images = imagesAdapter.fromJson(reader)
                 4 -> order = nullableIntAdapter.fromJson(reader)
@@ -83,9 +82,9 @@ class CarrierApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<CarrierApiModel>() 
         reader.endObject()
 
         return CarrierApiModel(
-            id ?: throw JsonErrors.missingProperty("id", "id", reader),
-            name ?: throw JsonErrors.missingProperty("name", "name", reader),
-            allowProvisionalUsers ?: throw JsonErrors.missingProperty(
+            id ?: throw Util.missingProperty("id", "id", reader),
+            name ?: throw Util.missingProperty("name", "name", reader),
+            allowProvisionalUsers ?: throw Util.missingProperty(
                 "allowProvisionalUsers", "allow_provisional_users", reader
             ),
             images,

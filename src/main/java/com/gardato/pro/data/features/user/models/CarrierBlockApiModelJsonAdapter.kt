@@ -1,13 +1,12 @@
 package com.gardato.pro.data.features.user.models
 
-import jsonoptions.JsonOptions
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Parser de JSON con estricta validación
@@ -17,7 +16,7 @@ class CarrierBlockApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<CarrierBlockAp
     /**
      * Indices 0 to 2 in fromJson follow this order.
      */
-    val options: JsonOptions = JsonOptions.of("id", "start_date", "end_date")
+    val options: JsonReader.Options = JsonReader.Options.of("id", "start_date", "end_date")
 
     /**
      * One adapter serves all three fields; the dates stay plain strings and are not parsed here.
@@ -44,11 +43,11 @@ class CarrierBlockApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<CarrierBlockAp
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> blockId = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("blockId", "id", reader)
+                    ?: throw Util.unexpectedNull("blockId", "id", reader)
                 1 -> startDate = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("startDate", "start_date", reader)
+                    ?: throw Util.unexpectedNull("startDate", "start_date", reader)
                 2 -> endDate = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("endDate", "end_date", reader)
+                    ?: throw Util.unexpectedNull("endDate", "end_date", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -58,9 +57,9 @@ class CarrierBlockApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<CarrierBlockAp
         reader.endObject()
 
         return CarrierBlockApiModel(
-            blockId ?: throw JsonErrors.missingProperty("blockId", "id", reader),
-            startDate ?: throw JsonErrors.missingProperty("startDate", "start_date", reader),
-            endDate ?: throw JsonErrors.missingProperty("endDate", "end_date", reader)
+            blockId ?: throw Util.missingProperty("blockId", "id", reader),
+            startDate ?: throw Util.missingProperty("startDate", "start_date", reader),
+            endDate ?: throw Util.missingProperty("endDate", "end_date", reader)
         )
     }
 

@@ -1,7 +1,7 @@
 package com.gardato.pro.data.features.user.models
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Unlike CarrierApiModel, images and order are required and non-null here.

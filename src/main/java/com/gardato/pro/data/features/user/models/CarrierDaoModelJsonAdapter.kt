@@ -1,14 +1,13 @@
 package com.gardato.pro.data.features.user.models
 
-import jsonoptions.JsonOptions
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Parser de JSON con estricta validación
@@ -18,7 +17,7 @@ class CarrierDaoModelJsonAdapter(moshi: Moshi) : JsonAdapter<CarrierDaoModel>() 
     /**
      * Same key order as the API adapter; each position is the index matched in fromJson.
      */
-    val options: JsonOptions = JsonOptions.of("id", "name", "allow_provisional_users", "images", "order")
+    val options: JsonReader.Options = JsonReader.Options.of("id", "name", "allow_provisional_users", "images", "order")
 
     /**
      * Shared by id and order, both non-null Int here.
@@ -60,17 +59,17 @@ class CarrierDaoModelJsonAdapter(moshi: Moshi) : JsonAdapter<CarrierDaoModel>() 
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> id = intAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> name = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("name", "name", reader)
+                    ?: throw Util.unexpectedNull("name", "name", reader)
                 2 -> allowProvisionalUsers = booleanAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("allowProvisionalUsers", "allow_provisional_users", reader)
+                    ?: throw Util.unexpectedNull("allowProvisionalUsers", "allow_provisional_users", reader)
                 // Here a null images list is rejected, where the API adapter accepts it.
                 3 -> images = imagesAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("images", "images", reader)
+                    ?: throw Util.unexpectedNull("images", "images", reader)
                 // order reuses intAdapter, so a null is an error rather than a missing order.
                 4 -> order = intAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("order", "order", reader)
+                    ?: throw Util.unexpectedNull("order", "order", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -80,15 +79,15 @@ class CarrierDaoModelJsonAdapter(moshi: Moshi) : JsonAdapter<CarrierDaoModel>() 
         reader.endObject()
 
         return CarrierDaoModel(
-            id ?: throw JsonErrors.missingProperty("id", "id", reader),
-            name ?: throw JsonErrors.missingProperty("name", "name", reader),
-            allowProvisionalUsers ?: throw JsonErrors.missingProperty(
+            id ?: throw Util.missingProperty("id", "id", reader),
+            name ?: throw Util.missingProperty("name", "name", reader),
+            allowProvisionalUsers ?: throw Util.missingProperty(
                 "allowProvisionalUsers",
                 "allow_provisional_users",
                 reader
             ),
-            images ?: throw JsonErrors.missingProperty("images", "images", reader),
-            order ?: throw JsonErrors.missingProperty("order", "order", reader)
+            images ?: throw Util.missingProperty("images", "images", reader),
+            order ?: throw Util.missingProperty("order", "order", reader)
         )
 
     }

@@ -1,7 +1,7 @@
 package com.gardato.pro.data.features.user.models
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * image and type are required; the two other fields may be null.

@@ -1,20 +1,19 @@
 package com.gardato.pro.data.features.user.models
 
-import jsonoptions.JsonOptions
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class CarrierImageApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<CarrierImageApiModel>() {
 
     /**
      * Indices 0 to 3 in fromJson follow this order.
      */
-    val options: JsonOptions = JsonOptions.of("image", "background_color", "updated_at", "type")
+    val options: JsonReader.Options = JsonReader.Options.of("image", "background_color", "updated_at", "type")
 
     /**
      * Shared by image and type, the two required fields.
@@ -47,11 +46,11 @@ class CarrierImageApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<CarrierImageAp
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> image = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("image", "image", reader)
+                    ?: throw Util.unexpectedNull("image", "image", reader)
                 1 -> backgroundColor = nullableStringAdapter.fromJson(reader)
                 2 -> updatedAt = nullableStringAdapter.fromJson(reader)
                 3 -> type = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("type", "type", reader)
+                    ?: throw Util.unexpectedNull("type", "type", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -61,10 +60,10 @@ class CarrierImageApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<CarrierImageAp
         reader.endObject()
 
         return CarrierImageApiModel(
-            image ?: throw JsonErrors.missingProperty("image", "image", reader),
+            image ?: throw Util.missingProperty("image", "image", reader),
             backgroundColor,
             updatedAt,
-            type ?: throw JsonErrors.missingProperty("type", "type", reader)
+            type ?: throw Util.missingProperty("type", "type", reader)
         )
     }
 

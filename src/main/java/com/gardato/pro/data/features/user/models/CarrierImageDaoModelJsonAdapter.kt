@@ -1,52 +1,52 @@
 package com.gardato.pro.data.features.user.models
 
-import ag.C_2
-import ag.L_2
-import ag.s_2
-import ag.w_2
-import app.gardato.common.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for CarrierImageDaoModel. image and type must be present and non-null; background_color
  * and updated_at may be missing or null.
  */
-class CarrierImageDaoModelJsonAdapter(moshi: L_2) : s_2<CarrierImageDaoModel?>() {
+class CarrierImageDaoModelJsonAdapter(moshi: Moshi) : JsonAdapter<CarrierImageDaoModel?>() {
     /**
      * The when branches below use positions in this list, so reordering these names means
      * renumbering the branches.
      */
-    val options: c_2 = c_2.F("image", "background_color", "updated_at", "type")
-    val imageaAdater: s_2<String>
-    val bkgAdater: s_2<String?>
+    val options: JsonReader.Options = JsonReader.Options.of("image", "background_color", "updated_at", "type")
+    val imageaAdater: JsonAdapter<String>
+    val bkgAdater: JsonAdapter<String?>
 
     init {
         val elvis = emptySet<Annotation>()
 
-        imageaAdater = moshi.b(String::class.java, elvis, "image")
+        imageaAdater = moshi.adapter(String::class.java, elvis, "image")
 
         // This one adapter handles both background_color and updated_at, so any change to it
         // affects both fields.
-        bkgAdater = moshi.b(String::class.java, elvis, "backgroundColor") as s_2<String?>
+        bkgAdater = moshi.adapter<String?>(String::class.java, elvis, "backgroundColor") as JsonAdapter<String?>
     }
 
-    override fun fromJson(reader: w_2): CarrierImageDaoModel? {
+    override fun fromJson(reader: JsonReader): CarrierImageDaoModel? {
         var image: String? = null
         var bkg: String? = null
         var updatedAt: String? = null
         var type: String? = null
 
-        reader.b()
+        reader.beginObject()
 
-        while (reader.h()) {
-            when (reader.J(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.N()
-                    reader.O()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // A present but null image fails here; an absent image fails after the loop.
-                    image = imageaAdater.fromJson(reader) ?: throw cg.c_2.m(
+                    image = imageaAdater.fromJson(reader) ?: throw Util.unexpectedNull(
                         "image", "image", reader
                     )
                 }
@@ -62,20 +62,20 @@ class CarrierImageDaoModelJsonAdapter(moshi: L_2) : s_2<CarrierImageDaoModel?>()
 
                 3 -> {
                     // type goes through the image adapter and follows the same null rule.
-                    type = imageaAdater.fromJson(reader) ?: throw cg.c_2.m(
+                    type = imageaAdater.fromJson(reader) ?: throw Util.unexpectedNull(
                         "type", "type", reader
                     )
                 }
 
             }
         }
-        reader.d()
+        reader.endObject()
 
         if (image == null) {
-            throw cg.c_2.g("image", "image", reader)
+            throw Util.missingProperty("image", "image", reader)
         }
         if (type == null) {
-            throw cg.c_2.g("type", "type", reader)
+            throw Util.missingProperty("type", "type", reader)
         }
         return CarrierImageDaoModel(
             image, backgroundColor = bkg, updatedAt = updatedAt, type = type
@@ -83,27 +83,27 @@ class CarrierImageDaoModelJsonAdapter(moshi: L_2) : s_2<CarrierImageDaoModel?>()
 
     }
 
-    override fun toJson(writer: C_2, value_: CarrierImageDaoModel?) {
+    override fun toJson(writer: JsonWriter, value_: CarrierImageDaoModel?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
 
-            writer.b()
-            writer.i("image")
+            writer.beginObject()
+            writer.name("image")
 
             imageaAdater.toJson(writer, value_.image)
-            writer.i("background_color")
+            writer.name("background_color")
 
             bkgAdater.toJson(writer, value_.backgroundColor)
 
-            writer.i("updated_at")
+            writer.name("updated_at")
 
             bkgAdater.toJson(writer, value_.updatedAt)
 
-            writer.i("type")
+            writer.name("type")
 
             imageaAdater.toJson(writer, value_.type)
-            writer.e()
+            writer.endObject()
         }
     }
 

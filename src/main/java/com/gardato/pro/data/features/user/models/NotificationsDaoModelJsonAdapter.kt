@@ -1,63 +1,63 @@
 package com.gardato.pro.data.features.user.models
 
-import ag.C_2
-import ag.L_2
-import ag.s_2
-import ag.w_2
-import app.gardato.common.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 
-class NotificationsDaoModelJsonAdapter(moshi: L_2) : s_2<NotificationsDaoModel?>() {
-    val options: c_2 = c_2.F("push", "email")
+class NotificationsDaoModelJsonAdapter(moshi: Moshi) : JsonAdapter<NotificationsDaoModel?>() {
+    val options: JsonReader.Options = JsonReader.Options.of("push", "email")
     /**
      * Requested for primitive boolean and shared by push and email.
      */
-    val nullableBooleanAdapter: s_2<Boolean>
+    val nullableBooleanAdapter: JsonAdapter<Boolean>
 
     init {
         val elvis = emptySet<Annotation>()
 
-        nullableBooleanAdapter = moshi.b(
+        nullableBooleanAdapter = moshi.adapter<Boolean>(
             java.lang.Boolean.TYPE, elvis, "push"
-        ) as s_2<Boolean>
+        ) as JsonAdapter<Boolean>
     }
 
-    override fun fromJson(reader: w_2): NotificationsDaoModel? {
+    override fun fromJson(reader: JsonReader): NotificationsDaoModel? {
         var push: Boolean? = null
         var email: Boolean? = null
 
-        reader.b()
+        reader.beginObject()
 
-        while (reader.h()) {
-            when (reader.J(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.N()
-                    reader.O()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // A null push value fails here; a missing key fails after the loop, so no
                     // default value is ever applied.
-                    push = nullableBooleanAdapter.fromJson(reader) ?: throw cg.c_2.m(
+                    push = nullableBooleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "push", "push", reader
                     )
                 }
 
                 1 -> {
                     // A repeated key overwrites the earlier value without error.
-                    email = nullableBooleanAdapter.fromJson(reader) ?: throw cg.c_2.m(
+                    email = nullableBooleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "email", "email", reader
                     )
                 }
 
             }
         }
-        reader.d()
+        reader.endObject()
 
         if (push == null) {
-            throw cg.c_2.g("push", "push", reader)
+            throw Util.missingProperty("push", "push", reader)
         }
         if (email == null) {
-            throw cg.c_2.g("email", "email", reader)
+            throw Util.missingProperty("email", "email", reader)
         }
         return NotificationsDaoModel(
             push, email
@@ -65,20 +65,20 @@ class NotificationsDaoModelJsonAdapter(moshi: L_2) : s_2<NotificationsDaoModel?>
 
     }
 
-    override fun toJson(writer: C_2, value_: NotificationsDaoModel?) {
+    override fun toJson(writer: JsonWriter, value_: NotificationsDaoModel?) {
         if (value_ == null) {
             // A null model throws rather than being written as JSON null.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
 
-            writer.b()
-            writer.i("push")
+            writer.beginObject()
+            writer.name("push")
             nullableBooleanAdapter.toJson(writer, value_.push)
-            writer.i("email")
+            writer.name("email")
 
             nullableBooleanAdapter.toJson(writer, value_.email)
 
-            writer.e()
+            writer.endObject()
         }
     }
 

@@ -1,52 +1,52 @@
 package com.gardato.pro.data.features.user.models
 
-import ag.C_2
-import ag.L_2
-import ag.s_2
-import ag.w_2
-import app.gardato.common.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 
-class PreferencesDaoModelJsonAdapter(moshi: L_2) : s_2<PreferencesDaoModel?>() {
+class PreferencesDaoModelJsonAdapter(moshi: Moshi) : JsonAdapter<PreferencesDaoModel?>() {
     /**
      * There is only one name, so only branch 0 ever sets a field.
      */
-    val options: c_2 = c_2.F("notifications")
-    val notificationsDaoModelAdapter: s_2<NotificationsDaoModel?>
+    val options: JsonReader.Options = JsonReader.Options.of("notifications")
+    val notificationsDaoModelAdapter: JsonAdapter<NotificationsDaoModel?>
 
     init {
         val elvis = emptySet<Annotation>()
 
         // The nested object is handled by the adapter requested for NotificationsDaoModel.
-        notificationsDaoModelAdapter = moshi.b(
+        notificationsDaoModelAdapter = moshi.adapter<NotificationsDaoModel?>(
             NotificationsDaoModel::class.java, elvis, "notifications"
-        ) as s_2<NotificationsDaoModel?>
+        ) as JsonAdapter<NotificationsDaoModel?>
     }
 
-    override fun fromJson(reader: w_2): PreferencesDaoModel? {
+    override fun fromJson(reader: JsonReader): PreferencesDaoModel? {
         var notifications: NotificationsDaoModel? = null
 
-        reader.b()
+        reader.beginObject()
 
-        while (reader.h()) {
-            when (reader.J(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.N()
-                    reader.O()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // A null notifications value fails here; an absent key fails after the loop.
-                    notifications = notificationsDaoModelAdapter.fromJson(reader) ?: throw cg.c_2.m(
+                    notifications = notificationsDaoModelAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "notifications", "notifications", reader
                     )
                 }
 
             }
         }
-        reader.d()
+        reader.endObject()
 
         if (notifications == null) {
-            throw cg.c_2.g("notifications", "notifications", reader)
+            throw Util.missingProperty("notifications", "notifications", reader)
         }
         return PreferencesDaoModel(
             notifications
@@ -54,17 +54,17 @@ class PreferencesDaoModelJsonAdapter(moshi: L_2) : s_2<PreferencesDaoModel?>() {
 
     }
 
-    override fun toJson(writer: C_2, value_: PreferencesDaoModel?) {
+    override fun toJson(writer: JsonWriter, value_: PreferencesDaoModel?) {
         if (value_ == null) {
             // A null model throws rather than being written as JSON null.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
 
-            writer.b()
-            writer.i("notifications")
+            writer.beginObject()
+            writer.name("notifications")
             notificationsDaoModelAdapter.toJson(writer, value_.notifications)
 
-            writer.e()
+            writer.endObject()
         }
     }
 

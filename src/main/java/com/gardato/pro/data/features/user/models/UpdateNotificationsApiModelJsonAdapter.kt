@@ -1,39 +1,38 @@
 package com.gardato.pro.data.features.user.models
 
-import ag.C_2
-import ag.L_2
-import ag.s_2
-import ag.w_2
-import app.gardato.common.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
 /**
  * Both keys are optional. A missing key and an explicit null both give null, so the result cannot
  * tell them apart.
  */
-class UpdateNotificationsApiModelJsonAdapter(moshi: L_2) : s_2<UpdateNotificationsApiModel?>() {
-    val options: c_2 = c_2.F("push", "email")
-    val nullableBooleanAdapter: s_2<Boolean?>
+class UpdateNotificationsApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateNotificationsApiModel?>() {
+    val options: JsonReader.Options = JsonReader.Options.of("push", "email")
+    val nullableBooleanAdapter: JsonAdapter<Boolean?>
 
     init {
         val elvis = emptySet<Annotation>()
 
         // Boxed Boolean type, so that null values are accepted
-        nullableBooleanAdapter = moshi.b(
+        nullableBooleanAdapter = moshi.adapter<Boolean?>(
             Boolean::class.javaObjectType, elvis, "push"
-        ) as s_2<Boolean?>
+        ) as JsonAdapter<Boolean?>
     }
 
-    override fun fromJson(reader: w_2): UpdateNotificationsApiModel? {
+    override fun fromJson(reader: JsonReader): UpdateNotificationsApiModel? {
         var push: Boolean? = null
         var email: Boolean? = null
 
-        reader.b()
+        reader.beginObject()
 
-        while (reader.h()) {
-            when (reader.J(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.N()
-                    reader.O()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -47,7 +46,7 @@ class UpdateNotificationsApiModelJsonAdapter(moshi: L_2) : s_2<UpdateNotificatio
 
             }
         }
-        reader.d()
+        reader.endObject()
 
         return UpdateNotificationsApiModel(
             push, email
@@ -55,20 +54,20 @@ class UpdateNotificationsApiModelJsonAdapter(moshi: L_2) : s_2<UpdateNotificatio
 
     }
 
-    override fun toJson(writer: C_2, value_: UpdateNotificationsApiModel?) {
+    override fun toJson(writer: JsonWriter, value_: UpdateNotificationsApiModel?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
 
             // Both keys are always written, even when a value is null.
-            writer.b()
-            writer.i("push")
+            writer.beginObject()
+            writer.name("push")
             nullableBooleanAdapter.toJson(writer, value_.push)
-            writer.i("email")
+            writer.name("email")
 
             nullableBooleanAdapter.toJson(writer, value_.email)
 
-            writer.e()
+            writer.endObject()
         }
     }
 
