@@ -8,12 +8,11 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
-import connections.Checks;
-import connections.UntrackedServiceConnection;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.zzt;
+import com.google.android.gms.common.wrappers.Wrappers;
 
-import device.Access2Device;
-
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.NoSuchElementException;
 import java.util.concurrent.Executor;
@@ -40,7 +39,7 @@ public final class a_2 {
             }
         }
         a_2 instance = c;
-        Checks.notNull(instance);
+        Preconditions.checkNotNull(instance);
         return instance;
     }
 
@@ -56,7 +55,7 @@ public final class a_2 {
                 "com.google.android.gms".equals(packageName);
                 try {
                     // 0x200000 marks an application in the stopped state
-                    if ((Access2Device.from(context).getApplicationInfo(0, packageName).flags & 0x200000) == 0) {
+                    if ((Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & 0x200000) == 0) {
                         break stoppedCheck;
                     }
                 } catch (PackageManager.NameNotFoundException e) {
@@ -67,9 +66,9 @@ public final class a_2 {
             }
         }
         boolean bound;
-        // An UntrackedServiceConnection is bound without being recorded, and c() unbinds it
+        // A zzt connection is bound without being recorded, and c() unbinds it
         // directly.
-        if (!(serviceConnection instanceof UntrackedServiceConnection)) {
+        if (!(serviceConnection instanceof zzt)) {
             ConcurrentHashMap connections = this.a;
             // putIfAbsent keeps the first entry. A different but equal connection is only logged,
             // and the bind still goes ahead.
@@ -119,7 +118,7 @@ public final class a_2 {
      * unbinding fails. Unbind exceptions are swallowed on both paths.
      */
     public final void c(Context context, ServiceConnection serviceConnection) {
-        if (!(serviceConnection instanceof UntrackedServiceConnection)) {
+        if (!(serviceConnection instanceof zzt)) {
             ConcurrentHashMap connections = this.a;
             if (connections.containsKey(serviceConnection)) {
                 try {

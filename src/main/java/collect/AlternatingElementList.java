@@ -1,8 +1,8 @@
 package collect;
 
-import j$.util.Objects;
+import java.util.Objects;
 
-import app.ui2.UiHelpers;
+import com.google.common.base.Preconditions;
 
 /**
  * Reads every second slot of table, starting at offset. With offset 1, index 2 reads slot 5.
@@ -20,7 +20,7 @@ public final class AlternatingElementList extends ImmutableList {
 
     @Override
     public final Object get(int i) {
-        UiHelpers.checkElementIndex(i, this.length);
+        Preconditions.checkElementIndex(i, this.length);
         Object obj = this.table[(i * 2) + this.offset];
         Objects.requireNonNull(obj);
         return obj;

@@ -1,8 +1,8 @@
 package collect;
 
-import app.ui2.UiHelpers;
+import com.google.common.base.Preconditions;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.AbstractMap;
 
@@ -20,7 +20,7 @@ public final class EntryList extends ImmutableList {
     @Override
     public final Object get(int i) {
         ImmutableMapEntrySet immutableMapEntrySet = this.map;
-        UiHelpers.checkElementIndex(i, immutableMapEntrySet.size);
+        Preconditions.checkElementIndex(i, immutableMapEntrySet.size);
         int i2 = i * 2;
         Object obj = immutableMapEntrySet.entries[i2];
         Objects.requireNonNull(obj);

@@ -1,7 +1,6 @@
 package collect;
 
-import app.ui.ComposeUtils;
-import app.ui2.UiHelpers;
+import com.google.common.base.Preconditions;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -73,7 +72,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
         // walked together.
         if (list instanceof RandomAccess) {
             for (int i = 0; i < size; i++) {
-                if (!ComposeUtils.equalsNullable(get(i), list.get(i))) {
+                if (!com.google.common.base.Objects.equal(get(i), list.get(i))) {
                     return false;
                 }
             }
@@ -87,7 +86,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
             if (!it.hasNext()) {
                 return !it2.hasNext();
             }
-        } while (it2.hasNext() && ComposeUtils.equalsNullable(it.next(), it2.next()));
+        } while (it2.hasNext() && com.google.common.base.Objects.equal(it.next(), it2.next()));
         return false;
     }
 
@@ -143,7 +142,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
     @Override // java.util.List
     public final ImmutableListIterator listIterator(int i) {
         // i may equal size(). An empty list returns the shared iterator.
-        UiHelpers.checkPositionIndex(i, size());
+        Preconditions.checkPositionIndex(i, size());
         if (isEmpty()) {
             return EMPTY_ITERATOR;
         }
@@ -154,7 +153,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
     public ImmutableList subList(int i, int i2) {
         // A full range returns this and an empty range returns EMPTY; only a proper part allocates
         // a view.
-        UiHelpers.checkRangeBounds(i, i2, size());
+        Preconditions.checkPositionIndexes(i, i2, size());
         int i3 = i2 - i;
         if (i3 == size()) {
             return this;

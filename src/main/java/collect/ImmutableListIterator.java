@@ -1,7 +1,7 @@
 package collect;
 
-import app.lock.listener.IteratorBase;
-import app.ui2.UiHelpers;
+import com.google.common.collect.UnmodifiableIterator;
+import com.google.common.base.Preconditions;
 
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
@@ -10,7 +10,7 @@ import java.util.NoSuchElementException;
  * Cursor over an ImmutableList. index sits between elements and ranges from 0 to size inclusive.
  * set and add always throw.
  */
-public final class ImmutableListIterator extends IteratorBase implements ListIterator {
+public final class ImmutableListIterator extends UnmodifiableIterator implements ListIterator {
     public final int size;
     public int index;
     public final ImmutableList list;
@@ -20,9 +20,8 @@ public final class ImmutableListIterator extends IteratorBase implements ListIte
      * read once, here.
      */
     public ImmutableListIterator(ImmutableList immutableList, int i) {
-        super(1);
         int size = immutableList.size();
-        UiHelpers.checkPositionIndex(i, size);
+        Preconditions.checkPositionIndex(i, size);
         this.size = size;
         this.index = i;
         this.list = immutableList;

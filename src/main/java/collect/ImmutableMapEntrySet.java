@@ -1,5 +1,7 @@
 package collect;
 
+import com.google.common.collect.ImmutableMap;
+
 import java.util.Iterator;
 import java.util.Map;
 

@@ -1,5 +1,7 @@
 package collect;
 
+import com.google.common.collect.ImmutableMap;
+
 import java.util.Iterator;
 
 /**
@@ -35,6 +37,6 @@ public final class ImmutableMapKeySet extends ImmutableSet {
 
     @Override // java.util.Collection, java.util.Set
     public final int size() {
-        return this.map.size;
+        return this.map.size();
     }
 }

@@ -1,10 +1,6 @@
 package collect;
 
-import androidx.datastore.preferences.protobuf.L_2;
-
-import app.support.ViewFinder;
-
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -64,10 +60,10 @@ public abstract class ImmutableSet extends ImmutableCollection implements Set {
             for (int i5 = 0; i5 < i; i5++) {
                 Object obj2 = objArr[i5];
                 if (obj2 == null) {
-                    throw new NullPointerException(L_2.k(20, i5, "at index "));
+                    throw new NullPointerException("at index " + i5);
                 }
                 int hashCode = obj2.hashCode();
-                int probe = ViewFinder.mixHash(hashCode);
+                int probe = Integer.rotateLeft(hashCode * -862048943, 15) * 461845907;
                 // Linear probing. Load stays under 70%, so an empty slot always exists and the
                 // loop ends. An element equal to one already stored is dropped.
                 while (true) {

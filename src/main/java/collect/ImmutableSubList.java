@@ -1,6 +1,6 @@
 package collect;
 
-import app.ui2.UiHelpers;
+import com.google.common.base.Preconditions;
 
 import java.util.Iterator;
 import java.util.ListIterator;
@@ -37,7 +37,7 @@ public final class ImmutableSubList extends ImmutableList {
 
     @Override // java.util.List
     public final Object get(int i) {
-        UiHelpers.checkElementIndex(i, this.length);
+        Preconditions.checkElementIndex(i, this.length);
         return this.parent.get(i + this.offset);
     }
 
@@ -62,7 +62,7 @@ public final class ImmutableSubList extends ImmutableList {
      */
     @Override // collect.ImmutableList, java.util.List
     public final ImmutableList subList(int i, int i2) {
-        UiHelpers.checkRangeBounds(i, i2, this.length);
+        Preconditions.checkPositionIndexes(i, i2, this.length);
         ImmutableList immutableList = this.parent;
         int i3 = this.offset;
         return immutableList.subList(i + i3, i2 + i3);

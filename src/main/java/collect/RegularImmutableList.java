@@ -1,8 +1,8 @@
 package collect;
 
-import app.ui2.UiHelpers;
+import com.google.common.base.Preconditions;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Backed by an array whose first length slots are the elements. The array may be longer and is not
@@ -42,7 +42,7 @@ public final class RegularImmutableList extends ImmutableList {
     @Override
     public final Object get(int i) {
         // The index is checked against length, not the array size, and a null slot throws.
-        UiHelpers.checkElementIndex(i, this.length);
+        Preconditions.checkElementIndex(i, this.length);
         Object obj = this.elements[i];
         Objects.requireNonNull(obj);
         return obj;

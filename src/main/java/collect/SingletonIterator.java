@@ -1,6 +1,6 @@
 package collect;
 
-import app.lock.listener.IteratorBase;
+import com.google.common.collect.UnmodifiableIterator;
 
 import java.util.NoSuchElementException;
 
@@ -8,12 +8,11 @@ import java.util.NoSuchElementException;
  * Yields its one element once; after that, next throws NoSuchElementException. A null element is
  * returned like any other.
  */
-public final class SingletonIterator extends IteratorBase {
+public final class SingletonIterator extends UnmodifiableIterator {
     public boolean done;
     public final Object element;
 
     public SingletonIterator(Object obj) {
-        super(1);
         this.element = obj;
     }
 

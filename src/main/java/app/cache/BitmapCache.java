@@ -2,7 +2,7 @@ package app.cache;
 
 import android.graphics.Bitmap;
 
-import coil.memory.MemoryCache$Key;
+import coil.memory.MemoryCache;
 
 import java.util.Map;
 
@@ -11,9 +11,9 @@ import java.util.Map;
  */
 public interface BitmapCache {
 
-    CacheValue get(MemoryCache$Key key);
+    MemoryCache.Value get(MemoryCache.Key key);
 
-    void put(MemoryCache$Key key, Bitmap bitmap, Map extras);
+    void put(MemoryCache.Key key, Bitmap bitmap, Map extras);
 
     void trimMemory(int level);
 }

@@ -1,18 +1,18 @@
 package app.cache;
 
-import app.coroutines.ConnectionTimeoutException;
+import coil.memory.WeakMemoryCache;
 
 /**
  * Pairs a bitmap cache with a second value.
  */
 public final class CacheResult {
     public final BitmapCache memoryCache;
-    public final ConnectionTimeoutException value;
+    public final WeakMemoryCache value;
 
     /**
      * Stores both references as given; neither one is checked for null.
      */
-    public CacheResult(BitmapCache memoryCache, ConnectionTimeoutException value) {
+    public CacheResult(BitmapCache memoryCache, WeakMemoryCache value) {
         this.memoryCache = memoryCache;
         this.value = value;
     }

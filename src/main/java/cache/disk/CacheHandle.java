@@ -1,19 +1,21 @@
 package cache.disk;
 
-import dispatch.Dispatcher;
+import coil.disk.DiskLruCache;
 
-import filesystem.FileSystem;
-import filesystem.Path;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import okio.FileSystem;
+import okio.Path;
 
 /**
  * Pairs the file system with a DiskCache built from the given size, directory and dispatcher.
  */
 public final class CacheHandle {
     public final FileSystem fileSystem;
-    public final DiskCache cache;
+    public final DiskLruCache cache;
 
-    public CacheHandle(long maxSize, Dispatcher dispatcher, FileSystem fileSystem, Path directory) {
+    public CacheHandle(long maxSize, CoroutineDispatcher dispatcher, FileSystem fileSystem, Path directory) {
         this.fileSystem = fileSystem;
-        this.cache = new DiskCache(maxSize, dispatcher, fileSystem, directory);
+        this.cache = new DiskLruCache(fileSystem, directory, dispatcher, maxSize, 1, 2);
     }
 }

@@ -2,10 +2,10 @@ package cache.disk;
 
 import android.os.StatFs;
 
-import dispatch.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import filesystem.FileSystem;
-import filesystem.Path;
+import okio.FileSystem;
+import okio.Path;
 
 import java.io.File;
 
@@ -16,7 +16,7 @@ public final class DiskCacheBuilder {
     public FileSystem fileSystem;
     public double maxSizeRatio;
     public long minimumSize;
-    public Dispatcher dispatcher;
+    public CoroutineDispatcher dispatcher;
     public long maximumSize;
 
     public final CacheHandle build() {
