@@ -1,12 +1,12 @@
 package app.sidesheet;
 
-import app.view.ActionListener;
-
 import android.view.View;
+
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-public final class SettleOnClick implements ActionListener {
+public final class SettleOnClick implements AccessibilityViewCommand {
     public final SideSheetBehavior behavior;
     public final int targetState;
 
@@ -16,11 +16,11 @@ public final class SettleOnClick implements ActionListener {
     }
 
     /**
-     * Always reports the click as handled after passing the stored target state to behavior.w.
+     * Always reports the click as handled after passing the stored target state to behavior.setState.
      */
-    @Override // app.view.ActionListener
-    public final boolean onClick(View view) {
-        this.behavior.w(this.targetState);
+    @Override // androidx.core.view.accessibility.AccessibilityViewCommand
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        this.behavior.setState(this.targetState);
         return true;
     }
 }

@@ -1,8 +1,7 @@
 package graphics.vector
 
-import android.graphics.PathMeasure
+import androidx.compose.ui.graphics.PathMeasure
 import kotlin.jvm.internal.Lambda
-import x0.k_2
 
 /** Funció que construeix el mesurador de paths o retorna [Unit] segons el mode */
 class MeasureFactory(arity: Int, val mode: Int) : Lambda<Any>(arity), () -> Any {
@@ -13,7 +12,7 @@ class MeasureFactory(arity: Int, val mode: Int) : Lambda<Any>(arity), () -> Any 
     override fun invoke(): Any {
         // Mode 0 builds a new PathMeasure wrapper on every call. Every other mode returns Unit.
         return when (mode) {
-            0 -> k_2(PathMeasure())
+            0 -> PathMeasure()
             else -> Unit
         }
     }

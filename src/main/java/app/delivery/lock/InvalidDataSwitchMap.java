@@ -1,6 +1,6 @@
 package app.delivery.lock;
 
-import errors.ErrorType;
+import api.error.ErrorCode;
 
 public abstract class InvalidDataSwitchMap {
     public static final int[] $SwitchMap$errors$ErrorType;
@@ -8,17 +8,17 @@ public abstract class InvalidDataSwitchMap {
     static {
         // Slots are indexed by enum ordinal. Any ordinal not set here stays 0, which matches no
         // case in the switch that reads this map.
-        int[] mapping = new int[ErrorType.values().length];
+        int[] mapping = new int[ErrorCode.values().length];
         try {
-            ErrorType errorType = ErrorType.INVALID_DATA;
+            ErrorCode errorType = ErrorCode.INVALID_DATA;
             mapping[39] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ErrorType errorType = ErrorType.INVALID_DATA;
+            ErrorCode errorType = ErrorCode.INVALID_DATA;
             mapping[38] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ErrorType errorType = ErrorType.INVALID_DATA;
+            ErrorCode errorType = ErrorCode.INVALID_DATA;
             mapping[7] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$errors$ErrorType = mapping;
