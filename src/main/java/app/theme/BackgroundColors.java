@@ -1,11 +1,5 @@
 package app.theme;
 
-import app.analytics.AnalyticsParams;
-
-import kotlin.ULong;
-
-import app.color.Color2;
-
 public final class BackgroundColors {
     public final long one;
     public final long two;
@@ -15,10 +9,6 @@ public final class BackgroundColors {
         this.two = two;
     }
 
-    /**
-     * Colors are compared through Color2.isEqual, not raw long equality, so hashCode has to stay
-     * consistent with it.
-     */
     @Override
     public final boolean equals(Object other) {
         if (this == other) {
@@ -28,10 +18,10 @@ public final class BackgroundColors {
             return false;
         }
         BackgroundColors backgroundColors = (BackgroundColors) other;
-        if (!Color2.isEqual(this.one, backgroundColors.one)) {
+        if (this.one != backgroundColors.one) {
             return false;
         }
-        if (!Color2.isEqual(this.two, backgroundColors.two)) {
+        if (this.two != backgroundColors.two) {
             return false;
         }
         return true;
@@ -43,14 +33,13 @@ public final class BackgroundColors {
      */
     @Override
     public final int hashCode() {
-        int hashSeed = Color2.hashSeed;
-        return ULong.a(this.two) + (ULong.a(this.one) * 31);
+        return Long.hashCode(this.two) + (Long.hashCode(this.one) * 31);
     }
 
     @Override
     public final String toString() {
-        String colorString = Color2.toColorString(this.one);
-        String colorString2 = Color2.toColorString(this.two);
-        return AnalyticsParams.concat("AcmeBackgroundColors(one=", colorString, ", two=", colorString2, ")");
+        String colorString = Long.toHexString(this.one);
+        String colorString2 = Long.toHexString(this.two);
+        return "AcmeBackgroundColors(one=" + colorString + ", two=" + colorString2 + ")";
     }
 }

@@ -1,11 +1,5 @@
 package app.theme;
 
-import app.analytics.AnalyticsParams;
-
-import kotlin.ULong;
-
-import app.color.Color2;
-
 public final class BorderColors {
     public final long one;
     public final long two;
@@ -16,7 +10,7 @@ public final class BorderColors {
     }
 
     /**
-     * Equal only when both colors match under Color2.isEqual. The order of the checks does not
+     * Equal only when both colors match. The order of the checks does not
      * change the result.
      */
     @Override
@@ -28,10 +22,10 @@ public final class BorderColors {
             return false;
         }
         BorderColors borderColors = (BorderColors) other;
-        if (!Color2.isEqual(this.one, borderColors.one)) {
+        if (this.one != borderColors.one) {
             return false;
         }
-        if (!Color2.isEqual(this.two, borderColors.two)) {
+        if (this.two != borderColors.two) {
             return false;
         }
         return true;
@@ -42,14 +36,13 @@ public final class BorderColors {
      */
     @Override
     public final int hashCode() {
-        int hashSeed = Color2.hashSeed;
-        return ULong.a(this.two) + (ULong.a(this.one) * 31);
+        return Long.hashCode(this.two) + (Long.hashCode(this.one) * 31);
     }
 
     @Override
     public final String toString() {
-        String colorString = Color2.toColorString(this.one);
-        String colorString2 = Color2.toColorString(this.two);
-        return AnalyticsParams.concat("AcmeBorderColors(one=", colorString, ", two=", colorString2, ")");
+        String colorString = Long.toHexString(this.one);
+        String colorString2 = Long.toHexString(this.two);
+        return "AcmeBorderColors(one=" + colorString + ", two=" + colorString2 + ")";
     }
 }

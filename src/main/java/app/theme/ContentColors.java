@@ -1,15 +1,5 @@
 package app.theme;
 
-import app.analytics.AnalyticsParams;
-
-import kotlin.ULong;
-
-import app.draw.DrawScopeUtils;
-
-import app.color.Color2;
-
-import app.text.StringBuilderUtils;
-
 public final class ContentColors {
     public final long iconOne;
     public final long iconTwo;
@@ -34,7 +24,7 @@ public final class ContentColors {
     }
 
     /**
-     * All seven colors must match under Color2.isEqual.
+     * All seven colors must match.
      */
     @Override
     public final boolean equals(Object other) {
@@ -45,25 +35,25 @@ public final class ContentColors {
             return false;
         }
         ContentColors contentColors = (ContentColors) other;
-        if (!Color2.isEqual(this.textOne, contentColors.textOne)) {
+        if (this.textOne != contentColors.textOne) {
             return false;
         }
-        if (!Color2.isEqual(this.textTwo, contentColors.textTwo)) {
+        if (this.textTwo != contentColors.textTwo) {
             return false;
         }
-        if (!Color2.isEqual(this.textThree, contentColors.textThree)) {
+        if (this.textThree != contentColors.textThree) {
             return false;
         }
-        if (!Color2.isEqual(this.textOnDarkOne, contentColors.textOnDarkOne)) {
+        if (this.textOnDarkOne != contentColors.textOnDarkOne) {
             return false;
         }
-        if (!Color2.isEqual(this.textOnDarkTwo, contentColors.textOnDarkTwo)) {
+        if (this.textOnDarkTwo != contentColors.textOnDarkTwo) {
             return false;
         }
-        if (!Color2.isEqual(this.iconOne, contentColors.iconOne)) {
+        if (this.iconOne != contentColors.iconOne) {
             return false;
         }
-        if (!Color2.isEqual(this.iconTwo, contentColors.iconTwo)) {
+        if (this.iconTwo != contentColors.iconTwo) {
             return false;
         }
         return true;
@@ -75,8 +65,7 @@ public final class ContentColors {
      */
     @Override
     public final int hashCode() {
-        int hashSeed = Color2.hashSeed;
-        return ULong.a(this.iconTwo) + StringBuilderUtils.combineHash(StringBuilderUtils.combineHash(StringBuilderUtils.combineHash(StringBuilderUtils.combineHash(StringBuilderUtils.combineHash(ULong.a(this.textOne) * 31, 31, this.textTwo), 31, this.textThree), 31, this.textOnDarkOne), 31, this.textOnDarkTwo), 31, this.iconOne);
+        return Long.hashCode(this.iconTwo) + (((((Long.hashCode(this.textOne) * 31 + Long.hashCode(this.textTwo)) * 31 + Long.hashCode(this.textThree)) * 31 + Long.hashCode(this.textOnDarkOne)) * 31 + Long.hashCode(this.textOnDarkTwo)) * 31 + Long.hashCode(this.iconOne)) * 31;
     }
 
     /**
@@ -85,16 +74,16 @@ public final class ContentColors {
      */
     @Override
     public final String toString() {
-        String colorString = Color2.toColorString(this.textOne);
-        String colorString2 = Color2.toColorString(this.textTwo);
-        String colorString3 = Color2.toColorString(this.textThree);
-        String colorString4 = Color2.toColorString(this.textOnDarkOne);
-        String colorString5 = Color2.toColorString(this.textOnDarkTwo);
-        String colorString6 = Color2.toColorString(this.iconOne);
-        String colorString7 = Color2.toColorString(this.iconTwo);
-        StringBuilder startBuilder = AnalyticsParams.startBuilder("AcmeContentColors(textOne=", colorString, ", textTwo=", colorString2, ", textThree=");
-        DrawScopeUtils.append(startBuilder, colorString3, ", textOnDarkOne=", colorString4, ", textOnDarkTwo=");
-        DrawScopeUtils.append(startBuilder, colorString5, ", iconOne=", colorString6, ", iconTwo=");
-        return StringBuilderUtils.finish(startBuilder, colorString7, ")");
+        String colorString = Long.toHexString(this.textOne);
+        String colorString2 = Long.toHexString(this.textTwo);
+        String colorString3 = Long.toHexString(this.textThree);
+        String colorString4 = Long.toHexString(this.textOnDarkOne);
+        String colorString5 = Long.toHexString(this.textOnDarkTwo);
+        String colorString6 = Long.toHexString(this.iconOne);
+        String colorString7 = Long.toHexString(this.iconTwo);
+        StringBuilder startBuilder = new StringBuilder("AcmeContentColors(textOne=").append(colorString).append(", textTwo=").append(colorString2).append(", textThree=");
+        startBuilder.append(colorString3).append(", textOnDarkOne=").append(colorString4).append(", textOnDarkTwo=");
+        startBuilder.append(colorString5).append(", iconOne=").append(colorString6).append(", iconTwo=");
+        return startBuilder.append(colorString7).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.theme
 
-import x0.Color
+import androidx.compose.ui.graphics.Color
 
 /**
  * Semantic colors holder for this project

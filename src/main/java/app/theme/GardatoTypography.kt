@@ -1,6 +1,6 @@
 package app.theme
 
-import Y0.TextStyle
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Typography holder for this project

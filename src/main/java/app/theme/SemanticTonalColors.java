@@ -1,11 +1,5 @@
 package app.theme;
 
-import app.analytics.AnalyticsParams;
-
-import kotlin.ULong;
-
-import app.color.Color2;
-
 public final class SemanticTonalColors {
     public final long defaultColor;
     public final long light;
@@ -19,7 +13,7 @@ public final class SemanticTonalColors {
     }
 
     /**
-     * Both colors must match under Color2.isEqual.
+     * Both colors must match.
      */
     @Override
     public final boolean equals(Object other) {
@@ -30,10 +24,10 @@ public final class SemanticTonalColors {
             return false;
         }
         SemanticTonalColors semanticTonalColors = (SemanticTonalColors) other;
-        if (!Color2.isEqual(this.defaultColor, semanticTonalColors.defaultColor)) {
+        if (this.defaultColor != semanticTonalColors.defaultColor) {
             return false;
         }
-        if (!Color2.isEqual(this.light, semanticTonalColors.light)) {
+        if (this.light != semanticTonalColors.light) {
             return false;
         }
         return true;
@@ -44,14 +38,13 @@ public final class SemanticTonalColors {
      */
     @Override
     public final int hashCode() {
-        int hashSeed = Color2.hashSeed;
-        return ULong.a(this.light) + (ULong.a(this.defaultColor) * 31);
+        return Long.hashCode(this.light) + (Long.hashCode(this.defaultColor) * 31);
     }
 
     @Override
     public final String toString() {
-        String colorString = Color2.toColorString(this.defaultColor);
-        String colorString2 = Color2.toColorString(this.light);
-        return AnalyticsParams.concat("AcmeSemanticTonalColors(default=", colorString, ", light=", colorString2, ")");
+        String colorString = Long.toHexString(this.defaultColor);
+        String colorString2 = Long.toHexString(this.light);
+        return "AcmeSemanticTonalColors(default=" + colorString + ", light=" + colorString2 + ")";
     }
 }

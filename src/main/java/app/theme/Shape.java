@@ -1,11 +1,11 @@
 package app.theme;
 
-import Q.e_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 public final class Shape {
-    public final e_2 defaultShape;
+    public final RoundedCornerShape defaultShape;
 
-    public Shape(e_2 shape) {
+    public Shape(RoundedCornerShape shape) {
         this.defaultShape = shape;
     }
 

@@ -1,13 +1,5 @@
 package app.theme;
 
-import app.analytics.AnalyticsParams;
-
-import kotlin.ULong;
-
-import app.color.Color2;
-
-import app.text.StringBuilderUtils;
-
 public final class TonalColors {
     public final long defaultTone;
     public final long dark;
@@ -26,7 +18,7 @@ public final class TonalColors {
     }
 
     /**
-     * All four tones must match under Color2.isEqual.
+     * All four tones must match.
      */
     @Override
     public final boolean equals(Object other) {
@@ -37,16 +29,16 @@ public final class TonalColors {
             return false;
         }
         TonalColors tonalColors = (TonalColors) other;
-        if (!Color2.isEqual(this.dark, tonalColors.dark)) {
+        if (this.dark != tonalColors.dark) {
             return false;
         }
-        if (!Color2.isEqual(this.defaultTone, tonalColors.defaultTone)) {
+        if (this.defaultTone != tonalColors.defaultTone) {
             return false;
         }
-        if (!Color2.isEqual(this.light, tonalColors.light)) {
+        if (this.light != tonalColors.light) {
             return false;
         }
-        if (!Color2.isEqual(this.extraLight, tonalColors.extraLight)) {
+        if (this.extraLight != tonalColors.extraLight) {
             return false;
         }
         return true;
@@ -58,8 +50,7 @@ public final class TonalColors {
      */
     @Override
     public final int hashCode() {
-        int hashSeed = Color2.hashSeed;
-        return ULong.a(this.extraLight) + StringBuilderUtils.combineHash(StringBuilderUtils.combineHash(ULong.a(this.dark) * 31, 31, this.defaultTone), 31, this.light);
+        return Long.hashCode(this.extraLight) + ((Long.hashCode(this.dark) * 31 + Long.hashCode(this.defaultTone)) * 31 + Long.hashCode(this.light)) * 31;
     }
 
     /**
@@ -67,10 +58,10 @@ public final class TonalColors {
      */
     @Override
     public final String toString() {
-        String colorString = Color2.toColorString(this.dark);
-        String colorString2 = Color2.toColorString(this.defaultTone);
-        String colorString3 = Color2.toColorString(this.light);
-        String colorString4 = Color2.toColorString(this.extraLight);
-        return AnalyticsParams.startBuilder("AcmeTonalColors(dark=", colorString, ", default=", colorString2, ", light=").append(colorString3).append(", extraLight=").append(colorString4).append(")").toString();
+        String colorString = Long.toHexString(this.dark);
+        String colorString2 = Long.toHexString(this.defaultTone);
+        String colorString3 = Long.toHexString(this.light);
+        String colorString4 = Long.toHexString(this.extraLight);
+        return new StringBuilder("AcmeTonalColors(dark=").append(colorString).append(", default=").append(colorString2).append(", light=").append(colorString3).append(", extraLight=").append(colorString4).append(")").toString();
     }
 }
