@@ -34,7 +34,7 @@ class ActionLambda(val action: Function0<*>?, val kind: Int) : Function0<Any?> {
             }
             19 -> {
                 val scope = this.action!!.invoke() as MemberScope
-                return if (scope is AbstractScopeAdapter) scope.h() else scope
+                return if (scope is AbstractScopeAdapter) scope.actualScope else scope
             }
             else -> {
                 this.action!!.invoke()

@@ -5,7 +5,6 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
-import app.compose.interop.ComposeInterop
 
 // Draws, rotated around the center, the left, top and right edges of an outline and its four rounded
 // corner arcs.
@@ -50,7 +49,8 @@ class DrawBorderLambda(
       d.drawArc(color, 90.0f, -90.0f, false, Offset(rightX, bottomY), Size(diameter, diameter), style = Stroke(width = strokeWidth))
       d.drawArc(color, 180.0f, -90.0f, false, Offset(0.0f, bottomY), Size(diameter, diameter), style = Stroke(width = strokeWidth))
     } finally {
-      ComposeInterop.restore(drawContext, size)
+      drawContext.canvas.restore()
+      drawContext.size = size
     }
   }
 }

@@ -6,9 +6,9 @@ import androidx.compose.runtime.MutableState
  * Each call writes NO_GROUP to the shared section state.
  */
 class SectionResetRefOne(
-    private val sectionState: MutableState<ContentColors>
+    private val sectionState: MutableState<DeliveryChoice>
 ) : Function0<Unit> {
     override fun invoke() {
-        sectionState.value = ContentColors.NO_GROUP
+        sectionState.value = DeliveryChoice.NO_GROUP
     }
 }
