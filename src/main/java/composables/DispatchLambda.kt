@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package composables
 
+import androidx.compose.runtime.updateChangedFlags
 import helpers.AppHelpers
 import icons.IconPainter
-import app.holder.Composer
-import runtime.RuntimeOps
+import androidx.compose.runtime.Composer
 import app.gardato.common.ScreenHelpers
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import kotlin.Unit
 
 /**
@@ -32,14 +34,14 @@ class DispatchLambda private constructor(
         // Both paths ignore the incoming flags and pass flags or 1 through updateChangedFlags.
         when (kind) {
             0 -> ScreenHelpers.TitledIconHeader(
-                RuntimeOps.updateChangedFlags(flags or 1),
+                updateChangedFlags(flags or 1),
                 icon,
                 composer,
                 title,
                 modifier
             )
             else -> AppHelpers.iconWithText1(
-                RuntimeOps.updateChangedFlags(flags or 1),
+                updateChangedFlags(flags or 1),
                 icon,
                 composer,
                 title,

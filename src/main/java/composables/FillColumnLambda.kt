@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class, ExperimentalComposeUiApi::class)
+
 package composables
 
 import androidx.compose.foundation.background
@@ -5,18 +8,21 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.materialize
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.node.ComposeUiNode
-import app.holder.ComposerUtils
-import app.ui.theme.BoxLayout
-import app.ui.theme.ColumnLayout
-import app.compose.interop.ComposeInterop
 import delivery.AddresseeSearchScreenKt
-import app.util4.ComposeUtils
 
 // A Scaffold body content lambda: a Box(Modifier.background(color).padding(innerPadding).fillMaxSize())
 // containing a filling Column that hosts the screen content.
@@ -39,12 +45,12 @@ class FillColumnLambda(
       val fillMaxSize = Modifier.fillMaxSize()
       val modifier = padded.then(fillMaxSize)
       // The Box aligns children at TopStart and does not pass its minimum constraints on to them.
-      val boxPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
+      val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
       // The key hash and locals are read before the node starts, so they describe this call site
       // rather than the node's children.
-      val currentCompositeKeyHash = c.currentCompositeKeyHash
+      val currentCompositeKeyHash = c.compoundKeyHash
       val currentCompositionLocalScope = c.currentCompositionLocalMap
-      val materialized1 = ComposeUtils.materializeModifier(c, modifier)
+      val materialized1 = c.materialize(modifier)
       val constructor = ComposeUiNode.Constructor
       // When inserting, a new layout node is created. Otherwise the existing node at this position
       // is reused and only changed properties are updated.
@@ -55,34 +61,37 @@ class FillColumnLambda(
         c.useNode()
       }
       val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-      ComposerUtils.updateNode(c, boxPolicy, setMeasurePolicy)
+      Updater<ComposeUiNode>(c).set(boxPolicy, setMeasurePolicy)
       val setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
-      ComposerUtils.updateNode(c, currentCompositionLocalScope, setCompositionLocals)
+      Updater<ComposeUiNode>(c).set(currentCompositionLocalScope, setCompositionLocals)
       val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
       // The key hash is written only on insert or when it differs from the stored one, to avoid
       // needless node updates.
       if (c.inserting || (c.rememberedValue() != currentCompositeKeyHash)) {
-        ComposeInterop.updateHash(currentCompositeKeyHash, c, currentCompositeKeyHash, setCompositeKeyHash)
+        c.updateRememberedValue(currentCompositeKeyHash)
+        c.apply(currentCompositeKeyHash, setCompositeKeyHash)
       }
       val setModifier = ComposeUiNode.SetModifier
-      ComposerUtils.updateNode(c, materialized1, setModifier)
-      val innerPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, c, 0)
-      val innerHash1 = c.currentCompositeKeyHash
+      Updater<ComposeUiNode>(c).set(materialized1, setModifier)
+      val innerPolicyBody: @Composable () -> MeasurePolicy = { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+      val innerPolicy = (innerPolicyBody as (Composer, Int) -> MeasurePolicy).invoke(c, 0)
+      val innerHash1 = c.compoundKeyHash
       val innerScope1 = c.currentCompositionLocalMap
       // The inner Column carries only fillMaxSize; background and padding belong to the outer Box.
-      val materialized2 = ComposeUtils.materializeModifier(c, fillMaxSize)
+      val materialized2 = c.materialize(fillMaxSize)
       c.startReusableNode()
       if (c.inserting) {
         c.createNode(constructor)
       } else {
         c.useNode()
       }
-      ComposerUtils.updateNode(c, innerPolicy, setMeasurePolicy)
-      ComposerUtils.updateNode(c, innerScope1, setCompositionLocals)
+      Updater<ComposeUiNode>(c).set(innerPolicy, setMeasurePolicy)
+      Updater<ComposeUiNode>(c).set(innerScope1, setCompositionLocals)
       if (c.inserting || (c.rememberedValue() != innerHash1)) {
-        ComposeInterop.updateHash(innerHash1, c, innerHash1, setCompositeKeyHash)
+        c.updateRememberedValue(innerHash1)
+        c.apply(innerHash1, setCompositeKeyHash)
       }
-      ComposerUtils.updateNode(c, materialized2, setModifier)
+      Updater<ComposeUiNode>(c).set(materialized2, setModifier)
       AddresseeSearchScreenKt.loadingContent(title, content, null, c, 0, 4)
       // The two endNode calls close the Column and then the Box. They must mirror the two
       // startReusableNode calls.

@@ -5,7 +5,7 @@ import Y0.J_2;
 import d1.r_2;
 import d1.z_2;
 
-import app.holder.Y0_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import app.support.AppHelpers;
 
@@ -19,9 +19,9 @@ public abstract class DefaultPresets {
      * Static initializers run in textual order, so this field is set before the static block below
      * runs. It does not depend on either preset set.
      */
-    public static final Y0_2 defaultStyle = new Y0_2(ThemeDefaults.TYPOGRAPHY);
-    public static final AppTypography primaryPresets;
-    public static final AppTypography secondaryPresets;
+    public static final StaticProvidableCompositionLocal defaultStyle = new StaticProvidableCompositionLocal(GardatoDefaults.INSTANCE.getTYPOGRAPHY());
+    public static final GardatoTypography primaryPresets;
+    public static final GardatoTypography secondaryPresets;
 
     static {
         // These two locals, and bodyFamily and medStyle further down, sit among the discarded
@@ -184,10 +184,10 @@ public abstract class DefaultPresets {
         long caption1Spacing = Xh.d_2.y(1.5);
         J_2 caption1 = new J_2(0L, caption1Size, caption1Weight, caption1Family, caption1Spacing, 0, caption1LineHeight, 16645977);
 
-        // AppTypography takes fifteen styles of the same type by position: h1 to h6, subtitle1,
+        // GardatoTypography takes fifteen styles of the same type by position: h1 to h6, subtitle1,
         // subtitle2, body1 to body6, then caption1. Swapping two arguments still compiles but puts
         // a style in the wrong role.
-        primaryPresets = new AppTypography(h1,h2,h3,h4,h5,h6,subtitle1,subtitle2,body1,body2,body3,body4,body5,body6,caption1);
+        primaryPresets = new GardatoTypography(h1,h2,h3,h4,h5,h6,subtitle1,subtitle2,body1,body2,body3,body4,body5,body6,caption1);
 
         // The secondary set repeats the primary sizes, line heights and spacing one for one. It
         // differs only in family and weight for h1 through subtitle2. From body1 onward each entry
@@ -289,7 +289,7 @@ public abstract class DefaultPresets {
 
         // The same fifteen-slot positional order as primaryPresets applies here. Both sets must
         // keep their styles aligned slot by slot.
-        secondaryPresets = new AppTypography(
+        secondaryPresets = new GardatoTypography(
                 h12,
                 h22,
                 h32,

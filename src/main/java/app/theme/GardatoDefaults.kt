@@ -1,8 +1,8 @@
 package app.theme
 
-import Q.f_2
-import x0.Color
-import Y0.TextStyle
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Factories for the theme's default values
@@ -61,7 +61,7 @@ object GardatoDefaults {
 	/**
 	 * Each call builds a new Shape from Dimens.cornerRadius.
 	 */
-	val FALLBACK = { Shape(f_2.b(Dimens.cornerRadius)) }
+	val FALLBACK = { Shape(RoundedCornerShape(Dimens.cornerRadius)) }
 
 	/**
 	 * Returns Dimens.defaults itself on each call rather than building a new value.

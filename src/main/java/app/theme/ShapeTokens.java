@@ -1,12 +1,12 @@
 package app.theme;
 
-import app.holder.Y0_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import app.shape.BrushFactory;
 
 public abstract class ShapeTokens {
     public static final Shape darkShape;
-    public static final Y0_2 colorScheme = new Y0_2(ThemeDefaults.FALLBACK);
+    public static final StaticProvidableCompositionLocal colorScheme = new StaticProvidableCompositionLocal(GardatoDefaults.INSTANCE.getFALLBACK());
     public static final Shape lightShape;
 
     static {

@@ -1,22 +1,22 @@
 package app.theme;
 
-import app.holder.o_2;
+import androidx.compose.runtime.Composer;
 
 public final class ThemeKt {
     /**
-     * Each getter reads one value between a paired R and p call on the composer.
+     * Each getter reads one value inside a replace group of the composer.
      */
-    public static ThemeColors getColors(o_2 composer) {
-        composer.R(409871479);
-        ThemeColors themeColors = (ThemeColors) composer.k(ColorPalette.themeColors);
-        composer.p(false);
+    public static GardatoColors getColors(Composer composer) {
+        composer.startReplaceGroup(409871479);
+        GardatoColors themeColors = (GardatoColors) composer.consume(ColorPalette.themeColors);
+        composer.endReplaceGroup();
         return themeColors;
     }
 
-    public static ThemeTypography getShapes(o_2 composer) {
-        composer.R(-107819976);
-        ThemeTypography defaultStyle = (ThemeTypography) composer.k(DefaultPresets.defaultStyle);
-        composer.p(false);
+    public static GardatoTypography getShapes(Composer composer) {
+        composer.startReplaceGroup(-107819976);
+        GardatoTypography defaultStyle = (GardatoTypography) composer.consume(DefaultPresets.defaultStyle);
+        composer.endReplaceGroup();
         return defaultStyle;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.base
 
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.ViewModel
 
 import app.gardato.common.CompositeHandler
 
@@ -9,7 +9,7 @@ import event.LiveEvent
 /**
  * A base view model class.
  */
-abstract class BaseViewModel : t0_2() {
+abstract class BaseViewModel : ViewModel() {
     /**
      * Analytics handler.
      */

@@ -1,13 +1,15 @@
 package app.ui.components;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Holds one binding, built once at class load and shared by all readers.
  */
 public abstract class ActionKeysA {
-    public static final m0.b_2 binding;
+    public static final ComposableLambdaImpl binding;
 
     static {
         ResourceTextLambda obj = ResourceTextLambda.iconBackdropLayout;
-        binding = new m0.b_2(-2101183965, obj, false);
+        binding = new ComposableLambdaImpl(-2101183965, false, obj);
     }
 }

@@ -1,34 +1,36 @@
 package app.ui.components;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Six bindings, each created once when the class initializes and then shared. The first five wrap
  * button content constants and the last a resource text constant; all pass false.
  */
 public abstract class ActionKeysB {
-    public static final m0.b_2 firstBinding;
-    public static final m0.b_2 secondBinding;
-    public static final m0.b_2 thirdBinding;
-    public static final m0.b_2 fourthBinding;
-    public static final m0.b_2 fifthBinding;
-    public static final m0.b_2 sixthBinding;
+    public static final ComposableLambdaImpl firstBinding;
+    public static final ComposableLambdaImpl secondBinding;
+    public static final ComposableLambdaImpl thirdBinding;
+    public static final ComposableLambdaImpl fourthBinding;
+    public static final ComposableLambdaImpl fifthBinding;
+    public static final ComposableLambdaImpl sixthBinding;
 
     static {
         ButtonContentLambda btn1 = ButtonContentLambda.turquoiseButtonOk;
-        firstBinding = new m0.b_2(807853402, btn1, false);
+        firstBinding = new ComposableLambdaImpl(807853402, false, btn1);
 
         ButtonContentLambda btn2 = ButtonContentLambda.turquoiseButtonAction;
-        secondBinding = new m0.b_2(-2130090020, btn2, false);
+        secondBinding = new ComposableLambdaImpl(-2130090020, false, btn2);
 
         ButtonContentLambda btn3 = ButtonContentLambda.secondaryButtonCancel;
-        thirdBinding = new m0.b_2(960112877, btn3, false);
+        thirdBinding = new ComposableLambdaImpl(960112877, false, btn3);
 
         ButtonContentLambda btn4 = ButtonContentLambda.turquoiseButtonAltAction;
-        fourthBinding = new m0.b_2(522578411, btn4, false);
+        fourthBinding = new ComposableLambdaImpl(522578411, false, btn4);
 
         ButtonContentLambda btn5 = ButtonContentLambda.secondaryButtonAltAction;
-        fifthBinding = new m0.b_2(581380218, btn5, false);
+        fifthBinding = new ComposableLambdaImpl(581380218, false, btn5);
 
         ResourceTextLambda res = ResourceTextLambda.cardSurfaceLayout;
-        sixthBinding = new m0.b_2(-1941077554, res, false);
+        sixthBinding = new ComposableLambdaImpl(-1941077554, false, res);
     }
 }

@@ -1,30 +1,32 @@
 package app.ui.components;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Created once at class initialization. The first three wrap button content and the last two
  * resource text; each uses its own int literal and passes false.
  */
 public abstract class ActionKeysC {
-    public static final m0.b_2 firstBinding;
-    public static final m0.b_2 secondBinding;
-    public static final m0.b_2 thirdBinding;
-    public static final m0.b_2 fourthBinding;
-    public static final m0.b_2 fifthBinding;
+    public static final ComposableLambdaImpl firstBinding;
+    public static final ComposableLambdaImpl secondBinding;
+    public static final ComposableLambdaImpl thirdBinding;
+    public static final ComposableLambdaImpl fourthBinding;
+    public static final ComposableLambdaImpl fifthBinding;
 
     static {
         ButtonContentLambda btn1 = ButtonContentLambda.textButtonUpperLabelA;
-        firstBinding = new m0.b_2(-1636491577, btn1, false);
+        firstBinding = new ComposableLambdaImpl(-1636491577, false, btn1);
 
         ButtonContentLambda btn2 = ButtonContentLambda.textButtonUpperLabelB;
-        secondBinding = new m0.b_2(1733282430, btn2, false);
+        secondBinding = new ComposableLambdaImpl(1733282430, false, btn2);
 
         ButtonContentLambda btn3 = ButtonContentLambda.textButtonUpperLabelC;
-        thirdBinding = new m0.b_2(-208826625, btn3, false);
+        thirdBinding = new ComposableLambdaImpl(-208826625, false, btn3);
 
         ResourceTextLambda txt1 = ResourceTextLambda.primaryTextLabel;
-        fourthBinding = new m0.b_2(1954129238, txt1, false);
+        fourthBinding = new ComposableLambdaImpl(1954129238, false, txt1);
 
         ResourceTextLambda txt2 = ResourceTextLambda.secondaryTextLabel;
-        fifthBinding = new m0.b_2(1386157015, txt2, false);
+        fifthBinding = new ComposableLambdaImpl(1386157015, false, txt2);
     }
 }

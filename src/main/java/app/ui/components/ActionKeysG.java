@@ -1,22 +1,24 @@
 package app.ui.components;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Built once at class initialization. The locals only carry each constant into the constructor;
  * the first wraps button content, the other two resource text.
  */
 public abstract class ActionKeysG {
-    public static final m0.b_2 firstBinding;
-    public static final m0.b_2 secondBinding;
-    public static final m0.b_2 thirdBinding;
+    public static final ComposableLambdaImpl firstBinding;
+    public static final ComposableLambdaImpl secondBinding;
+    public static final ComposableLambdaImpl thirdBinding;
 
     static {
         ButtonContentLambda missedBinding = ButtonContentLambda.textButtonUpperLabelF;
-        firstBinding = new m0.b_2(320829955, missedBinding, false);
+        firstBinding = new ComposableLambdaImpl(320829955, false, missedBinding);
 
         ResourceTextLambda besierBinding = ResourceTextLambda.primaryHeadingLabel;
-        secondBinding = new m0.b_2(2006036871, besierBinding, false);
+        secondBinding = new ComposableLambdaImpl(2006036871, false, besierBinding);
 
         ResourceTextLambda borderedTextBinding = ResourceTextLambda.secondaryHeadingLabel;
-        thirdBinding = new m0.b_2(-778908600, borderedTextBinding, false);
+        thirdBinding = new ComposableLambdaImpl(-778908600, false, borderedTextBinding);
     }
 }

@@ -1,26 +1,28 @@
 package app.ui.components;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Created once when the class initializes: two button content bindings, then two resource text
  * bindings, each passing its own literal and false.
  */
 public abstract class ActionKeysH {
-    public static final m0.b_2 firstBinding;
-    public static final m0.b_2 secondBinding;
-    public static final m0.b_2 thirdBinding;
-    public static final m0.b_2 fourthBinding;
+    public static final ComposableLambdaImpl firstBinding;
+    public static final ComposableLambdaImpl secondBinding;
+    public static final ComposableLambdaImpl thirdBinding;
+    public static final ComposableLambdaImpl fourthBinding;
 
     static {
         ButtonContentLambda btn1 = ButtonContentLambda.textButtonUpperLabelG;
-        firstBinding = new m0.b_2(2118424993, btn1, false);
+        firstBinding = new ComposableLambdaImpl(2118424993, false, btn1);
 
         ButtonContentLambda btn2 = ButtonContentLambda.textButtonUpperLabelH;
-        secondBinding = new m0.b_2(37841315, btn2, false);
+        secondBinding = new ComposableLambdaImpl(37841315, false, btn2);
 
         ResourceTextLambda txt1 = ResourceTextLambda.primaryBodyLabel;
-        thirdBinding = new m0.b_2(1655076391, txt1, false);
+        thirdBinding = new ComposableLambdaImpl(1655076391, false, txt1);
 
         ResourceTextLambda txt2 = ResourceTextLambda.secondaryBodyLabel;
-        fourthBinding = new m0.b_2(614784552, txt2, false);
+        fourthBinding = new ComposableLambdaImpl(614784552, false, txt2);
     }
 }

@@ -1,22 +1,24 @@
 package app.ui.components;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Built once at class initialization: one resource text binding, then two button content bindings,
  * each with its own literal.
  */
 public abstract class ActionKeysJ {
-    public static final m0.b_2 firstBinding;
-    public static final m0.b_2 secondBinding;
-    public static final m0.b_2 thirdBinding;
+    public static final ComposableLambdaImpl firstBinding;
+    public static final ComposableLambdaImpl secondBinding;
+    public static final ComposableLambdaImpl thirdBinding;
 
     static {
         ResourceTextLambda missingKeyBinding = ResourceTextLambda.spacedSurfaceLayoutDefault;
-        firstBinding = new m0.b_2(-1292198564, missingKeyBinding, false);
+        firstBinding = new ComposableLambdaImpl(-1292198564, false, missingKeyBinding);
 
         ButtonContentLambda headerBinding = ButtonContentLambda.secondaryButtonLabelA;
-        secondBinding = new m0.b_2(-113543419, headerBinding, false);
+        secondBinding = new ComposableLambdaImpl(-113543419, false, headerBinding);
 
         ButtonContentLambda iconBinding = ButtonContentLambda.secondaryButtonLabelC;
-        thirdBinding = new m0.b_2(-1034179242, iconBinding, false);
+        thirdBinding = new ComposableLambdaImpl(-1034179242, false, iconBinding);
     }
 }

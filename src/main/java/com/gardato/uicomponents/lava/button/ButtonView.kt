@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.gardato.uicomponents.R
 import app.common.util.AppHelpers
 import app.presentation.user.ClickDispatcher
-import styles.Styleables
 
 class ButtonView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 
@@ -34,7 +33,7 @@ class ButtonView(context: Context, attrs: AttributeSet) : ConstraintLayout(conte
         inflater.inflate(R.layout.component_button, this, true)
         context.theme.obtainStyledAttributes(
             attrs,
-            Styleables.ButtonView,
+            R.styleable.ButtonView,
             DEFAULT_FLAG,
             DEFAULT_FLAG).apply {
             try {

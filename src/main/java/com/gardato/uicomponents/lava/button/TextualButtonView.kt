@@ -9,7 +9,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.gardato.uicomponents.R
 import app.common.util.AppHelpers
-import styles.Styleables
 
 class TextualButtonView(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs) {
 
@@ -26,7 +25,7 @@ class TextualButtonView(context: Context, attrs: AttributeSet) : RelativeLayout(
         inflater.inflate(R.layout.component_textualbutton, this, true)
         context.theme.obtainStyledAttributes(
             attrs,
-            Styleables.TextualButtonView,
+            R.styleable.TextualButtonView,
             0,
             0).apply {
             try {

@@ -1,6 +1,6 @@
 package com.gardato.uicomponents.lava.camera
 
-import access.Access2Device
+import androidx.core.app.ActivityCompat.OnRequestPermissionsResultCallback
 import android.content.pm.PackageManager
 import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraCaptureSession
@@ -25,7 +25,7 @@ import java.util.concurrent.Semaphore
  * Starts a background handler thread in onResume. onPause closes the camera device and image
  * reader under cameraOpenCloseLock, then stops the thread.
  */
-abstract class BaseCamera2Fragment: NavHostFragment(), Access2Device {
+abstract class BaseCamera2Fragment: NavHostFragment(), OnRequestPermissionsResultCallback {
     private lateinit var textureView: TextureView
     private var cameraDevice: CameraDevice? = null
     private var backgroundThread: HandlerThread? = null

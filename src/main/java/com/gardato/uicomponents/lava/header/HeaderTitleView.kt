@@ -8,9 +8,8 @@ import android.widget.Button
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import clicks.ActionClickListener
+import app.ui.base.ActionClickListener
 import com.gardato.uicomponents.R
-import styles.Styleables
 
 /**
  * A header with left and right image buttons. It shows either a titled text button or a plain
@@ -29,7 +28,7 @@ class HeaderTitleView(context: Context, attrs: AttributeSet) : ConstraintLayout(
         LayoutInflater.from(context).inflate(R.layout.component_header_title, this, true)
         context.theme.obtainStyledAttributes(
             attrs,
-            Styleables.HeaderTitleView,
+            R.styleable.HeaderTitleView,
             DEFAULT_FLAG,
             DEFAULT_FLAG).apply {
             try {
