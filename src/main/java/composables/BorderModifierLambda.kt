@@ -1,6 +1,9 @@
+@file:OptIn(InternalComposeApi::class)
+
 package composables
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color

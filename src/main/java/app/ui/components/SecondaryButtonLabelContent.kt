@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.R
+import com.gardato.pro.R
 import app.ui.navigation.OpenLock1UiState
 
 class SecondaryButtonLabelContent(
