@@ -59,9 +59,15 @@ import com.google.android.gms.internal.measurement.j4_2
 import com.google.android.gms.internal.measurement.m3_2
 import com.google.android.gms.location.LocationResult
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException
-import app.holder.X0_2
-import app.holder.b0_2
-import app.holder.d_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.emoji2.text.EmojiCompat
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper
+import com.google.android.gms.location.LocationListener
+import com.google.android.gms.tasks.OnCanceledListener
+import okhttp3.ResponseBody
+import retrofit2.Converter
 import java.io.IOException
 import java.net.URI
 import java.util.Arrays
@@ -76,7 +82,7 @@ import org.json.JSONException
  * kind fixes which type delegate holds, and every method casts delegate to the type its kind
  * implies, so calling a method meant for another kind fails with a cast error.
  */
-class ServiceProxy : tb.h_2, Ja.j_2<Any>, ie.a_2, ji.l<Oh.N_2, Optional<Any>>, q.k_2, u3.j_2, ob.j1_2, app.analytics2.K_2,
+class ServiceProxy : OnCanceledListener, Ja.j_2<Any>, ie.a_2, Converter<ResponseBody, Optional<Any>>, q.k_2, u3.j_2, ob.j1_2, app.analytics2.K_2,
     pg.e_2, pg.c_2, pg.v_2, pg.u {
     @JvmField
     var delegate: Any? = null
@@ -103,7 +109,7 @@ class ServiceProxy : tb.h_2, Ja.j_2<Any>, ie.a_2, ji.l<Oh.N_2, Optional<Any>>, q
 
     constructor(textView: TextView) {
         kind = 10
-        delegate = i2.f_2(textView)
+        delegate = EmojiTextViewHelper(textView)
     }
 
     /**
@@ -298,7 +304,7 @@ class ServiceProxy : tb.h_2, Ja.j_2<Any>, ie.a_2, ji.l<Oh.N_2, Optional<Any>>, q
         when (kind) {
             4 -> {
                 val callback = p0 as eb.f_2
-                val locations = (delegate as LocationResult).z
+                val locations = (delegate as LocationResult).locations
                 // The newest location is the last element, and an empty result delivers null
                 // instead of throwing.
                 callback.a.d(if (locations.isEmpty()) null else locations[locations.size - 1] as Location)
@@ -316,7 +322,7 @@ class ServiceProxy : tb.h_2, Ja.j_2<Any>, ie.a_2, ji.l<Oh.N_2, Optional<Any>>, q
                 }
             }
 
-            else -> (p0 as ib.b_2).onLocationChanged(delegate as Location)
+            else -> (p0 as LocationListener).onLocationChanged(delegate as Location)
         }
     }
 
@@ -370,9 +376,9 @@ class ServiceProxy : tb.h_2, Ja.j_2<Any>, ie.a_2, ji.l<Oh.N_2, Optional<Any>>, q
         }
     }
 
-    override fun f(p0: Oh.N_2): Optional<Any> {
+    override fun convert(p0: ResponseBody): Optional<Any> {
         // A null result from the delegate becomes an empty Optional.
-        return Optional.ofNullable((delegate as ji.l<Oh.N_2, Any?>).f(p0))
+        return Optional.ofNullable((delegate as Converter<ResponseBody, Any?>).convert(p0))
     }
 
     override fun j(p0: x0.i_2, p1: Float, p2: pg.a_2): x0.L_2 {
@@ -389,16 +395,17 @@ class ServiceProxy : tb.h_2, Ja.j_2<Any>, ie.a_2, ji.l<Oh.N_2, Optional<Any>>, q
         }
     }
 
-    fun getFontLoadState(): X0_2 {
-        val emojiCompat = g2.i_2.a()
-        val state: X0_2
-        // When b() is 1 the state is already true. Otherwise a false state is returned and the
+    fun getFontLoadState(): State<Boolean> {
+        val emojiCompat = EmojiCompat.get()
+        val state: State<Boolean>
+        // When loadState is 1 the state is already true. Otherwise a false state is returned and the
         // registered callback updates it later.
-        if (emojiCompat.b() == 1) {
+        if (emojiCompat.loadState == 1) {
             state = g1.l(true)
         } else {
-            val mutableState = d_2.z(false, b0_2.e)
-            emojiCompat.g(g1.h_2(mutableState, this))
+            val mutableState = mutableStateOf(false, structuralEqualityPolicy())
+            emojiCompat.registerInitCallback(g1.h_2(mutableState, this))
+
             state = mutableState
         }
         return state

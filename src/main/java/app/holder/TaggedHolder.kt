@@ -27,6 +27,25 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.text.intl.Locale as TextLocale
+import androidx.compose.ui.text.intl.LocaleList as TextLocaleList
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.SoftwareKeyboardControllerCompat
+import androidx.emoji2.text.EmojiSpan
+import androidx.navigation.NavArgs
+import androidx.navigation.NavArgsLazy
+import com.google.android.datatransport.Priority
+import com.google.android.datatransport.runtime.TransportContext
 import app.sync3.WriteMode
 import com.gardato.common.domain.exceptions.NetworkException
 import connection.Connection
@@ -111,7 +130,7 @@ class TaggedHolder(
     public var secondary: Any?,
     public var tertiary: Any?,
     public var tag: Int,
-) : f1.c_2, n0.j_2, s3.e_2, Lazy<Any?> {
+) : Lazy<Any?> {
 
     constructor(tag: Int, marker: Boolean) : this(null, null, null, tag)
 
@@ -131,7 +150,7 @@ class TaggedHolder(
         tertiary = connection.scope as Fh.j_2
     }
 
-    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, extras: p2.c_2) : this(null, null, null, 14) {
+    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, extras: CreationExtras) : this(null, null, null, 14) {
         primary = store
         secondary = factory
         tertiary = extras
@@ -180,7 +199,7 @@ class TaggedHolder(
      */
     constructor(tag: Int) : this(null, null, null, tag) {
         when (tag) {
-            2 -> tertiary = Sb.e_2(29)
+            2 -> tertiary = Any()
             5 -> {
                 primary = WeakHashMap<Any, Any>()
                 secondary = WeakHashMap<Any, Any>()
@@ -206,7 +225,7 @@ class TaggedHolder(
     constructor(view: View) : this(null, null, null, 1) {
         primary = view
         secondary = lazy(LazyThreadSafetyMode.NONE, b9.f_2(this, 10))
-        tertiary = S1.w_2(view)
+        tertiary = SoftwareKeyboardControllerCompat(view)
     }
 
     /**
@@ -222,7 +241,7 @@ class TaggedHolder(
      * The duration, adapter, delegate and render-settings accessors all read and write through the
      * object in tertiary.
      */
-    constructor(drawScope: z0.b_2) : this(null, null, null, 24) {
+    constructor(drawScope: CanvasDrawScope) : this(null, null, null, 24) {
         tertiary = drawScope
         primary = q.e_2(this, 18)
     }
@@ -249,7 +268,10 @@ class TaggedHolder(
     constructor(connectivityManager: ConnectivityManager, connectionListener: x3.j_2) : this(null, null, null, 18) {
         primary = connectivityManager
         secondary = connectionListener
-        val callback: c3.h_2 = c3.h_2(this, 1).also { tertiary = it }
+        val callback = object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) = updateNetworkState(this@TaggedHolder, network, true)
+            override fun onLost(network: Network) = updateNetworkState(this@TaggedHolder, network, false)
+        }.also { tertiary = it }
         connectivityManager.registerNetworkCallback(NetworkRequest.Builder().addCapability(12).build(), callback)
     }
 
@@ -290,21 +312,20 @@ class TaggedHolder(
      * secondary is a snapshot of the state's value at construction, and isModified compares
      * against it.
      */
-    constructor(state: d1.L_2, parent: TaggedHolder?) : this(null, null, null, 4) {
+    constructor(state: State<*>, parent: TaggedHolder?) : this(null, null, null, 4) {
         primary = state
         tertiary = parent
         secondary = state.value
     }
 
-    public fun getDuration(): Long {
-        return (tertiary as z0.b_2).z.d
+    public fun getDuration(): Size {
+        return (tertiary as CanvasDrawScope).drawContext.size
     }
 
     @Suppress("UNCHECKED_CAST")
     public fun <T : ViewModel> getViewModel(key: String, modelClass: KClass<T>): T {
         val store = primary as ViewModelStore
-        val viewModels = store.a as LinkedHashMap<String, ViewModel>
-        val existing = viewModels[key]
+        val existing = store.get(key)
         val factory = secondary as ViewModelProvider.Factory
         // An existing model of the right class is reused, and an OnRequeryFactory is told about
         // each reuse.
@@ -314,9 +335,9 @@ class TaggedHolder(
             }
             return existing as T
         }
-        val extras: p2.c_2 = p2.d_2(tertiary as p2.c_2)
+        val extras = MutableCreationExtras(tertiary as CreationExtras)
         // The key is added to the extras that create receives.
-        extras.a.put(r2.d_2.z, key)
+        extras[ViewModelProvider.VIEW_MODEL_KEY] = key
         // Older factories only implement the class-based create overloads.
         val viewModel: T = try {
             factory.create(modelClass, extras)
@@ -327,9 +348,9 @@ class TaggedHolder(
                 factory.create(modelClass.java)
             }
         }
-        // put returns the model previously stored under the key, which is then cleared. That only
-        // happens when a model of another class held the key.
-        viewModels.put(key, viewModel)?.`clear$lifecycle_viewmodel_release`()
+        // put clears the model previously stored under the key. That only happens when a model of
+        // another class held the key.
+        store.put(key, viewModel)
         return viewModel
     }
 
@@ -457,7 +478,7 @@ class TaggedHolder(
      * is modified. A root with an unchanged value is unmodified.
      */
     public fun isModified(): Boolean {
-        if ((primary as d1.L_2).value == secondary) {
+        if ((primary as State<*>).value == secondary) {
             val parent = tertiary as TaggedHolder?
             if (parent == null || !parent.isModified()) {
                 return false
@@ -793,24 +814,24 @@ class TaggedHolder(
         primary = backendName
     }
 
-    fun setRenderSettings(canvas: x0.s_2?) {
-        (tertiary as z0.b_2).z.c = canvas
+    fun setRenderSettings(canvas: Canvas) {
+        (tertiary as CanvasDrawScope).drawContext.canvas = canvas
     }
 
-    fun setAdapter(density: l1.b_2?) {
-        (tertiary as z0.b_2).z.a = density
+    fun setAdapter(density: Density) {
+        (tertiary as CanvasDrawScope).drawContext.density = density
     }
 
-    fun setPresenter(layer: A0.c_2?) {
+    fun setPresenter(layer: GraphicsLayer?) {
         secondary = layer
     }
 
-    fun setDelegate(layoutDirection: l1.k_2?) {
-        (tertiary as z0.b_2).z.b = layoutDirection
+    fun setDelegate(layoutDirection: LayoutDirection) {
+        (tertiary as CanvasDrawScope).drawContext.layoutDirection = layoutDirection
     }
 
-    fun setDuration(size: Long) {
-        (tertiary as z0.b_2).z.d = size
+    fun setDuration(size: Size) {
+        (tertiary as CanvasDrawScope).drawContext.size = size
     }
 
     /**
@@ -851,7 +872,7 @@ class TaggedHolder(
     /**
      * True if any known network reports the internet capability. No networks means false.
      */
-    override fun a(): Boolean {
+    fun a(): Boolean {
         val connectivityManager = primary as ConnectivityManager
         var hasInternet = false
         val networks = connectivityManager.allNetworks
@@ -868,7 +889,7 @@ class TaggedHolder(
     /**
      * The undetermined locale is still returned after logging.
      */
-    override fun c(languageTag: String): Locale {
+    fun c(languageTag: String): Locale {
         val l: Locale = Locale.forLanguageTag(languageTag)
         // forLanguageTag does not throw on malformed tags; it returns an undetermined locale instead.
         if (l.toLanguageTag() == "und") {
@@ -882,22 +903,19 @@ class TaggedHolder(
      * the message is "Missing required properties: backendName priority". secondary is optional
      * and may stay null.
      */
-    public fun build(): qa.i_2 {
+    public fun build(): TransportContext {
         var missing = ""
         if (primary as String? == null) {
             missing = " backendName"
         }
-        if (tertiary as na.d_2? == null) {
+        if (tertiary as Priority? == null) {
             missing = "$missing priority"
         }
         if (missing.isNotEmpty()) {
             throw IllegalStateException("Missing required properties:$missing")
         }
-        return qa.i_2(
-            primary as String,
-            secondary as ByteArray?,
-            tertiary as na.d_2
-        )
+        return TransportContext.builder().setBackendName(primary as String).setExtras(secondary as ByteArray?)
+            .setPriority(tertiary as Priority).build()
     }
 
     suspend fun sendDeliveryReport(report: DeliveryReport) {
@@ -924,17 +942,18 @@ class TaggedHolder(
      * The converted list is cached until LocaleList.getDefault returns a different instance. The
      * check is by identity, so a new but equal list is still converted again.
      */
-    override fun getCurrent(): f1.b_2 {
+    fun getCurrent(): TextLocaleList {
         val list: LocaleList = LocaleList.getDefault()
-        synchronized(tertiary as Sb.e_2) {
-            val cached = secondary as f1.b_2?
+        synchronized(tertiary!!) {
+            val cached = secondary as TextLocaleList?
             if (cached == null || list !== (primary as LocaleList?)) {
                 val size: Int = list.size()
-                val arrayList = ArrayList<f1.a_2>(size)
+                val arrayList = ArrayList<TextLocale>(size)
                 for (index in 0 until size) {
-                    arrayList.add(f1.a_2(list.get(index)))
+                    arrayList.add(TextLocale(list.get(index).toLanguageTag()))
+
                 }
-                val locales = f1.b_2(arrayList)
+                val locales = TextLocaleList(arrayList)
                 primary = list
                 secondary = locales
                 return locales
@@ -945,23 +964,18 @@ class TaggedHolder(
 
     /**
      * The bundle producer and the reflection run only on the first read, and the result is cached
-     * in tertiary. The fromBundle Method is cached per class in a shared map. Invoking with a null
-     * receiver requires fromBundle to be static.
+     * in tertiary. NavArgsLazy caches the fromBundle Method per class in a shared map. Invoking with
+     * a null receiver requires fromBundle to be static.
      */
     override val value: Any?
         get() {
-            var args = tertiary as u2.h_2?
+            var args = tertiary as NavArgs?
             if (args == null) {
                 @Suppress("UNCHECKED_CAST")
                 val bundle: Bundle = (secondary as Function0<Bundle>).invoke()
-                val methodMap = u2.i_2.b
-                val navArgsClass = primary as KClass<*>
-                var method: Method? = methodMap[navArgsClass] as Method?
-                if (method == null) {
-                    method = navArgsClass.java.getMethod("fromBundle", *Arrays.copyOf(u2.i_2.a, 1))
-                    methodMap[navArgsClass] = method
-                }
-                args = method!!.invoke(null, bundle) as u2.h_2
+                @Suppress("UNCHECKED_CAST")
+                val navArgsClass = primary as KClass<NavArgs>
+                args = NavArgsLazy(navArgsClass) { bundle }.value
                 tertiary = args
             }
             return args
@@ -1020,8 +1034,8 @@ class TaggedHolder(
         }
     }
 
-    fun getCallback(): x0.s_2 {
-        return (tertiary as z0.b_2).z.c
+    fun getCallback(): Canvas {
+        return (tertiary as CanvasDrawScope).drawContext.canvas
     }
 
     /**
@@ -1034,22 +1048,22 @@ class TaggedHolder(
     }
 
     /**
-     * A non-zero resource id is resolved through H1.g_2.e first. With no id, or a null result, the
+     * A non-zero resource id is resolved through AppCompatResources first. With no id, or a null result, the
      * array's own getColorStateList is used.
      */
     public fun getColorStateList(index: Int): ColorStateList? {
         if ((secondary as TypedArray).hasValue(index)) {
             val resourceId = (secondary as TypedArray).getResourceId(index, 0)
             if (resourceId != 0) {
-                val list = H1.g_2.e(primary as Context, resourceId)
+                val list = AppCompatResources.getColorStateList(primary as Context, resourceId)
                 if (list != null) return list
             }
         }
         return (secondary as TypedArray).getColorStateList(index)
     }
 
-    fun getAdapter(): l1.b_2 {
-        return ((tertiary as z0.b_2).z.a)
+    fun getAdapter(): Density {
+        return ((tertiary as CanvasDrawScope).drawContext.density)
     }
 
     /**
@@ -1099,7 +1113,7 @@ class TaggedHolder(
     public fun getDrawable(index: Int): Drawable? {
         if ((secondary as TypedArray).hasValue(index)) {
             val resourceId = (secondary as TypedArray).getResourceId(index, 0)
-            if (resourceId != 0) return ic.b_2.K(primary as Context, resourceId)
+            if (resourceId != 0) return AppCompatResources.getDrawable(primary as Context, resourceId)
         }
         return (secondary as TypedArray).getDrawable(index)
     }
@@ -1124,9 +1138,9 @@ class TaggedHolder(
     /**
      * Unregisters the callback registered by the constructor. Call it once per registration.
      */
-    public override fun shutdown() {
+    public fun shutdown() {
         (primary as ConnectivityManager).unregisterNetworkCallback(
-            tertiary as c3.h_2
+            tertiary as ConnectivityManager.NetworkCallback
         )
     }
 
@@ -1134,14 +1148,14 @@ class TaggedHolder(
      * Returns null for a missing resource or a restricted context. The TypedValue is created once
      * and reused by later calls on this holder.
      */
-    public fun loadFont(index: Int, style: Int, callback: r.M_2?): Typeface? {
+    public fun loadFont(index: Int, style: Int, callback: ResourcesCompat.FontCallback?): Typeface? {
         val resourceId = (secondary as TypedArray).getResourceId(index, 0)
         if (resourceId != 0) {
             if (tertiary == null) {
                 tertiary = TypedValue()
             }
             return if (!(primary as Context).isRestricted) {
-                val typeface = J1.m_2.b(primary as Context, resourceId, tertiary as TypedValue, style, callback, true, false)
+                val typeface = ResourcesCompat.getFont(primary as Context, resourceId, tertiary as TypedValue, style, callback)
                 typeface
             } else {
                 null
@@ -1207,7 +1221,7 @@ class TaggedHolder(
         }
     }
 
-    fun getPresenter(): A0.c_2 { return secondary as A0.c_2 }
+    fun getPresenter(): GraphicsLayer { return secondary as GraphicsLayer }
 
     /**
      * All four keys must be present, or null is returned. The timestamp must parse as a Long, or
@@ -1226,8 +1240,8 @@ class TaggedHolder(
         }
     }
 
-    fun getDelegate(): l1.k_2 {
-        return (tertiary as z0.b_2).z.b
+    fun getDelegate(): LayoutDirection {
+        return (tertiary as CanvasDrawScope).drawContext.layoutDirection
     }
 
     suspend fun fetchLockerInfo(query: LockerInfoQuery): Any {
@@ -1316,7 +1330,8 @@ class TaggedHolder(
             val selectionStart = Selection.getSelectionStart(editable)
             val selectionEnd = Selection.getSelectionEnd(editable)
             if (selectionStart != -1 && selectionEnd != -1 && selectionStart == selectionEnd) {
-                val spans = editable.getSpans(selectionStart, selectionEnd, g2.x_2::class.java)
+                val spans = editable.getSpans(selectionStart, selectionEnd, EmojiSpan::class.java)
+
                 if (spans != null && spans.isNotEmpty()) {
                     for (span in spans) {
                         val spanStart = editable.getSpanStart(span)
