@@ -64,7 +64,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.emoji2.text.EmojiCompat
 import androidx.emoji2.viewsintegration.EmojiTextViewHelper
+import androidx.appcompat.view.menu.MenuBuilder
+import com.google.android.gms.common.api.internal.ListenerHolder
+import com.google.android.gms.common.api.internal.ListenerHolders
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.location.LocationListener
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.OnCanceledListener
 import okhttp3.ResponseBody
 import retrofit2.Converter
@@ -82,7 +87,7 @@ import org.json.JSONException
  * kind fixes which type delegate holds, and every method casts delegate to the type its kind
  * implies, so calling a method meant for another kind fails with a cast error.
  */
-class ServiceProxy : OnCanceledListener, Ja.j_2<Any>, ie.a_2, Converter<ResponseBody, Optional<Any>>, q.k_2, u3.j_2, ob.j1_2, app.analytics2.K_2,
+class ServiceProxy : OnCanceledListener, ListenerHolder.Notifier<Any>, ie.a_2, Converter<ResponseBody, Optional<Any>>, MenuBuilder.Callback, u3.j_2, ob.j1_2, app.analytics2.K_2,
     pg.e_2, pg.c_2, pg.v_2, pg.u {
     @JvmField
     var delegate: Any? = null
@@ -153,23 +158,22 @@ class ServiceProxy : OnCanceledListener, Ja.j_2<Any>, ie.a_2, Converter<Response
     }
 
     /**
-     * delegate must already hold a Ja.k_2. The old callback's b and c are cleared before it is
+     * delegate must already hold a ListenerHolder. The old holder is cleared before it is
      * replaced, and passing the current instance changes nothing.
      */
-    fun setCallback(callback: Ja.k_2) {
+    fun setCallback(callback: ListenerHolder<*>) {
         synchronized(this) {
-            val d = delegate as Ja.k_2
+            val d = delegate as ListenerHolder<*>
             if (d !== callback) {
-                d.b = null
-                d.c = null
+                d.clear()
                 delegate = callback
             }
         }
     }
 
-    fun getCallback(): Ja.k_2 {
+    fun getCallback(): ListenerHolder<*> {
         synchronized(this) {
-            return delegate as Ja.k_2
+            return delegate as ListenerHolder<*>
         }
     }
 
@@ -281,13 +285,13 @@ class ServiceProxy : OnCanceledListener, Ja.j_2<Any>, ie.a_2, Converter<Response
         return (delegate as R.c_2).invoke(p0) as x0.q_2
     }
 
-    override fun d() {}
+    override fun onNotifyListenerFailed() {}
 
-    override fun e(p0: q.m_2, p1: MenuItem): Boolean = false
+    override fun onMenuItemSelected(p0: MenuBuilder, p1: MenuItem): Boolean = false
 
     override fun g(p0: List<*>?) = Unit
 
-    override fun h(p0: q.m_2) {
+    override fun onMenuModeChange(p0: MenuBuilder) {
         val toolbar = delegate as k.K_2
         val overflowShowing = toolbar.a.a.p()
         val menuCallback: Window.Callback = toolbar.b
@@ -300,7 +304,7 @@ class ServiceProxy : OnCanceledListener, Ja.j_2<Any>, ie.a_2, Converter<Response
         }
     }
 
-    override fun i(p0: Any) {
+    override fun notifyListener(p0: Any) {
         when (kind) {
             4 -> {
                 val callback = p0 as eb.f_2
@@ -312,11 +316,11 @@ class ServiceProxy : OnCanceledListener, Ja.j_2<Any>, ie.a_2, Converter<Response
                 // ignored.
                 try {
                     val client = callback.b
-                    La.v_2.g("GetCurrentLocation", "Listener type must not be empty")
+                    Preconditions.checkNotEmpty("GetCurrentLocation", "Listener type must not be empty")
                     client.F(
-                        Ja.i_2(callback, "GetCurrentLocation"),
+                        ListenerHolders.createListenerKey(callback, "GetCurrentLocation"),
                         false,
-                        tb.k_2()
+                        TaskCompletionSource<Any>()
                     )
                 } catch (e: RemoteException) {
                 }
@@ -589,15 +593,16 @@ class ServiceProxy : OnCanceledListener, Ja.j_2<Any>, ie.a_2, Converter<Response
             request.deliveryId,
             RequestCancelApiModel(request.reason)
         )
-        // Any response for which a.c() is false is turned into a thrown API exception. The other
+        // Any response that is not successful is turned into a thrown API exception. The other
+
         // Unit calls here use the same rule.
-        if (apiResponse.a.c()) return
+        if (apiResponse.isSuccessful) return
         throw toApiException(apiResponse)
     }
 
     suspend fun fetchRemoteConfigState() {
         val apiResponse = (delegate as CourierApi).sendEmptyRequest()
-        if (apiResponse.a.c()) return
+        if (apiResponse.isSuccessful) return
         throw toApiException(apiResponse)
     }
 
@@ -608,7 +613,7 @@ class ServiceProxy : OnCanceledListener, Ja.j_2<Any>, ie.a_2, Converter<Response
             RequestCancelApiModel(request.reason),
             request.token
         )
-        if (apiResponse.a.c()) return
+        if (apiResponse.isSuccessful) return
         throw toApiException(apiResponse)
     }
 
@@ -686,7 +691,7 @@ class ServiceProxy : OnCanceledListener, Ja.j_2<Any>, ie.a_2, Converter<Response
                 createFilePart("image", image),
                 sign?.let { toRequestBody(it) }
             )
-        if (apiResponse.a.c()) return
+        if (apiResponse.isSuccessful) return
         throw toApiException(apiResponse)
     }
 
@@ -758,7 +763,7 @@ class ServiceProxy : OnCanceledListener, Ja.j_2<Any>, ie.a_2, Converter<Response
                 requestIncidentModel.deliveryId,
                 RequestIncidentApiModel(requestIncidentModel.incidentType.code)
             )
-        if (apiResponse.a.c()) return
+        if (apiResponse.isSuccessful) return
         throw toApiException(apiResponse)
     }
 
