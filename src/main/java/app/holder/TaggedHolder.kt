@@ -42,6 +42,8 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.SoftwareKeyboardControllerCompat
 import androidx.emoji2.text.EmojiSpan
+import androidx.emoji2.text.TypefaceEmojiRasterizer
+
 import androidx.navigation.NavArgs
 import androidx.navigation.NavArgsLazy
 import com.google.android.datatransport.Priority
@@ -355,21 +357,18 @@ class TaggedHolder(
     }
 
     /**
-     * The low two bits of rasterizer.c cache the result: 0 not yet checked, 1 no glyph, 2 glyph
-     * present. Bit 4 is kept. For example, c = 4 is checked, and with a glyph it becomes 6. Then 6
-     * and 3 = 2, which returns true without measuring again.
+     * The low two bits of the rasterizer's glyph cache hold the result: 0 not yet checked, 1 no
+     * glyph, 2 glyph present. Bit 4 is kept. For example, a cache of 4 is unchecked, and with a
+     * glyph it becomes 6. Then 6 and 3 = 2, which returns true without measuring again.
      */
-    public fun canRenderEmoji(sequence: CharSequence, start: Int, end: Int, rasterizer: g2.w_2): Boolean {
-        if ((rasterizer.c and 3) == 0) {
+    public fun canRenderEmoji(sequence: CharSequence, start: Int, end: Int, rasterizer: TypefaceEmojiRasterizer): Boolean {
+        if (rasterizer.hasGlyph == 0) {
             val glyphChecker = tertiary as g2.c_2
-            val metadata: S1.F_2 = rasterizer.c()
-            val offset: Int = metadata.a(8)
-            val compatAdded: Short = if (offset != 0) (metadata.d as ByteBuffer).getShort(offset + metadata.a) else 0
+            val compatAdded: Short = rasterizer.compatAdded
             val sdk: Int = Build.VERSION.SDK_INT
             val hasGlyph: Boolean
             // On API levels below 23, a sequence whose value read from the metadata is above the
-            // running SDK is reported as missing without measuring. An offset of 0 means there is
-            // no value, and it is read as 0.
+            // running SDK is reported as missing without measuring. A missing value reads as 0.
             if (sdk >= 23 || compatAdded <= sdk) {
                 @Suppress("UNCHECKED_CAST")
                 val builders = g2.c_2.b as ThreadLocal<StringBuilder?>
@@ -385,7 +384,7 @@ class TaggedHolder(
                 val textPaint = glyphChecker.a
                 val text: String = builder.toString()
                 if (Build.VERSION.SDK_INT >= 23) {
-                    hasGlyph = K1.d_2.e(textPaint, text)
+                    hasGlyph = textPaint.hasGlyph(text)
                 } else {
                     // Decides by comparing text measurements.
                     hasGlyph = run check@{
@@ -425,19 +424,19 @@ class TaggedHolder(
                             return@check true
                         }
                         @Suppress("UNCHECKED_CAST")
-                        val boundsCache = K1.e_2.a as ThreadLocal<R1.c_2?>
+                        val boundsCache = K1.e_2.a as ThreadLocal<androidx.core.util.Pair<Rect, Rect>?>
                         // The rects are per thread and are emptied before reuse.
-                        var bounds: R1.c_2? = boundsCache.get()
+                        var bounds: androidx.core.util.Pair<Rect, Rect>? = boundsCache.get()
                         if (bounds == null) {
-                            bounds = R1.c_2(Rect(), Rect())
+                            bounds = androidx.core.util.Pair(Rect(), Rect())
                             boundsCache.set(bounds)
                         } else {
-                            (bounds.a as Rect).setEmpty()
-                            (bounds.b as Rect).setEmpty()
+                            bounds.first.setEmpty()
+                            bounds.second.setEmpty()
                         }
-                        val missingBounds = bounds.a as Rect
+                        val missingBounds = bounds.first
                         textPaint.getTextBounds("\udb3f\udffd", 0, 2, missingBounds)
-                        val textBounds = bounds.b as Rect
+                        val textBounds = bounds.second
                         textPaint.getTextBounds(text, 0, length, textBounds)
                         missingBounds != textBounds
                     }
@@ -445,15 +444,10 @@ class TaggedHolder(
             } else {
                 hasGlyph = false
             }
-            // Bit 4 is carried over and the low two bits are replaced.
-            val keptFlags: Int = rasterizer.c and 4
-            rasterizer.c = if (hasGlyph) {
-                keptFlags or 2
-            } else {
-                keptFlags or 1
-            }
+            // setHasGlyph carries bit 4 over and replaces the low two bits with 2 or 1.
+            rasterizer.setHasGlyph(hasGlyph)
         }
-        return (rasterizer.c and 3) == 2
+        return rasterizer.hasGlyph == 2
     }
 
     /**
