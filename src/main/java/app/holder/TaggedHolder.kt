@@ -707,17 +707,17 @@ class TaggedHolder(
             val locker = DeliveryMappers.toLocker(reply.locker)
             Success(PickupData(reply.parcelCode, locker))
         } catch (ex: Throwable) {
-            val reason = when ((LocationQuery.mapError(ex) as? NetworkException)?.errorCode) {
+            val reason = when ((LocationQuery.mapError(ex) as? NetworkException)?.cbCode) {
                 ErrorCode.INVALID_DATA -> FailureReason.INVALID_DATA
                 ErrorCode.LOCATION_NOT_AVAILABLE -> FailureReason.LOCATION_NOT_AVAILABLE
                 ErrorCode.WRONG_LABEL_CODE -> FailureReason.WRONG_LABEL_CODE
                 ErrorCode.PARCEL_NOT_AVAILABLE -> FailureReason.PARCEL_NOT_AVAILABLE
                 ErrorCode.COURIER_BLOCKED -> FailureReason.COURIER_BLOCKED
                 ErrorCode.CARRIER_BLOCKED -> FailureReason.CARRIER_BLOCKED
-                ErrorCode.USER_AUTO_CREATION_FORBIDDEN -> FailureReason.USER_AUTO_CREATION_FORBIDDEN
+                ErrorCode.USER_AUTOCREATION_FORBIDDEN -> FailureReason.USER_AUTO_CREATION_FORBIDDEN
                 ErrorCode.INVALID_CREDENTIALS -> FailureReason.INVALID_CREDENTIALS
                 ErrorCode.PERMISSION_DENIED -> FailureReason.PERMISSION_DENIED
-                ErrorCode.INVALID_LOCKER_LOCATION -> FailureReason.INVALID_LOCKER_LOCATION
+                ErrorCode.INVALID_LOCKER_FOR_TRANSACTION_LOCATION -> FailureReason.INVALID_LOCKER_LOCATION
                 else -> FailureReason.UNKNOWN
             }
             Failure(reason)
@@ -988,8 +988,8 @@ class TaggedHolder(
             val locker = DeliveryMappers.toLocker(response.locker)
             Success(DepositData(response.parcelId, response.code, response.label, locker))
         } catch (ex: Throwable) {
-            val reason = when ((LocationQuery.mapError(ex) as? NetworkException)?.errorCode) {
-                ErrorCode.DUPLICATED_TRACKING -> FailureReason.DUPLICATED_TRACKING
+            val reason = when ((LocationQuery.mapError(ex) as? NetworkException)?.cbCode) {
+                ErrorCode.DUPLICATED_TRACKINGS -> FailureReason.DUPLICATED_TRACKING
                 ErrorCode.BOX_NOT_AVAILABLE -> FailureReason.BOX_NOT_AVAILABLE
                 ErrorCode.INVALID_DATA -> FailureReason.INVALID_DATA
                 ErrorCode.LOCATION_NOT_AVAILABLE -> FailureReason.LOCATION_NOT_AVAILABLE
@@ -998,15 +998,15 @@ class TaggedHolder(
                 ErrorCode.USER_BLOCKED -> FailureReason.USER_BLOCKED
                 ErrorCode.COURIER_BLOCKED -> FailureReason.COURIER_BLOCKED
                 ErrorCode.CARRIER_BLOCKED -> FailureReason.CARRIER_BLOCKED
-                ErrorCode.USER_AUTO_CREATION_FORBIDDEN,
+                ErrorCode.USER_AUTOCREATION_FORBIDDEN,
                 ErrorCode.USER_NOT_FOUND,
                 ErrorCode.USER_NOT_ALLOWED,
                 ErrorCode.USER_NOT_VERIFIED -> FailureReason.USER_AUTO_CREATION_FORBIDDEN
                 ErrorCode.INVALID_CREDENTIALS -> FailureReason.INVALID_CREDENTIALS
                 ErrorCode.PERMISSION_DENIED -> FailureReason.PERMISSION_DENIED
-                ErrorCode.INVALID_LOCKER_LOCATION -> FailureReason.INVALID_LOCKER_LOCATION
+                ErrorCode.INVALID_LOCKER_FOR_TRANSACTION_LOCATION -> FailureReason.INVALID_LOCKER_LOCATION
                 ErrorCode.LOCATION_WITH_HIGH_DEMAND -> FailureReason.LOCATION_WITH_HIGH_DEMAND
-                ErrorCode.USER_WRONG_LOCATION -> FailureReason.USER_WRONG_LOCATION
+                ErrorCode.WRONG_USER_LOCATION -> FailureReason.USER_WRONG_LOCATION
                 else -> FailureReason.UNKNOWN
             }
             Failure(reason)
