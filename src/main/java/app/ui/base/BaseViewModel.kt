@@ -1,15 +1,16 @@
 package app.ui.base
 
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.ViewModel
+import androidx.navigation.NavDirections
 
 import app.gardato.common.CompositeHandler
 
-import event.LiveEvent
+import app.livedata.LiveEvent
 
 /**
  * A base view model class.
  */
-abstract class BaseViewModel : t0_2() {
+abstract class BaseViewModel : ViewModel() {
     /**
      * Analytics handler.
      */
@@ -21,7 +22,14 @@ abstract class BaseViewModel : t0_2() {
     val eventsSource = LiveEvent<Any>()
 
     /**
-     * The posted events; the same instance as [eventsSource].
+     * The posted events that screens observe; the same instance as [eventsSource].
      */
-    val events: LiveEvent<Any> = eventsSource
+    val navigation: LiveEvent<Any> = eventsSource
+
+    /**
+     * Posts [directions] for the screen to navigate to; safe from any thread.
+     */
+    fun navigate(directions: NavDirections) {
+        eventsSource.postValue(directions)
+    }
 }

@@ -1,7 +1,7 @@
 package com.gardato.auth.presentation.common.compose.phone
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.gardato.auth.presentation.features.country.models.CountryUiModel
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber

@@ -1,0 +1,23 @@
+package app.gardato.common
+
+import analytics.EventKey
+import analytics.UiEvent
+import kotlin.reflect.KClass
+
+/**
+ * The analytics tracker that screens and view models report through: every event goes to each
+ * of [handlers] (one per analytics client) as its tracked name and its parameters by key name.
+ */
+class CompositeHandler(private vararg val handlers: (String, Map<String, Any?>) -> Unit) {
+
+    fun trackEvent(event: UiEvent, params: Map<EventKey, Any?>) {
+        val values = params.entries.associate { it.key.value to it.value }
+        handlers.forEach { it(event.value, values) }
+    }
+
+    /** Reports a screen view under the analytics "screen_view" event. */
+    fun trackScreen(screenName: String, screenClass: KClass<*>) {
+        val values = mapOf("screen_name" to screenName, "screen_class" to screenClass.simpleName)
+        handlers.forEach { it("screen_view", values) }
+    }
+}
