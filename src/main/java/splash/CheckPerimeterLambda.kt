@@ -3,7 +3,6 @@ package splash
 import analytics.UiEvent
 import com.gardato.pro.presentation.features.splash.SplashViewModel
 import kotlinx.coroutines.CoroutineScope
-import params.AnalyticsParams
 import perimeter.PerimeterStatus
 
 /** Checks the perimeter, tracking a logged-out perimeter and ignoring failures, then awaits the status update. */
@@ -17,7 +16,7 @@ class CheckPerimeterLambda(
     runCatching {
       val res: Any? = model.getPerimeterUseCase.invoke()
       if (res === PerimeterStatus.BAD_PERIMETER_LOGGED_OUT) {
-        model.getAnalytics().track(UiEvent.APP_AUTHED_WITHOUT_SESSION, AnalyticsParams.EMPTY)
+        model.analytics.trackEvent(UiEvent.APP_AUTHED_WITHOUT_SESSION, emptyMap())
       }
     }
 

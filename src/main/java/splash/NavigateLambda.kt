@@ -27,7 +27,7 @@ class NavigateLambda(
         // dropped.
         val requestCode = data as Int
         if (requestCode == 0) {
-          val vm = fragment.viewModelDelegate.value as SplashViewModel
+          val vm = fragment.viewModel
           vm.scheduleNavigation()
         }
       }

@@ -17,7 +17,7 @@ class SplashFragment(
     inAppUpdatesAssistedFactory: InAppUpdatesAssistedFactory
 ) : BaseComposeFragment() {
 
-    private val viewModel: SplashViewModel by viewModels()
+    internal val viewModel: SplashViewModel by viewModels()
 
     private val inAppUpdatesHandler by InAppUpdatesDelegate(
         fragment = this,

@@ -16,18 +16,18 @@ import kotlinx.coroutines.withTimeout
 import app.bluetooth.mapper.CancelUrlResolver
 import perimeter.GetPerimeterUseCase
 import app.session.flow.OnboardingPrefsCheck
-import splash.SplashDirections
+import splash.ActionSplashToHome
 import state.SplashEvent
 import state.SplashState
 import app.update.UpdateMode
 import app.ui.base.BaseViewModel
 
 class SplashViewModel(
-    private val repository: AddCarrierGate,
-    private val cancelUrlResolver: CancelUrlResolver,
-    private val onboardingPrefsCheck: OnboardingPrefsCheck,
+    internal val repository: AddCarrierGate,
+    internal val cancelUrlResolver: CancelUrlResolver,
+    internal val onboardingPrefsCheck: OnboardingPrefsCheck,
     private val remoteConfigTask: RemoteConfigTask,
-    private val getPerimeterUseCase: GetPerimeterUseCase,
+    internal val getPerimeterUseCase: GetPerimeterUseCase,
     private val dispatcher: CoroutineDispatcher
 ) : BaseViewModel() {
 
@@ -43,7 +43,7 @@ class SplashViewModel(
 
     val loginDirections = ActionOnlyNavDirections(2131361923)
     val homeDirections = ActionOnlyNavDirections(2131361925)
-    val splashDirections = SplashDirections(null)
+    val splashDirections = ActionSplashToHome(null)
     val onboardingDirections = ActionOnlyNavDirections(2131361924)
 
     fun checkAppUpdate(versionCode: Int) {
@@ -55,7 +55,7 @@ class SplashViewModel(
     /**
      * With the default delay of 0, navigation runs as soon as the coroutine is dispatched.
      */
-    private fun scheduleNavigation(delay: Long = 0L) {
+    internal fun scheduleNavigation(delay: Long = 0L) {
         viewModelScope.launch(dispatcher) {
             kotlinx.coroutines.delay(delay)
             navigate(loginDirections)
@@ -65,13 +65,13 @@ class SplashViewModel(
     /**
      * Fetches the update mode within 10 s, logs it, then routes the splash.
      */
-    private suspend fun awaitUpdateStatus(delay: Long, versionCode: Int) {
+    internal suspend fun awaitUpdateStatus(delay: Long, versionCode: Int) {
         val outcome = runCatching {
             // A timeout throws TimeoutCancellationException, which runCatching turns into a
             // failure instead of cancelling the launch.
             withTimeout(10_000L) { remoteConfigTask.getUpdateMode(versionCode) }
         }
-        getAnalytics().trackEvent(
+        analytics.trackEvent(
             UiEvent.APP_OPENED,
             mapOf(EventKey.UPDATE_STATUS to (outcome.getOrNull() ?: UpdateMode.NONE))
         )
