@@ -1,10 +1,11 @@
 package app.auth.blocked
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 import app.delivery.ui2.DeliveryUiUtils
 import app.ui.ComposeUtils
 import com.gardato.pro.presentation.features.auth.blocked.BlockedUserDialog
-import collect.immutable.c_2
 
 class BlockedUserDialogContent(
     private val dialog: BlockedUserDialog,
@@ -41,7 +42,8 @@ class BlockedUserDialogContent(
                     composer.endReplaceableGroup()
                     // Passing 0 as the changed flags gives the callee no hint that its inputs are
                     // unchanged.
-                    ComposeUtils.BlockedUserDialog(onContact, onClose, composer, 0)
+                    val content: @Composable () -> Unit = { ComposeUtils.BlockedUserDialog(onContact, onClose) }
+                    (content as (Composer, Int) -> Unit).invoke(composer, 0)
                 }
             }
             else -> {
@@ -51,7 +53,7 @@ class BlockedUserDialogContent(
                     // Any other kind renders a new kind 0 content inside StyledTextContent, with
                     // fixed flags 6.
                     DeliveryUiUtils.StyledTextContent(
-                        c_2.d(-101565629, composer, BlockedUserDialogContent(dialog, 0)),
+                        composableLambda(composer, -101565629, true, BlockedUserDialogContent(dialog, 0)),
                         composer,
                         6
                     )

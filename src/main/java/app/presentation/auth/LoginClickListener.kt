@@ -1,10 +1,12 @@
 package app.presentation.auth
 
 import android.view.View
-import com.gardato.pro.presentation.R
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import app.util6.CommonHelpers.Companion.performActionIfAvailable
+import com.gardato.pro.R
 import com.gardato.pro.presentation.features.auth.LoginFragment
 import com.gardato.pro.presentation.features.password.models.NavigationFlow
-import navigation.performActionIfAvailable
 
 class LoginClickListener(
     private val fragment: LoginFragment,
@@ -16,11 +18,11 @@ class LoginClickListener(
         // with RESET_PASSWORD and no account info.
         when(mode) {
             0 -> {
-                performActionIfAvailable(th.b_2.q(fragment), u2.a_2(R.id.action_loginFragment_to_forgotPasswordFragment))
+                performActionIfAvailable(fragment.findNavController(), ActionOnlyNavDirections(R.id.action_loginFragment_to_forgotPasswordFragment))
             }
             else -> {
                 performActionIfAvailable(
-                    th.b_2.q(fragment),
+                    fragment.findNavController(),
                     LoginToSetPasswordAction(NavigationFlow.RESET_PASSWORD, null)
                 )
             }

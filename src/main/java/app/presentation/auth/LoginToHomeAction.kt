@@ -2,18 +2,19 @@ package app.presentation.auth
 
 import android.os.Bundle
 import android.os.Parcelable
-import com.gardato.pro.presentation.R
+import androidx.navigation.NavDirections
+import com.gardato.pro.R
 import com.gardato.pro.presentation.features.home.models.LastDeliveryNavArgsUiModel
 import java.io.Serializable
-import u2.F_2
 
 class LoginToHomeAction(
   public val lastDelivery: LastDeliveryNavArgsUiModel?
-) : F_2 {
-  override fun getActionId(): Int = R.id.action_loginFragment_to_homeFragment
+) : NavDirections {
+  override val actionId: Int = R.id.action_loginFragment_to_homeFragment
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  override fun b(): Bundle {
+  override val arguments: Bundle
+    get() {
       val result = Bundle()
       // The Bundle writer is chosen by model type. If the type is neither Parcelable nor
       // Serializable, no lastDelivery key is written at all.

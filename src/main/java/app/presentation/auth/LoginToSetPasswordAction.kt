@@ -2,20 +2,21 @@ package app.presentation.auth
 
 import android.os.Bundle
 import android.os.Parcelable
-import com.gardato.pro.presentation.R
+import androidx.navigation.NavDirections
+import com.gardato.pro.R
 import com.gardato.pro.presentation.features.password.models.NavigationFlow
 import com.gardato.pro.presentation.features.password.models.SetupAccountInfoModel
 import java.io.Serializable
-import u2.F_2
 
 class LoginToSetPasswordAction(
   public val navigationFlow: NavigationFlow,
   public val setupAccountInfo: SetupAccountInfoModel?
-) : F_2 {
-  override fun getActionId(): Int = R.id.action_loginFragment_to_setPasswordNavGraph
+) : NavDirections {
+  override val actionId: Int = R.id.action_loginFragment_to_setPasswordNavGraph
 
   @Suppress("UNCHECKED_CAST")
-  override fun b(): Bundle {
+  override val arguments: Bundle
+    get() {
       val result = Bundle()
       // navigationFlow is mandatory. Unlike setupAccountInfo, an unsupported type throws here
       // instead of leaving the key out.

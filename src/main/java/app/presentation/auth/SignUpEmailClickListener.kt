@@ -3,7 +3,7 @@ package app.presentation.auth
 import android.view.View
 import analytics.UiEvent
 import com.gardato.pro.presentation.features.auth.SignUpEmailFragment
-import tracking.AnalyticsParams
+import androidx.navigation.fragment.findNavController
 
 class SignUpEmailClickListener(
     private val fragment: SignUpEmailFragment,
@@ -14,8 +14,8 @@ class SignUpEmailClickListener(
         // Mode 0 tracks the back event before navigating. Any other mode submits the email form.
         when(mode) {
             0 -> {
-                fragment.analytics.track(UiEvent.SIGNUP_EMAIL_BACK, AnalyticsParams.EMPTY)
-                th.b_2.q(fragment).q()
+                fragment.analytics.trackEvent(UiEvent.SIGNUP_EMAIL_BACK, emptyMap())
+                fragment.findNavController().navigateUp()
             }
             else -> {
                 fragment.submit()

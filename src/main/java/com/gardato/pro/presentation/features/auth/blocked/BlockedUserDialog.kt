@@ -4,15 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.DialogFragment
 import app.auth.blocked.BlockedUserDialogContent
-import platform.DisposeStrategy
 
 class BlockedUserDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = ComposeView(requireContext()).apply {
-        setViewCompositionStrategy(DisposeStrategy)
-        setContent { BlockedUserDialogContent(this@BlockedUserDialog) }
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent(BlockedUserDialogContent(this@BlockedUserDialog, 1) as @Composable () -> Unit)
     }
 
     override fun onStart() {
