@@ -13,19 +13,19 @@ import viewmodel.BaseViewModel
 import java.util.Locale
 
 class CountrySelectionViewModel(
-    private val repository: AuthRepository,
+    internal val repository: AuthRepository,
     private val dispatcher: CoroutineDispatcher,
     private val navigator: AppNavigator,
 ) : BaseViewModel() {
 
-    private val state = MutableStateFlow(CountrySelectionUiState())
+    internal val state = MutableStateFlow(CountrySelectionUiState())
     val uiState = state.asStateFlow()
 
     /**
      * Buffered, so events sent before anyone collects are kept; receiveAsFlow hands each event to
      * only one collector.
      */
-    private val events = Channel<Any>(Channel.BUFFERED)
+    internal val events = Channel<Any>(Channel.BUFFERED)
     val eventFlow = events.receiveAsFlow()
 
     // Keeps countries where any non-blank field (or "+prefix") starts with the lowercased query.
