@@ -4,7 +4,6 @@ import analytics.UiEvent
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.gardato.pro.presentation.features.auth.SignUpNameFragment
-import tracking.AnalyticsParams
 
 /**
  * One listener serves three controls. Kind 0 logs and goes back, kind 1 goes back without logging,
@@ -15,9 +14,9 @@ class SignUpNameClickListener(val fragment: SignUpNameFragment, val kind: Int) :
         with(fragment) {
             when (kind) {
                 0 -> {
-                        analytics.logEvent(
+                        analytics.trackEvent(
                             UiEvent.SIGNUP_NAME_BACK,
-                            AnalyticsParams
+                            emptyMap()
                         )
 
                         findNavController().navigateUp()
@@ -29,9 +28,9 @@ class SignUpNameClickListener(val fragment: SignUpNameFragment, val kind: Int) :
                 }
 
                 else -> {
-                        analytics.logEvent(
+                        analytics.trackEvent(
                             UiEvent.CONFIRM_NAME,
-                            AnalyticsParams
+                            emptyMap()
                         )
 
                         viewModel.run {

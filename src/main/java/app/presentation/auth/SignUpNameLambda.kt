@@ -2,7 +2,7 @@ package app.presentation.auth
 
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import app.util6.performActionIfAvailable
+import app.util6.CommonHelpers.Companion.performActionIfAvailable
 import com.gardato.pro.presentation.features.auth.SignUpNameFragment
 
 /**
