@@ -16,7 +16,7 @@ class CompositeHandler(private vararg val handlers: (String, Map<String, Any?>) 
     }
 
     /** Reports a screen view under the analytics "screen_view" event. */
-    fun trackScreen(screenName: String, screenClass: KClass<*>) {
+    fun trackScreenView(screenName: String, screenClass: KClass<*>) {
         val values = mapOf("screen_name" to screenName, "screen_class" to screenClass.simpleName)
         handlers.forEach { it("screen_view", values) }
     }
