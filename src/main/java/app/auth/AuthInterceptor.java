@@ -1,39 +1,37 @@
 package app.auth;
 
-import builders.LazyViewModelDelegate;
-import chain.InputHint;
-import http.DeliveryNavEvent;
-import http.FailureWithMessage;
-import http.TouchHost;
-import requests.ApiRequest;
-import session.SessionProvider;
-import tokens.TokenStore;
+import app.storage.TokenStore;
+import app.token.TokenRepository;
+import java.io.IOException;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public final class AuthInterceptor implements TouchHost {
-    public final SessionProvider sessionProvider;
+public final class AuthInterceptor implements Interceptor {
+    public final TokenRepository sessionProvider;
 
-    public AuthInterceptor(SessionProvider sessionProvider) {
+    public AuthInterceptor(TokenRepository sessionProvider) {
         this.sessionProvider = sessionProvider;
     }
 
     @Override
-    public final DeliveryNavEvent intercept(InputHint chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         // Requests carrying a "No-Authorization" header are forwarded untouched. All other
         // requests get a bearer token whenever one can be found.
-        ApiRequest request = chain.request;
+        Request request = chain.request();
         // Requests carrying a "No-Authorization" header are sent without a bearer token
-        if (((FailureWithMessage) request.headers).get("No-Authorization") == null) {
+        if (request.headers().get("No-Authorization") == null) {
             // Preferences are read only while the cached token is null. Once a token is cached,
             // later requests reuse it without reading storage again.
             TokenStore tokenStore = this.sessionProvider.tokenStore;
             if (tokenStore.accessToken == null) {
-                tokenStore.accessToken = tokenStore.preferences.getString("ACCESS_TOKEN");
+                tokenStore.accessToken = tokenStore.store.get("ACCESS_TOKEN");
             }
             String token = tokenStore.accessToken;
             // With no token in memory or in preferences, the request goes out with no
             // Authorization header.
             if (token != null) {
-                LazyViewModelDelegate builder = request.newBuilder();
+                Request.Builder builder = request.newBuilder();
                 builder.header("Authorization", "Bearer ".concat(token));
                 request = builder.build();
             }

@@ -1,21 +1,20 @@
 package app.auth
 
-import app.http.DeliveryNavEvent
-import app.http.TouchHost
-import app.pipeline.InputHint
-import app.text.IntegerParser
 import app.token.TokenRepository
+import okhttp3.Interceptor as TouchHost
+import okhttp3.Interceptor.Chain as InputHint
+import okhttp3.Response as DeliveryNavEvent
 
 class TokenExpiryChecker(val tokenRepository: TokenRepository) : TouchHost {
     override fun intercept(chain: InputHint): DeliveryNavEvent {
-        val state = tokenRepository.expiryCache
+        val state = tokenRepository.tokenStore
         var expStore = state.expiresAt
 
         // Expiry is read from the store once and then cached. A missing value stays null and is
         // read again on the next call.
         if (expStore == null) {
-                   val value = state.store.read("TOKEN_EXPIRES_AT")
-                   expStore =  if (value != null) IntegerParser.parseLong(value) else null
+                   val value = state.get("TOKEN_EXPIRES_AT")
+                   expStore =  if (value != null) value.toLongOrNull() else null
                    state.expiresAt = expStore
         }
 
@@ -26,7 +25,7 @@ class TokenExpiryChecker(val tokenRepository: TokenRepository) : TouchHost {
                 this.tokenRepository.invalidate()
             }
         }
-        return chain.proceed(chain.request)
+        return chain.proceed(chain.request())
 
     }
 }

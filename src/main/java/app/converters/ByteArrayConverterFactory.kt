@@ -2,33 +2,33 @@ package app.converters
 
 import app.converters.request.ByteArrayRequestBodyConverter
 import app.converters.response.ByteArrayResponseBodyConverter
-import ji.P_2
-import ji.W_2
-import ji.k_2
-import ji.l
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import retrofit2.Converter
+import retrofit2.Retrofit as P_2
 import java.lang.reflect.Type
 
-class ByteArrayConverterFactory : k_2() {
+class ByteArrayConverterFactory : Converter.Factory() {
 
-    override fun b(
+    override fun responseBodyConverter(
         type: Type,
         annotations: Array<Annotation>,
         retrofit: P_2
-    ): l<*, *>? {
-        // Returns null unless W_2.f gives exactly ByteArray::class.java, so this factory supplies
+    ): Converter<ResponseBody, *>? {
+        // Returns null unless getRawType gives exactly ByteArray::class.java, so this factory supplies
         // response converters for ByteArray only.
-        if (W_2.f(type) !== ByteArray::class.java) return null
-        return ByteArrayResponseBodyConverter(0)
+        if (getRawType(type) !== ByteArray::class.java) return null
+        return ByteArrayResponseBodyConverter()
     }
 
-    override fun a(
+    override fun requestBodyConverter(
         type: Type,
-        annotations: Array<Annotation>?,
+        annotations: Array<Annotation>,
         methodAnnotations: Array<Annotation>,
         retrofit: P_2
-    ): l<*, *>? {
+    ): Converter<*, RequestBody>? {
         // Uses the same test for request bodies, and returns null for every other type.
-        if (W_2.f(type) !== ByteArray::class.java) return null
+        if (getRawType(type) !== ByteArray::class.java) return null
         return ByteArrayRequestBodyConverter()
     }
 

@@ -16,7 +16,7 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 
-import app.gardato.common.CompositeHandler;
+import app.crypto.entry.KeystoreEntry;
 
 public interface SecureKeyStore {
     KeyStore getKeyStore();
@@ -29,9 +29,9 @@ public interface SecureKeyStore {
             NoSuchAlgorithmException, NoSuchProviderException, BadPaddingException,
             IllegalBlockSizeException, NoSuchPaddingException;
 
-    SecretKey getSecretKey(CompositeHandler keyStoreEntry);
+    SecretKey getSecretKey(KeystoreEntry keyStoreEntry);
 
-    byte[] processCipher(Cipher cipher, CompositeHandler keyStoreEntry)
+    byte[] processCipher(Cipher cipher, KeystoreEntry keyStoreEntry)
             throws InvalidAlgorithmParameterException, InvalidKeyException;
 
     /**
@@ -46,6 +46,6 @@ public interface SecureKeyStore {
      * Keystore I/O, certificate and unrecoverable-entry failures reach the caller as checked
      * exceptions.
      */
-    CompositeHandler loadKeyStoreEntry() throws IOException, KeyStoreException,
+    KeystoreEntry getKeystoreEntry() throws IOException, KeyStoreException,
             NoSuchAlgorithmException, UnrecoverableEntryException, CertificateException;
 }
