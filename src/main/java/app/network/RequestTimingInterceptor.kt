@@ -1,8 +1,8 @@
 package app.network
 
-import Oh.DeliveryNavEvent
-import Oh.TouchHost
-import Th.InputHint
+import okhttp3.Interceptor as TouchHost
+import okhttp3.Interceptor.Chain as InputHint
+import okhttp3.Response as DeliveryNavEvent
 import analytics.EventKey
 import analytics.UiEvent
 import app.gardato.common.CompositeHandler
@@ -20,24 +20,24 @@ class RequestTimingInterceptor(
     override fun intercept(chain: InputHint): DeliveryNavEvent {
         // With the flag off, the request passes through and no event is sent.
         if (!config.getBoolean("rc_request_time_enabled")) {
-            return chain.proceed(chain.request)
+            return chain.proceed(chain.request())
         }
 
         val requestTimestamp = Date().time
-        val urlRequest = Pair(EventKey.URL, chain.request.url.value())
+        val urlRequest = Pair(EventKey.URL, chain.request().url.toString())
         val timestamp = Pair(EventKey.TIMESTAMP, requestTimestamp)
         val requestResult = Pair(EventKey.REQUEST_RESULT, true)
         val params = mapOf(urlRequest, timestamp, requestResult)
         // This map is mutable so optional headers and the outcome can be set later.
         val finalParams = params.toMutableMap()
 
-        val headers = chain.request.headers
+        val headers = chain.request().headers
 
-        val deviceModel = headers.header("device-model")
+        val deviceModel = headers["device-model"]
         if (deviceModel != null) {
             finalParams[EventKey.DEVICE_MODEL] = deviceModel
         }
-        val networkProvider = headers.header("network-provider")
+        val networkProvider = headers["network-provider"]
         if (networkProvider != null) {
             finalParams[EventKey.NETWORK_PROVIDER] = networkProvider
         }
@@ -45,7 +45,7 @@ class RequestTimingInterceptor(
         // The finally block runs on success and on IOException, so each request sends one event
         // with its elapsed time, and the exception is still rethrown.
         return try {
-            chain.proceed(chain.request)
+            chain.proceed(chain.request())
         } catch (ex: IOException) {
             finalParams[EventKey.REQUEST_RESULT] = false
             throw ex
