@@ -1,6 +1,5 @@
 package com.gardato.pro.presentation.common.base
 
-import Q0.a1_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,13 +7,14 @@ import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import app.gardato.common.CompositeHandler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint(Fragment::class)
-abstract class BaseComposeFragment : Hilt_BaseComposeFragment() {
+abstract class BaseComposeFragment : Fragment() {
 
     @CallSuper
     override fun onCreateView(
@@ -22,7 +22,7 @@ abstract class BaseComposeFragment : Hilt_BaseComposeFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
-        setViewCompositionStrategy(a1_2.a)
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
         setContent {
             renderContent()

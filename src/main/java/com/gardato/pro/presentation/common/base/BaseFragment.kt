@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint(Fragment::class)
-abstract class BaseFragment : Hilt_BaseFragment() {
+abstract class BaseFragment : Fragment() {
     /**
      * attachToRoot is false because the fragment manager adds the view to the container itself.
      */
