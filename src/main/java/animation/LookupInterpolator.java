@@ -2,7 +2,7 @@ package animation;
 
 import android.view.animation.Interpolator;
 
-import mathutil.MathHelpers;
+import androidx.compose.ui.util.MathHelpersKt;
 
 public abstract class LookupInterpolator implements Interpolator {
     public final float[] values;
@@ -29,6 +29,6 @@ public abstract class LookupInterpolator implements Interpolator {
         int position = Math.min((int) ((values.length - 1) * input), values.length - 2);
         float stepPoint = this.step;
         float current = values[position];
-        return MathHelpers.interpolate(values[position + 1], current, (input - position * stepPoint) / stepPoint, current);
+        return MathHelpersKt.lerp(current, values[position + 1], (input - position * stepPoint) / stepPoint);
     }
 }

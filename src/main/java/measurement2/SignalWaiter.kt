@@ -1,5 +1,6 @@
 package measurement2
 
+import androidx.compose.ui.Modifier
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -9,7 +10,7 @@ import kotlin.coroutines.suspendCoroutine
  * If [cancelled] is set, [awaitResume] returns immediately. Otherwise the
  * caller replaces the stored [continuation] and suspends.
  */
-class SignalWaiter : q0.m_2 {
+class SignalWaiter : Modifier.Element {
 
     @JvmField
     var cancelled = false
@@ -27,9 +28,9 @@ class SignalWaiter : q0.m_2 {
         previous?.resume(Unit)
     }
 
-    override fun <R> n(initial: R, operation: (R, q0.m_2) -> R): R = operation(initial, this)
+    override fun <R> foldIn(initial: R, operation: (R, Modifier.Element) -> R): R = operation(initial, this)
 
-    override fun j(predicate: (q0.m_2) -> Boolean): Boolean = predicate(this)
+    override fun all(predicate: (Modifier.Element) -> Boolean): Boolean = predicate(this)
 
-    override fun l(other: q0.o_2): q0.o_2 = e1.s_2.c(this, other)
+    override fun then(other: Modifier): Modifier = super.then(other)
 }

@@ -1,10 +1,11 @@
 package app.savedstate;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
- * Implementers must also satisfy J_2 in addition to exposing the registry.
+ * Implementers must also satisfy LifecycleOwner in addition to exposing the registry.
  */
-public interface SavedStateRegistryOwner extends J_2 {
+public interface SavedStateRegistryOwner extends LifecycleOwner {
     SavedStateRegistry getSavedStateRegistry();
 }

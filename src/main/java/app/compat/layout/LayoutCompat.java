@@ -1,7 +1,5 @@
 package app.compat.layout;
 
-import backpress.BackCallback;
-
 import android.content.Intent;
 import android.graphics.text.LineBreakConfig;
 import android.os.Messenger;
@@ -12,10 +10,11 @@ import android.text.TextDirectionHeuristic;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.view.inputmethod.EditorBoundsInfo;
+import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
 public abstract class LayoutCompat {
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, BackCallback callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         // Callbacks registered with a higher priority receive back events first. 1000000 is well
         // above the default priority of 0.
         dispatcher.registerOnBackInvokedCallback(1000000, callback);
