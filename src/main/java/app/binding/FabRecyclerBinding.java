@@ -4,12 +4,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import P2.a_2;
-
 /**
  * Holds the two views passed in; both fields are final and set only in the constructor.
  */
-public final class FabRecyclerBinding implements a_2 {
+public final class FabRecyclerBinding {
   public final FloatingActionButton fab;
 
   public final RecyclerView recyclerView;

@@ -6,7 +6,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Same shape as ToolbarButtonsBinding: one button, then the toolbar.
  */
-public final class ActionBarBinding implements P2.a_2 {
+public final class ActionBarBinding {
     public final MaterialButton actionButton;
     public final MaterialToolbar toolbar;
 

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Mirrors FormBinding field for field; a change to one does not carry over to the other.
  */
-public final class AltFormBinding implements P2.a_2 {
+public final class AltFormBinding {
     public final MaterialToolbar toolbar;
     public final MaterialButton actionButton;
     public final EditText inputField;

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
  * Like FormBinding, but with an AutoCompleteTextView input and no hint; the button comes before
  * the toolbar.
  */
-public final class AutoCompleteFormBinding implements P2.a_2 {
+public final class AutoCompleteFormBinding {
     public final MaterialButton actionButton;
     public final MaterialToolbar toolbar;
     public final AutoCompleteTextView inputField;

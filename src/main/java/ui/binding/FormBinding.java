@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Same field set as AltFormBinding, yet a separate type, so the two are not interchangeable.
  */
-public final class FormBinding implements P2.a_2 {
+public final class FormBinding {
     public final MaterialToolbar toolbar;
     public final MaterialButton actionButton;
     public final EditText inputField;

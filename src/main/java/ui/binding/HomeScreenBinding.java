@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds the home screen's views; every field is final and set once in the constructor.
  */
-public final class HomeScreenBinding implements P2.a_2 {
+public final class HomeScreenBinding {
     public final ConstraintLayout topPanel;
     public final ConstraintLayout middlePanel;
     public final ConstraintLayout bottomPanel;

@@ -3,7 +3,7 @@ package ui.binding;
 import com.gardato.pro.presentation.common.view.OptionItemView;
 import com.google.android.material.appbar.MaterialToolbar;
 
-public final class OptionsScreenBinding implements P2.a_2 {
+public final class OptionsScreenBinding {
     public final MaterialToolbar toolbar;
     public final OptionItemView firstOption;
     public final OptionItemView secondOption;

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Holds a TabLayout and a ViewPager2 together; each argument has a distinct type.
  */
-public final class PagerScreenBinding implements P2.a_2 {
+public final class PagerScreenBinding {
     public final MaterialButton actionButton;
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;

@@ -3,7 +3,7 @@ package ui.binding;
 import com.gardato.pro.presentation.common.view.PreferenceView;
 import com.google.android.material.appbar.MaterialToolbar;
 
-public final class PreferencesScreenBinding implements P2.a_2 {
+public final class PreferencesScreenBinding {
     public final PreferenceView firstPreference;
     public final MaterialToolbar toolbar;
     public final PreferenceView secondPreference;

@@ -7,7 +7,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Avatar image and name text, both fixed at construction.
  */
-public final class ProfileBinding implements P2.a_2 {
+public final class ProfileBinding {
     public final ImageView avatar;
     public final MaterialTextView nameText;
 

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Scanner screen views; every reference is final and assigned once in the constructor.
  */
-public final class ScannerScreenBinding implements P2.a_2 {
+public final class ScannerScreenBinding {
     public final BarcodeScannerView scannerView;
     public final MaterialButton actionButton;
     public final TextView hintText;

@@ -3,7 +3,7 @@ package ui.binding;
 /**
  * Wraps a SearchScreenBinding instead of holding views directly.
  */
-public final class ScannerWrapperBinding implements P2.a_2 {
+public final class ScannerWrapperBinding {
     public final SearchScreenBinding searchBinding;
 
     public ScannerWrapperBinding(SearchScreenBinding searchBinding) {

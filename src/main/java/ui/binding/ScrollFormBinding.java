@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
  * Mixes classic views with a ComposeView; submitButton and footerButton share a type, so argument
  * order matters.
  */
-public final class ScrollFormBinding implements P2.a_2 {
+public final class ScrollFormBinding {
     public final ScrollView scrollView;
     public final MaterialButton submitButton;
     public final ComposeView composeView;

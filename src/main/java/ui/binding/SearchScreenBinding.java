@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * View references for the search screen, fixed at construction.
  */
-public final class SearchScreenBinding implements P2.a_2 {
+public final class SearchScreenBinding {
     public final MaterialToolbar toolbar;
     public final MaterialButton actionButton;
     public final EditText inputField;

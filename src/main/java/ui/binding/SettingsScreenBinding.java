@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-public final class SettingsScreenBinding implements P2.a_2 {
+public final class SettingsScreenBinding {
     public final ProgressBar progressBar;
     public final SwitchCompat switchControl;
     public final TextView titleText;

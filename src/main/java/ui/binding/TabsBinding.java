@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Single-view binding holding only the TabLayout reference.
  */
-public final class TabsBinding implements P2.a_2 {
+public final class TabsBinding {
     public final TabLayout tabLayout;
 
     public TabsBinding(TabLayout tabLayout) {

@@ -6,7 +6,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Pairs one button with its toolbar; same shape as ActionBarBinding.
  */
-public final class ToolbarButtonsBinding implements P2.a_2 {
+public final class ToolbarButtonsBinding {
     public final MaterialButton primaryButton;
     public final MaterialToolbar toolbar;
 

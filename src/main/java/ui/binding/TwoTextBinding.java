@@ -5,7 +5,7 @@ import android.widget.TextView;
 /**
  * Two same-typed TextViews; argument order alone decides which is first.
  */
-public final class TwoTextBinding implements P2.a_2 {
+public final class TwoTextBinding {
     public final TextView firstText;
     public final TextView secondText;
 
