@@ -1,13 +1,17 @@
 package app.scanner;
 
+import com.google.zxing.BarcodeFormat;
+
 import java.util.Collection;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * QR covers QR Code and Data Matrix; BARCODE covers the nine linear formats listed.
  */
 public enum ScanMode {
-    QR((Collection) yg.b_2.k(new Jd.a_2[]{Jd.a_2.QR_CODE, Jd.a_2.DATA_MATRIX})),
-    BARCODE((Collection) yg.b_2.k(new Jd.a_2[]{Jd.a_2.CODE_128, Jd.a_2.CODE_39, Jd.a_2.CODE_93, Jd.a_2.EAN_13, Jd.a_2.EAN_8, Jd.a_2.UPC_A, Jd.a_2.UPC_E, Jd.a_2.ITF, Jd.a_2.CODABAR}));
+    QR((Collection) CollectionsKt.listOf(new BarcodeFormat[]{BarcodeFormat.QR_CODE, BarcodeFormat.DATA_MATRIX})),
+    BARCODE((Collection) CollectionsKt.listOf(new BarcodeFormat[]{BarcodeFormat.CODE_128, BarcodeFormat.CODE_39, BarcodeFormat.CODE_93, BarcodeFormat.EAN_13, BarcodeFormat.EAN_8, BarcodeFormat.UPC_A, BarcodeFormat.UPC_E, BarcodeFormat.ITF, BarcodeFormat.CODABAR}));
 
     public final Collection formats;
 

@@ -2,13 +2,15 @@ package app.delivery.lock;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import com.gardato.pro.R;
 
 /**
  * Navigation action to the auto-fix dialog. Its four flags travel to the destination as Bundle
  * arguments.
  */
-public final class OpenLockToAutoFixAction implements app.quamenex.F_2 {
+public final class OpenLockToAutoFixAction implements NavDirections {
     public final boolean showCancel;
     public final boolean isRetrieval;
     public final boolean isOpeningCodeUsed;
@@ -22,7 +24,7 @@ public final class OpenLockToAutoFixAction implements app.quamenex.F_2 {
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         // The Bundle keys must match the argument names the destination reads. Renaming a field
         // does not rename its key.
         Bundle bundle = new Bundle();
