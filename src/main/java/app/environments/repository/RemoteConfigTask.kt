@@ -2,20 +2,20 @@ package app.environments.repository
 
 import app.delivery.navigation.AccountApi
 import app.environment.EnvironmentConfig
-import app.environments.data.FontsProvider
-import app.environments.data.LocalEnvironments
+import app.environments.LocalEnvironments
 import app.prefs.PrefsStore
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import config.RemoteConfigManager
 import config.RemoteConfigRepository
-import environments.RemoteEnvironment
+import app.environment.EnvironmentDataModel as RemoteEnvironment
 import holders.ValueHolder
 import language.LanguageSync
 import loaders.Loader
-import locale.LanguageService
+import app.api.LanguageApi as LanguageService
+import overrides.LocalOverrides
 import remoteconfig.RemoteConfigProperty
 import support.TaskHandle
-import tasks.SuspendTask
+import domain.UseCase
 import java.util.Locale
 
 /**
@@ -24,7 +24,7 @@ import java.util.Locale
 class RemoteConfigTask(
     @JvmField val target: Any?,
     @JvmField val kind: Int
-) : SuspendTask() {
+) : UseCase<Any?>() {
 
     /**
      * Defaults to kind 0, which loads the local environments.
@@ -33,7 +33,7 @@ class RemoteConfigTask(
 
     override suspend fun execute(): Any? {
         return when (kind) {
-            0 -> (target as LocalEnvironments).getEnvironments()
+            0 -> (target as LocalEnvironments).current()
             // Each remote environment becomes a config holding only its country code and base URL.
             1 -> (((target as AccountApi).source as TaskHandle).load() as Iterable<RemoteEnvironment>)
                 .map { EnvironmentConfig(it.countryCode, it.baseUrl) }
@@ -42,11 +42,11 @@ class RemoteConfigTask(
                 val remoteConfig = (repository.remoteConfigHolder as ValueHolder).value as FirebaseRemoteConfig
                 // Every remote value is read as a string, whatever its remote type.
                 val remoteValues = remoteConfig.all.map { (key, value) -> Pair(key, value.asString()) }
-                val overrideStore = repository.overrideStore as FontsProvider
+                val overrideStore = repository.overrideStore as LocalOverrides
                 // A key listed under "rc_keys" with no stored override is dropped by mapNotNull,
                 // so its remote value still appears.
                 val overrideKeys =
-                    (overrideStore.preferences as PrefsStore).get("rc_keys", emptySet<String>()) as Iterable<String>
+                    (overrideStore.preferences as PrefsStore).getValue("rc_keys", HashSet<String>()) as Iterable<String>
                 // Locally overridden keys come first and hide the remote value of the same key.
                 val overrides = overrideKeys.mapNotNull { key ->
                     overrideStore.getOverride(key)?.let { RemoteConfigProperty(key, it, true) }
@@ -62,7 +62,7 @@ class RemoteConfigTask(
                     // The language code is uppercased with the locale's own rules, e.g. "en"
                     // becomes "EN".
                     val language = locale.language.uppercase(locale)
-                    (sync.service as LanguageService).updateLanguage(language)
+                    (sync.service as LanguageService).setLanguage(language)
                 }
                 // Always yields Unit, whether or not the update succeeded.
                 Unit

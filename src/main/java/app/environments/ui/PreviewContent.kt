@@ -1,11 +1,12 @@
 package app.environments.ui
 
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.height
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -25,5 +26,5 @@ val TOP_BAR: @Composable () -> Unit = {
  * A null content description makes accessibility services skip this icon.
  */
 val FAB_ICON: @Composable () -> Unit = {
-    Icon(painterResource(2131232169), null, c_2.j(Modifier, 24.dp), x0.v_2.c)
+    Icon(painterResource(2131232169), null, Modifier.height(24.dp), Color.White)
 }

@@ -1,0 +1,6 @@
+package language
+
+/**
+ * What the language sync reads: the device locale from [localeSource], sent through [service].
+ */
+class LanguageSync(val localeSource: Any?, val service: Any?)

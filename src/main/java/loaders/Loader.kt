@@ -1,0 +1,8 @@
+package loaders
+
+/**
+ * Loads what a use case returns as it is.
+ */
+interface Loader {
+    suspend fun load(): Any?
+}
