@@ -1,6 +1,7 @@
 package language
 
 /**
- * What the language sync reads: the device locale from [localeSource], sent through [service].
+ * What the language sync reads: the service the language goes to and the source of the device
+ * locale.
  */
-class LanguageSync(val localeSource: Any?, val service: Any?)
+class LanguageSync(@JvmField val service: Any?, @JvmField val localeSource: Any?)

@@ -3,12 +3,12 @@ package app.remoteconfig
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.gardato.common.android.databinding.FragmentRemoteConfigBinding
+import app.binding.FabRecyclerBinding as FragmentRemoteConfigBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import kotlin.jvm.internal.FunctionReferenceImpl
-import app.support.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Function reference to FragmentRemoteConfigBinding.bind, so it can be passed wherever a (View) ->
@@ -16,7 +16,7 @@ import app.support.ViewFinder
  */
 class RemoteConfigBindFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
     FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function1<View, FragmentRemoteConfigBinding> {
+    Function1<View, Any?> {
     /**
      * Looks up four required children in a fixed order. The first null result stops the chain, and
      * id then holds that view's ID, so the exception names the missing view.
@@ -24,17 +24,17 @@ class RemoteConfigBindFunction(arity: Int, owner: Class<*>, name: String, signat
     override fun invoke(p1: View): FragmentRemoteConfigBinding {
         // Tracks the id of the view being looked up, for the error message
         var id = 2131361806
-        if (ViewFinder.findChildViewById(p1, 2131361806) as AppBarLayout? != null) {
+        if (ViewFinder.findChildViewById<View>(p1, 2131361806) as AppBarLayout? != null) {
             id = 2131361998
-            val button = ViewFinder.findChildViewById(p1, 2131361998) as FloatingActionButton?
+            val button = ViewFinder.findChildViewById<View>(p1, 2131361998) as FloatingActionButton?
             if (button != null) {
                 // The root itself must be a CoordinatorLayout, or this cast throws
                 // ClassCastException.
                 p1 as CoordinatorLayout
                 id = 2131362095
-                if (ViewFinder.findChildViewById(p1, 2131362095) as CollapsingToolbarLayout? != null) {
+                if (ViewFinder.findChildViewById<View>(p1, 2131362095) as CollapsingToolbarLayout? != null) {
                     id = 2131362501
-                    val recyclerView = ViewFinder.findChildViewById(p1, 2131362501) as RecyclerView?
+                    val recyclerView = ViewFinder.findChildViewById<View>(p1, 2131362501) as RecyclerView?
                     if (recyclerView != null) {
                         return FragmentRemoteConfigBinding(button, recyclerView)
                     }

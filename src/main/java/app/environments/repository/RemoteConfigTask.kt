@@ -11,7 +11,7 @@ import app.environment.EnvironmentDataModel as RemoteEnvironment
 import holders.ValueHolder
 import language.LanguageSync
 import loaders.Loader
-import app.api.LanguageApi as LanguageService
+import locale.LanguageService
 import overrides.LocalOverrides
 import remoteconfig.RemoteConfigProperty
 import support.TaskHandle
@@ -62,7 +62,7 @@ class RemoteConfigTask(
                     // The language code is uppercased with the locale's own rules, e.g. "en"
                     // becomes "EN".
                     val language = locale.language.uppercase(locale)
-                    (sync.service as LanguageService).setLanguage(language)
+                    (sync.service as LanguageService).updateLanguage(language)
                 }
                 // Always yields Unit, whether or not the update succeeded.
                 Unit

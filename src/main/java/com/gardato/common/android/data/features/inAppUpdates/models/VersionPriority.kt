@@ -1,6 +1,6 @@
 package com.gardato.common.android.data.features.inAppUpdates.models
 
-import ag.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required on parsing; the adapter rejects null or absent values.

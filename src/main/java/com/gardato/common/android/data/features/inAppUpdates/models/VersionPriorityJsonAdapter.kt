@@ -1,13 +1,13 @@
 package com.gardato.common.android.data.features.inAppUpdates.models
 
-import ag.JsonAdapter
-import ag.JsonReader
-import ag.JsonWriter
-import ag.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import cg.Util
+import com.squareup.moshi.internal.Util
 
-import app.gardato.common.Options
+import com.squareup.moshi.JsonReader.Options
 
 class VersionPriorityJsonAdapter(moshi: Moshi) : JsonAdapter<VersionPriority>() {
 
