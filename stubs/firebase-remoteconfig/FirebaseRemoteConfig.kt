@@ -1,8 +1,9 @@
 // Stand-in for Firebase Remote Config's FirebaseRemoteConfig (com.google.firebase:firebase-config is
 // not served here): one in-memory instance per process that fetches nothing and talks to no server.
-// Its values are the defaults handed to setDefaultsAsync (none unless a caller sets them); the app's
-// own local overrides (the "rc_keys" preferences) sit outside it and keep working. Only the members
-// the sources call are here, with the real API's names and types.
+// Its values are the defaults handed to setDefaultsAsync (none unless a caller, e.g. a test, sets
+// them); the app's own local overrides (the "rc_keys" preferences) sit outside it and keep working.
+// Only the members the sources call are here (getString/getBoolean/getLong are what the inlined
+// Firebase getters in TaskHolder and FlagLoader stand for), with the real API's names and types.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
@@ -12,8 +13,7 @@ class FirebaseRemoteConfig private constructor() {
 
     private val defaults = LinkedHashMap<String, String>()
 
-    var settings: FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder().build()
-        private set
+    private var settings = FirebaseRemoteConfigSettings.Builder().build()
 
     /** Every key with its value as a string, as the real getAll gives it after activation. */
     val all: Map<String, FirebaseRemoteConfigValue>
