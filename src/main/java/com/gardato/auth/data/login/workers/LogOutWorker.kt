@@ -1,6 +1,6 @@
 package com.gardato.auth.data.login.workers
 
-import T4.TokenRepository
+import app.token.TokenRepository
 
 import android.content.Context
 
