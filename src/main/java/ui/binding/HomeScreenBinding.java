@@ -6,11 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the home screen's views; every field is final and set once in the constructor.
+ * Holds the account screen's views; every field is final and set once in the constructor.
  */
-public final class HomeScreenBinding implements P2.a_2 {
+public final class HomeScreenBinding implements ViewBinding {
     public final ConstraintLayout topPanel;
     public final ConstraintLayout middlePanel;
     public final ConstraintLayout bottomPanel;
@@ -31,5 +33,13 @@ public final class HomeScreenBinding implements P2.a_2 {
         this.toolbar = toolbar;
         this.actionButton = actionButton;
         this.titleText = titleText;
+    }
+
+    /**
+     * The binding keeps no root view of its own; the toolbar sits directly in it.
+     */
+    @Override
+    public View getRoot() {
+        return (View) toolbar.getParent();
     }
 }

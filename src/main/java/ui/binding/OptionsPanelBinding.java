@@ -2,8 +2,10 @@ package ui.binding;
 
 import com.gardato.pro.presentation.common.view.OptionItemView;
 import com.google.android.material.appbar.MaterialToolbar;
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
-public final class OptionsPanelBinding implements P2.a_2 {
+public final class OptionsPanelBinding implements ViewBinding {
     public final OptionItemView firstOption;
     public final OptionItemView secondOption;
     public final OptionItemView thirdOption;
@@ -18,5 +20,13 @@ public final class OptionsPanelBinding implements P2.a_2 {
         this.secondOption = secondOption;
         this.thirdOption = thirdOption;
         this.toolbar = toolbar;
+    }
+
+    /**
+     * The binding keeps no root view of its own; the toolbar sits directly in it.
+     */
+    @Override
+    public View getRoot() {
+        return (View) toolbar.getParent();
     }
 }

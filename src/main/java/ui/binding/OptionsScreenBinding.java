@@ -2,8 +2,10 @@ package ui.binding;
 
 import com.gardato.pro.presentation.common.view.OptionItemView;
 import com.google.android.material.appbar.MaterialToolbar;
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
-public final class OptionsScreenBinding implements P2.a_2 {
+public final class OptionsScreenBinding implements ViewBinding {
     public final MaterialToolbar toolbar;
     public final OptionItemView firstOption;
     public final OptionItemView secondOption;
@@ -15,5 +17,13 @@ public final class OptionsScreenBinding implements P2.a_2 {
         this.toolbar = toolbar;
         this.firstOption = firstOption;
         this.secondOption = secondOption;
+    }
+
+    /**
+     * The binding keeps no root view of its own; the toolbar sits directly in it.
+     */
+    @Override
+    public View getRoot() {
+        return (View) toolbar.getParent();
     }
 }

@@ -4,8 +4,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
-public final class SettingsScreenBinding implements P2.a_2 {
+public final class SettingsScreenBinding implements ViewBinding {
     public final ProgressBar progressBar;
     public final SwitchCompat switchControl;
     public final TextView titleText;
@@ -20,5 +22,13 @@ public final class SettingsScreenBinding implements P2.a_2 {
         this.switchControl = switchControl;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+    }
+
+    /**
+     * The binding keeps no root view of its own; the progressBar sits directly in it.
+     */
+    @Override
+    public View getRoot() {
+        return (View) progressBar.getParent();
     }
 }

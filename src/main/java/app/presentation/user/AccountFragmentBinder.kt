@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.support.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import com.gardato.pro.presentation.R
-import com.gardato.pro.presentation.databinding.AccountFragmentBinding
+import ui.binding.HomeScreenBinding as AccountFragmentBinding
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 
@@ -21,53 +21,53 @@ class AccountFragmentBinder : (View) -> AccountFragmentBinding {
         // Each lookup that finds nothing leaves run early. id still holds the failing view, so the
         // exception names that view.
         run {
-            val appLegal = ViewFinder.findView(view, id) as ConstraintLayout? ?: return@run
+            val appLegal = ViewFinder.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@run
             id = R.id.appCommunications
-            val appCommunications = ViewFinder.findView(view, id) as ConstraintLayout? ?: return@run
+            val appCommunications = ViewFinder.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@run
             id = R.id.appProfile
-            val appProfile = ViewFinder.findView(view, id) as ConstraintLayout? ?: return@run
+            val appProfile = ViewFinder.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@run
             id = R.id.appSupport
-            val appSupport = ViewFinder.findView(view, id) as ConstraintLayout? ?: return@run
+            val appSupport = ViewFinder.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@run
             id = R.id.toolbar
-            val toolbar = ViewFinder.findView(view, id) as MaterialToolbar? ?: return@run
+            val toolbar = ViewFinder.findChildViewById<View>(view, id) as MaterialToolbar? ?: return@run
             id = R.id.actionButton
-            val actionButton = ViewFinder.findView(view, id) as MaterialButton? ?: return@run
+            val actionButton = ViewFinder.findChildViewById<View>(view, id) as MaterialButton? ?: return@run
             // Raw numeric ids go through the same check as the named ones and raise the same error
             // when absent.
             id = 2131362272
-            ViewFinder.findView(view, id) as ImageView? ?: return@run
+            ViewFinder.findChildViewById<View>(view, id) as ImageView? ?: return@run
             id = 2131362280
-            ViewFinder.findView(view, id) as ImageView? ?: return@run
+            ViewFinder.findChildViewById<View>(view, id) as ImageView? ?: return@run
             id = 2131362288
-            ViewFinder.findView(view, id) as ImageView? ?: return@run
+            ViewFinder.findChildViewById<View>(view, id) as ImageView? ?: return@run
             id = 2131362290
-            ViewFinder.findView(view, id) as ImageView? ?: return@run
+            ViewFinder.findChildViewById<View>(view, id) as ImageView? ?: return@run
             id = R.id.appLegalText
-            ViewFinder.findView(view, id) as TextView? ?: return@run
+            ViewFinder.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = R.id.appCommunicationsText
-            ViewFinder.findView(view, id) as TextView? ?: return@run
+            ViewFinder.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = R.id.appProfileText
-            ViewFinder.findView(view, id) as TextView? ?: return@run
+            ViewFinder.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = R.id.appSupportText
-            ViewFinder.findView(view, id) as TextView? ?: return@run
+            ViewFinder.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = 2131362703
-            val textView = ViewFinder.findView(view, id) as TextView? ?: return@run
+            val textView = ViewFinder.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = 2131362720
-            ViewFinder.findView(view, id) as TextView? ?: return@run
+            ViewFinder.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = 2131362721
-            ViewFinder.findView(view, id) as TextView? ?: return@run
+            ViewFinder.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = 2131362727
-            ViewFinder.findView(view, id) as TextView? ?: return@run
+            ViewFinder.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = 2131362728
-            ViewFinder.findView(view, id) as TextView? ?: return@run
+            ViewFinder.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = R.id.profileDataDividerView
-            ViewFinder.findView(view, id) ?: return@run
+            ViewFinder.findChildViewById<View>(view, id) ?: return@run
             id = R.id.accountLegalDividerView
-            ViewFinder.findView(view, id) ?: return@run
+            ViewFinder.findChildViewById<View>(view, id) ?: return@run
             id = R.id.appCommView
-            ViewFinder.findView(view, id) ?: return@run
+            ViewFinder.findChildViewById<View>(view, id) ?: return@run
             id = R.id.accountSupportDividerView
-            ViewFinder.findView(view, id) ?: return@run
+            ViewFinder.findChildViewById<View>(view, id) ?: return@run
             // The root must itself be a ConstraintLayout. Otherwise this cast throws
             // ClassCastException instead of the missing-view error.
             view as ConstraintLayout

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.gardato.pro.presentation.common.view.OptionItemView
-import com.gardato.pro.presentation.databinding.SupportFragmentBinding
+import ui.binding.OptionsPanelBinding as SupportFragmentBinding
 import com.google.android.material.appbar.MaterialToolbar
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -18,7 +18,7 @@ class SupportFragmentBinder(
     signature: String,
     flags: Int
 ) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> SupportFragmentBinding {
+    FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> Any? {
 
     /**
      * Views are looked up in a fixed order, stopping at the first one missing. The id variable

@@ -20,7 +20,7 @@ class UserInfoFragmentBinder(
     signature: String,
     flags: Int
 ) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> UserInfoFragmentBinding {
+    FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> Any? {
 
     /**
      * Views are looked up in a fixed order, stopping at the first one missing. The id variable

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.gardato.pro.R
 import ui.binding.TwoTextBinding
-import app.support.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Inflates the two-text layout into this frame and, when attributes are given, fills the title and
@@ -70,7 +70,7 @@ class OptionItemView @JvmOverloads constructor(context: Context, attrs: Attribut
      * are declared below it.
      */
     private val tvTitle: TextView
-        get() = binding.tvOptionTitle
+        get() = binding.secondText
     private val tvDescription: TextView
-        get() = binding.tvOptionDescription
+        get() = binding.firstText
 }

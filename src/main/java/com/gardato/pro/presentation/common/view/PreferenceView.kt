@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.gardato.pro.R
 import ui.binding.SettingsScreenBinding
 import listeners.CheckedChangeListener
-import app.support.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * A preference row with a name, an optional description, and a switch that a progress bar replaces
@@ -97,10 +97,10 @@ class PreferenceView @JvmOverloads constructor(context: Context, attrs: Attribut
         checkedListener = CheckedChangeListener(listener, 1)
     }
 
-    private val tvName: TextView get() = binding.tvPreferenceName
-    private val swPreference: SwitchCompat get() = binding.swPreference
-    private val pbProgress: ProgressBar get() = binding.pbPreferenceProgress
-    private val tvDescription: TextView get() = binding.tvPreferenceDescription
+    private val tvName: TextView get() = binding.titleText
+    private val swPreference: SwitchCompat get() = binding.switchControl
+    private val pbProgress: ProgressBar get() = binding.progressBar
+    private val tvDescription: TextView get() = binding.subtitleText
 
     companion object {
         const val ZERO: Int = 0
