@@ -2,7 +2,7 @@ package app.presentation.user
 
 import analytics.UserProperty
 import kotlin.jvm.internal.Lambda
-import session.SessionManager2
+import com.onesignal.OneSignal
 
 // Kind 0 removes the carrier tags from the session user and logs out; the other kinds ignore their argument.
 class UserActionLambda(
@@ -14,12 +14,12 @@ class UserActionLambda(
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val userData = SessionManager2.getInstance().user
+                val userData = OneSignal.User
                 val userProperty = UserProperty.USER_TYPE
                 // The user is read before logout, so the tags are removed from the user who was
                 // signed in.
                 userData.removeTags(listOf("carrier_id", "carrier_name"))
-                SessionManager2.getInstance().logout()
+                OneSignal.logout()
                 return Unit
             }
 
