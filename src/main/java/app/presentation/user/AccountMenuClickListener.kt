@@ -1,10 +1,10 @@
 package app.presentation.user
 
 import android.view.View
+import analytics.EventKey
 import analytics.UiEvent
-import app.quamenex.ActionBuilder
-import app.navhost.NavControllerProvider
-import app.params.AnalyticsParams
+import androidx.navigation.ActionOnlyNavDirections as ActionBuilder
+import androidx.navigation.fragment.NavHostFragment as NavControllerProvider
 import app.util6.CommonHelpers
 import com.gardato.pro.presentation.R
 import com.gardato.pro.presentation.features.user.AccountFragment
@@ -19,19 +19,19 @@ class AccountMenuClickListener(
      */
     override fun onClick(view: View) {
         // All menu events share the same empty parameter set.
-        val params = AnalyticsParams.EMPTY
+        val params = emptyMap<EventKey, Any?>()
         // Kind 0 goes back, and kinds 1 to 3 open profile, communications and legal. Any other
         // kind, including an unexpected one, opens support.
         when (kind) {
             0 -> {
                 fragment.analytics.trackEvent(UiEvent.OPTIONS_BACK, params)
-                NavControllerProvider.findNavController(fragment).navigateBack()
+                NavControllerProvider.findNavController(fragment).navigateUp()
             }
 
             1 -> {
                 fragment.analytics.trackEvent(UiEvent.OPEN_PROFILE, params)
                 // Forward moves go through performActionIfAvailable with a destination action,
-                // while kind 0 calls navigateBack directly.
+                // while kind 0 calls navigateUp directly.
                 CommonHelpers.performActionIfAvailable(
                     NavControllerProvider.findNavController(fragment),
                     ActionBuilder(R.id.action_navigation_account_to_personalDataFragment),

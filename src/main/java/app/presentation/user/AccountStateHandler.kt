@@ -1,23 +1,23 @@
 package app.presentation.user
 
-import app.navhost.NavControllerProvider
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.NavHostFragment as NavControllerProvider
 import app.util6.CommonHelpers
 import com.gardato.pro.presentation.features.user.AccountFragment
-import app.quamenex.F_2
 
 class AccountStateHandler(
     private val fragment: AccountFragment,
     private val kind: Int,
 ) : (Any?) -> Unit {
     /**
-     * Kind 0 navigates with an F_2 action, and any other kind expects a Boolean busy flag.
+     * Kind 0 navigates with a NavDirections action, and any other kind expects a Boolean busy flag.
      */
     override fun invoke(o: Any?) {
         when (kind) {
             0 -> {
                 CommonHelpers.performActionIfAvailable(
                     NavControllerProvider.findNavController(fragment),
-                    o as F_2,
+                    o as NavDirections,
                 )
             }
 

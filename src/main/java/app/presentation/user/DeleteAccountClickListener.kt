@@ -18,16 +18,16 @@ class DeleteAccountClickListener(
         when (mode) {
             0 -> {
                 val analytics = fragment.analytics
-                analytics.track(UiEvent.CONFIRMATION_REMOVE_ACCOUNT, emptyMap())
+                analytics.trackEvent(UiEvent.CONFIRMATION_REMOVE_ACCOUNT, emptyMap())
                 val viewModel = fragment.viewModel
                 // Runs on the view model's dispatcher within viewModelScope, so it is tied to the
                 // view model's lifetime rather than the dialog's.
-                viewModel.viewModelScope.launch(viewModel.dispatcher) {
+                viewModel.viewModelScope.launch(viewModel.session) {
                     DeleteAccountCollectSuspend(viewModel).collect()
                 }
             }
             else -> {
-                fragment.analytics.track(UiEvent.CANCEL_REMOVE_ACCOUNT, emptyMap())
+                fragment.analytics.trackEvent(UiEvent.CANCEL_REMOVE_ACCOUNT, emptyMap())
                 di.dismiss()
             }
         }

@@ -12,7 +12,7 @@ class DeleteAccountUiCallback(
     private fun onLoading(doNothing: Boolean) {
         // While loading is true the button stays disabled, so it cannot be tapped again until
         // loading ends.
-        fragment.binding.button.isEnabled = !doNothing
+        fragment.binding.actionButton.isEnabled = !doNothing
     }
 
     /**

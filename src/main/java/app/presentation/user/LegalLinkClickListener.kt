@@ -17,7 +17,7 @@ class LegalLinkClickListener(
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                fragment.analytics.track(UiEvent.OPEN_TOS, emptyMap())
+                fragment.analytics.trackEvent(UiEvent.OPEN_TOS, emptyMap())
                 NavHelper.showMessage(
                     fragment,
                     this.view.context,
@@ -25,7 +25,7 @@ class LegalLinkClickListener(
                 )
             }
             else -> {
-                fragment.analytics.track(UiEvent.OPEN_PRIVACY_POLICY, emptyMap())
+                fragment.analytics.trackEvent(UiEvent.OPEN_PRIVACY_POLICY, emptyMap())
                 NavHelper.showMessage(
                     fragment,
                     this.view.context,

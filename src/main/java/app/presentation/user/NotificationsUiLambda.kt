@@ -28,7 +28,7 @@ class NotificationsUiLambda(
                 } else {
                     EventKey.NOT_ENABLED
                 }
-                fragment.analytics.track(
+                fragment.analytics.trackEvent(
                     UiEvent.SET_NOTIFICATIONS,
                     mapOf(userSwitch to 1)
                 )
@@ -39,7 +39,7 @@ class NotificationsUiLambda(
                 // Set before the save is launched. The new push value is combined with the email
                 // value already stored.
                 viewModel.preferences = NotificationPreferences(event, preferences.email)
-                viewModel.viewModelScope.launch(viewModel.dispatcher) {
+                viewModel.viewModelScope.launch(viewModel.session) {
                     NotificationsSaveSuspend(viewModel).save()
                 }
             }
@@ -76,7 +76,7 @@ class NotificationsUiLambda(
                 } else {
                     EventKey.NOT_ENABLED
                 }
-                fragment.analytics.track(
+                fragment.analytics.trackEvent(
                     UiEvent.SET_EMAILS,
                     mapOf(emailsSwitch to 1)
                 )
@@ -87,7 +87,7 @@ class NotificationsUiLambda(
                 // Mirrors the push case: the stored push value is kept and email takes the new
                 // one.
                 viewModel.preferences = NotificationPreferences(preferences.push, event)
-                viewModel.viewModelScope.launch(viewModel.dispatcher) {
+                viewModel.viewModelScope.launch(viewModel.session) {
                     NotificationsSaveSuspend(viewModel).save()
                 }
             }

@@ -6,7 +6,6 @@ import android.view.View
 import analytics.UiEvent
 import com.gardato.pro.presentation.R
 import com.gardato.pro.presentation.features.user.SupportFragment
-import tracking.AnalyticsParams
 import web.openUrl
 
 /**
@@ -25,7 +24,7 @@ class SupportClickListener(
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                supportFragment.analytics.track(UiEvent.EMAIL_SUPPORT, AnalyticsParams)
+                supportFragment.analytics.trackEvent(UiEvent.EMAIL_SUPPORT, emptyMap())
                 val context = clickedView.context
                 // ACTION_SENDTO with a mailto: URI matches only apps that handle e-mail.
                 val intent = Intent(Intent.ACTION_SENDTO)
@@ -41,7 +40,7 @@ class SupportClickListener(
             }
 
             else -> {
-                supportFragment.analytics.track(UiEvent.OPEN_FAQS, AnalyticsParams)
+                supportFragment.analytics.trackEvent(UiEvent.OPEN_FAQS, emptyMap())
                 val context = clickedView.context
                 val url = supportFragment.getString(R.string.support_faq_url)
                 supportFragment.openUrl(context, url)

@@ -6,8 +6,7 @@ import analytics.UiEvent
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.gardato.pro.presentation.features.user.UserInfoFragment
-import navigation.performActionIfAvailable
-import tracking.AnalyticsParams
+import app.util6.CommonHelpers
 
 /**
  * Click handler for [UserInfoFragment]: [action] 0 goes back, 1 opens the account removal,
@@ -24,20 +23,20 @@ class UserInfoClickListener(
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                userInfoFragment.analytics.track(UiEvent.USER_INFO_BACK, AnalyticsParams)
+                userInfoFragment.analytics.trackEvent(UiEvent.USER_INFO_BACK, emptyMap())
                 // navigateUp returns false when there is nothing to go back to, and that result is
                 // ignored.
                 userInfoFragment.findNavController().navigateUp()
             }
 
             1 -> {
-                userInfoFragment.analytics.track(UiEvent.REMOVE_ACCOUNT, AnalyticsParams)
-                userInfoFragment.findNavController()
-                    .performActionIfAvailable(ActionOnlyNavDirections(2131361934))
+                userInfoFragment.analytics.trackEvent(UiEvent.REMOVE_ACCOUNT, emptyMap())
+                CommonHelpers.performActionIfAvailable(userInfoFragment.findNavController(),
+                    ActionOnlyNavDirections(2131361934))
             }
 
             else -> {
-                userInfoFragment.analytics.track(UiEvent.COURIER_CLICKED_CHANGE_CARRIER, AnalyticsParams)
+                userInfoFragment.analytics.trackEvent(UiEvent.COURIER_CLICKED_CHANGE_CARRIER, emptyMap())
                 // navigate(Uri) throws IllegalArgumentException when no destination in the graph
                 // matches the deep link.
                 userInfoFragment.findNavController()

@@ -1,6 +1,6 @@
 package app.presentation.user
 
-import Dh.D_2
+import kotlinx.coroutines.CoroutineScope as D_2
 import app.ui4.AppHelpers
 import com.gardato.pro.presentation.features.user.UserInfoFragmentViewModel
 

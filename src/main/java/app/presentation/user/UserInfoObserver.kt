@@ -3,7 +3,7 @@ package app.presentation.user
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.gardato.pro.presentation.features.user.UserInfoFragment
-import navigation.performActionIfAvailable
+import app.util6.CommonHelpers
 import userinfo.UserInfoUiModel
 
 /**
@@ -33,8 +33,7 @@ class UserInfoObserver(
 
             else -> {
                 val directions = result as NavDirections
-                userInfoFragment.findNavController()
-                    .performActionIfAvailable(directions)
+                CommonHelpers.performActionIfAvailable(userInfoFragment.findNavController(), directions)
             }
         }
     }

@@ -11,7 +11,7 @@ import app.common.util.AppHelpers
 import app.delivery.navigation.ObserverAdapter
 import app.delivery.navigation.ViewModelStoreLambda
 import app.factory.ViewModelFactoryLambda
-import app.onboarding.pages.LazyViewModelDelegate
+import androidx.lifecycle.ViewModelLazy as LazyViewModelDelegate
 import app.presentation.user.AccountFragmentBinder
 import app.presentation.user.AccountMenuClickListener
 import app.presentation.user.AccountStateHandler
@@ -20,7 +20,7 @@ import app.presentation.user.DispatchLambda
 import app.presentation.user.UserActionLambda
 import com.gardato.pro.presentation.R
 import com.gardato.pro.presentation.common.base.BaseFragment
-import com.gardato.pro.presentation.databinding.AccountFragmentBinding
+import ui.binding.HomeScreenBinding as AccountFragmentBinding
 
 /**
  * Account menu screen. Each panel gets its own listener, and the header shows the installed app
@@ -41,7 +41,7 @@ class AccountFragment : BaseFragment() {
         )
     }
 
-    private val binding: AccountFragmentBinding by AppHelpers.viewBinding(this, AccountFragmentBinder.FACTORY)
+    val binding: AccountFragmentBinding by AppHelpers.viewBinding(this, AccountFragmentBinder.FACTORY)
 
     override val screenName: String
         get() {
@@ -49,7 +49,7 @@ class AccountFragment : BaseFragment() {
             return "options"
         }
 
-    override fun getLayoutRes(): Int = R.layout.account_fragment
+    override val layoutRes: Int get() = R.layout.account_fragment
 
     override fun onViewCreated(
         view: View,
@@ -94,7 +94,7 @@ class AccountFragment : BaseFragment() {
             ClickDispatcher(0, view, this)
         )
 
-        viewModel.analytics.observe(
+        viewModel.navigation.observe(
             viewLifecycleOwner,
             ObserverAdapter(AccountStateHandler(this, 0), 8)
         )

@@ -8,16 +8,16 @@ import app.delivery.navigation.ObserverAdapter
 import app.delivery.navigation.ViewModelStoreLambda
 import app.factory.ViewModelFactoryLambda
 import app.onboarding.pages.OnClickDispatcher
-import app.onboarding.pages.LazyViewModelDelegate
+import androidx.lifecycle.ViewModelLazy as LazyViewModelDelegate
 import app.presentation.user.ClickDispatcher
 import app.presentation.user.DeleteAccountBindFunction
 import app.presentation.user.DispatchLambda
 import app.presentation.user.ErrorDialogLambda
-import app.presentation.user.UpdateUiStateHandler
+import app.presentation.user.DeleteAccountUiCallback as UpdateUiStateHandler
 import app.presentation.user.UserActionLambda
 import com.gardato.pro.presentation.R
 import com.gardato.pro.presentation.common.base.BaseFragment
-import com.gardato.pro.presentation.databinding.UserInfoDeleteAccountBinding
+import ui.binding.ActionBarBinding as UserInfoDeleteAccountBinding
 
 /**
  * Delete-account screen. Its action button and state observer are bound to the root view.
@@ -25,7 +25,7 @@ import com.gardato.pro.presentation.databinding.UserInfoDeleteAccountBinding
 class DeleteAccountFragment : BaseFragment() {
 
     // Store and extras come from the lazily resolved owner, the factory from this fragment
-    private val viewModel: DeleteAccountFragmentViewModel by run {
+    val viewModel: DeleteAccountFragmentViewModel by run {
         // NONE skips locking, so the first read of the owner must happen on the main thread.
         // Otherwise the initializer may run twice.
         val owner = lazy(
@@ -45,8 +45,8 @@ class DeleteAccountFragment : BaseFragment() {
         )
     }
 
-    private val binding: UserInfoDeleteAccountBinding by
-        AppHelpers.viewBinding(this, DeleteAccountBindFunction.INSTANCE)
+    val binding: UserInfoDeleteAccountBinding by
+        AppHelpers.viewBinding(this, DeleteAccountBindFunction)
 
     override val screenName: String
         get() {
@@ -54,7 +54,7 @@ class DeleteAccountFragment : BaseFragment() {
             return "remove_account"
         }
 
-    override fun getLayoutRes(): Int = R.layout.user_info_delete_account
+    override val layoutRes: Int get() = R.layout.user_info_delete_account
 
     override fun onViewCreated(
         view: View,
@@ -65,7 +65,7 @@ class DeleteAccountFragment : BaseFragment() {
         // The root view is passed in, presumably so the handler has a view to anchor feedback to.
         binding.actionButton.setOnClickListener(ClickDispatcher(this, view))
 
-        viewModel.analytics.observe(
+        viewModel.navigation.observe(
             viewLifecycleOwner,
             ObserverAdapter(UpdateUiStateHandler(this, 0), 9)
         )

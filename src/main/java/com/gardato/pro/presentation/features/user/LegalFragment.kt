@@ -9,7 +9,7 @@ import app.presentation.user.LegalFragmentBindFunction
 import app.presentation.user.LegalLinkClickListener
 import com.gardato.pro.presentation.R
 import com.gardato.pro.presentation.common.base.BaseFragment
-import com.gardato.pro.presentation.databinding.LegalFragmentBinding
+import ui.binding.OptionsScreenBinding as LegalFragmentBinding
 
 /**
  * No ViewModel here. The screen only binds its toolbar and two panels, so it holds no state across
@@ -17,7 +17,7 @@ import com.gardato.pro.presentation.databinding.LegalFragmentBinding
  */
 class LegalFragment : BaseFragment() {
 
-    private val binding: LegalFragmentBinding by AppHelpers.viewBinding(this, LegalFragmentBindFunction.INSTANCE)
+    private val binding: LegalFragmentBinding by AppHelpers.viewBinding(this, LegalFragmentBindFunction)
 
     override val screenName: String
         get() {
@@ -25,7 +25,7 @@ class LegalFragment : BaseFragment() {
             return "legal"
         }
 
-    override fun getLayoutRes(): Int = R.layout.legal_fragment
+    override val layoutRes: Int get() = R.layout.legal_fragment
 
     override fun onViewCreated(
         view: View,
@@ -35,7 +35,7 @@ class LegalFragment : BaseFragment() {
 
         // Both panels use one listener type with the root view. Only the last argument differs, so
         // each panel keeps a distinct value.
-        binding.bottomPanel.setOnClickListener(
+        binding.firstOption.setOnClickListener(
             LegalLinkClickListener(
                 this,
                 view,
@@ -43,7 +43,7 @@ class LegalFragment : BaseFragment() {
             )
         )
 
-        binding.middlePanel.setOnClickListener(
+        binding.secondOption.setOnClickListener(
             LegalLinkClickListener(
                 this,
                 view,

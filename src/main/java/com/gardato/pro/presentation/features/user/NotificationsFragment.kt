@@ -9,7 +9,7 @@ import app.delivery.navigation.ObserverAdapter
 import app.delivery.navigation.ViewModelStoreLambda
 import app.factory.ViewModelFactoryLambda
 import app.onboarding.pages.OnClickDispatcher
-import app.onboarding.pages.LazyViewModelDelegate
+import androidx.lifecycle.ViewModelLazy as LazyViewModelDelegate
 import app.presentation.user.DispatchLambda
 import app.presentation.user.ErrorDialogLambda
 import app.presentation.user.NotificationsBindFunction
@@ -18,7 +18,7 @@ import app.presentation.user.NotificationsUiLambda
 import com.gardato.pro.presentation.R
 import com.gardato.pro.presentation.common.base.BaseFragment
 import com.gardato.pro.presentation.common.view.PreferenceView
-import com.gardato.pro.presentation.databinding.NotificationsFragmentBinding
+import ui.binding.PreferencesScreenBinding as NotificationsFragmentBinding
 import kotlinx.coroutines.launch
 
 /**
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class NotificationsFragment : BaseFragment() {
 
     // Store and extras come from the lazily resolved owner, the factory from this fragment
-    private val viewModel: NotificationsFragmentViewModel by run {
+    val viewModel: NotificationsFragmentViewModel by run {
         // NONE skips locking, so the first read of the owner must happen on the main thread, or
         // two threads may each build it.
         val owner = lazy(
@@ -48,7 +48,7 @@ class NotificationsFragment : BaseFragment() {
     }
 
     private val binding: NotificationsFragmentBinding by
-        AppHelpers.viewBinding(this, NotificationsBindFunction.INSTANCE)
+        AppHelpers.viewBinding(this, NotificationsBindFunction)
 
     override val screenName: String
         get() {
@@ -56,17 +56,17 @@ class NotificationsFragment : BaseFragment() {
             return "communications"
         }
 
-    override fun getLayoutRes(): Int = R.layout.notifications_fragment
+    override val layoutRes: Int get() = R.layout.notifications_fragment
 
     /**
      * Read through binding on each access, so it is only valid between view creation and view
      * destruction.
      */
     val pushSwitch: PreferenceView
-        get() = binding.pushSwitch
+        get() = binding.firstPreference
 
     val emailSwitch: PreferenceView
-        get() = binding.emailSwitch
+        get() = binding.secondPreference
 
     override fun onViewCreated(
         view: View,
@@ -76,9 +76,9 @@ class NotificationsFragment : BaseFragment() {
 
         // Listeners are attached before the observers and the load, so the switches respond from
         // the first state the screen receives.
-        emailSwitch.setOnCheckedChangeListener(NotificationsUiLambda(this, 3))
+        emailSwitch.setOnCheckedChangeListener(NotificationsUiLambda(this, 4))
 
-        pushSwitch.setOnCheckedChangeListener(NotificationsUiLambda(this, 4))
+        pushSwitch.setOnCheckedChangeListener(NotificationsUiLambda(this, 3))
 
         viewModel.state.observe(
             viewLifecycleOwner,
@@ -87,7 +87,7 @@ class NotificationsFragment : BaseFragment() {
             NotificationsUiLambda(this, 1)
         )
 
-        viewModel.analytics.observe(
+        viewModel.navigation.observe(
             viewLifecycleOwner,
             ObserverAdapter(NotificationsUiLambda(this, 2), 10)
         )

@@ -6,10 +6,10 @@ import analytics.ScreenName
 import app.common.util.AppHelpers
 import app.presentation.user.SupportClickListener
 import app.presentation.user.SupportFragmentBinder
-import app.presentation.user.SupportFragmentClickListener
+import app.presentation.user.SupportClickListener as SupportFragmentClickListener
 import com.gardato.pro.presentation.R
 import com.gardato.pro.presentation.common.base.BaseFragment
-import com.gardato.pro.presentation.databinding.SupportFragmentBinding
+import ui.binding.OptionsPanelBinding as SupportFragmentBinding
 
 /**
  * No ViewModel here. The toolbar and three panels are wired to listeners, and two of them receive
@@ -24,7 +24,7 @@ class SupportFragment : BaseFragment() {
             return "support"
         }
 
-    override fun getLayoutRes(): Int = R.layout.support_fragment
+    override val layoutRes: Int get() = R.layout.support_fragment
 
     override fun onViewCreated(
         view: View,
@@ -32,14 +32,14 @@ class SupportFragment : BaseFragment() {
     ) {
         binding.toolbar.setNavigationOnClickListener(SupportClickListener(this, 0))
 
-        binding.bottomPanel.setOnClickListener(SupportClickListener(this, 1))
+        binding.secondOption.setOnClickListener(SupportClickListener(this, 1))
 
         // Same listener type for both panels; only the last argument, 0 or 1, tells them apart.
-        binding.middlePanel.setOnClickListener(
+        binding.firstOption.setOnClickListener(
             SupportFragmentClickListener(this, view, 0)
         )
 
-        binding.topPanel.setOnClickListener(
+        binding.thirdOption.setOnClickListener(
             SupportFragmentClickListener(this, view, 1)
         )
     }

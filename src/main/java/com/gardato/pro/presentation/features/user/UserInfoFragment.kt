@@ -7,15 +7,15 @@ import analytics.ScreenName
 import app.common.util.AppHelpers
 import app.delivery.navigation.ObserverAdapter
 import app.factory.ViewModelFactoryLambda
-import app.onboarding.pages.LazyViewModelDelegate
+import androidx.lifecycle.ViewModelLazy as LazyViewModelDelegate
 import app.presentation.user.DispatchLambda
 import app.presentation.user.ErrorDialogLambda
-import app.presentation.user.UpdateUserDataState
+import app.presentation.user.UserInfoObserver as UpdateUserDataState
 import app.presentation.user.UserActionLambda
-import app.presentation.user.UserInfoBinder
+import app.presentation.user.UserInfoClickListener as UserInfoBinder
 import app.presentation.user.UserInfoFragmentBinder
 import app.presentation.user.UserInfoLoadCoroutine
-import app.presentation.user.UserInfoStoreLambda
+import app.presentation.user.ViewModelLambda as UserInfoStoreLambda
 import com.gardato.pro.presentation.R
 import com.gardato.pro.presentation.common.base.BaseFragment
 import com.gardato.pro.presentation.databinding.UserInfoFragmentBinding
@@ -47,8 +47,8 @@ class UserInfoFragment : BaseFragment() {
         )
     }
 
-    private val binding: UserInfoFragmentBinding by
-        AppHelpers.viewBinding(this, UserInfoFragmentBinder.INSTANCE)
+    val binding: UserInfoFragmentBinding by
+        AppHelpers.viewBinding(this, UserInfoFragmentBinder.BINDER)
 
     override val screenName: String
         get() {
@@ -56,7 +56,7 @@ class UserInfoFragment : BaseFragment() {
             return "user_info"
         }
 
-    override fun getLayoutRes(): Int = R.layout.user_info_fragment
+    override val layoutRes: Int get() = R.layout.user_info_fragment
 
     override fun onViewCreated(
         view: View,
@@ -91,7 +91,7 @@ class UserInfoFragment : BaseFragment() {
             UserActionLambda.TOGGLE_ACTION
         )
 
-        viewModel.analytics.observe(
+        viewModel.navigation.observe(
             viewLifecycleOwner,
             ObserverAdapter(UpdateUserDataState(this, 1), 11)
         )
@@ -99,6 +99,6 @@ class UserInfoFragment : BaseFragment() {
         val model = viewModel
         // The load runs in viewModelScope on the injected dispatcher, so it is not cancelled with
         // the view and restarts on every onViewCreated.
-        model.viewModelScope.launch(model.session, block = UserInfoLoadCoroutine(model, null))
+        model.viewModelScope.launch(model.session, block = UserInfoLoadCoroutine(model))
     }
 }
