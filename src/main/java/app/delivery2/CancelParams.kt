@@ -1,6 +1,6 @@
 package app.delivery2
 
-import app.events.Event
+import shared.Event
 
 /**
  * Equality and hash depend only on requestCancel, so equal events give equal params.

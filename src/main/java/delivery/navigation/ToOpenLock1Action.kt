@@ -1,6 +1,6 @@
 package delivery.navigation
 
-import app.quamenex.F_2
+import androidx.navigation.NavDirections as F_2
 import android.os.Bundle
 import android.os.Parcelable
 import com.gardato.pro.R
@@ -17,7 +17,7 @@ class ToOpenLock1Action(
 ) : F_2 {
     override val actionId = R.id.action_multiCollection_toOpenLock1
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first, so a model implementing both interfaces is stored as a
         // Parcelable and must be read back as one.

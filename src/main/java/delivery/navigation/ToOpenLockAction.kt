@@ -1,6 +1,6 @@
 package delivery.navigation
 
-import app.quamenex.F_2
+import androidx.navigation.NavDirections as F_2
 import android.os.Bundle
 import android.os.Parcelable
 import com.gardato.pro.R
@@ -17,7 +17,7 @@ class ToOpenLockAction(
 ) : F_2 {
     override val actionId: Int = R.id.action_multiCollection_toOpenLock
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The Parcelable test wins over Serializable, and this decides which Bundle getter the
         // reader must use.

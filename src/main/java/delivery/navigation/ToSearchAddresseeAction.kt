@@ -1,6 +1,6 @@
 package delivery.navigation
 
-import app.quamenex.F_2
+import androidx.navigation.NavDirections as F_2
 import android.os.Bundle
 import android.os.Parcelable
 import com.gardato.pro.R
@@ -23,7 +23,7 @@ class ToSearchAddresseeAction(
 ) : F_2 {
     override val actionId = R.id.action_multiCollection_toSearchAddresseeFragment
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Each model type is tested for Parcelable before Serializable, so a type implementing
         // both is always stored as a Parcelable.

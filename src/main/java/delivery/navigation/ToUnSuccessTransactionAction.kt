@@ -1,6 +1,6 @@
 package delivery.navigation
 
-import app.quamenex.F_2
+import androidx.navigation.NavDirections as F_2
 import android.os.Bundle
 import android.os.Parcelable
 import com.gardato.pro.R
@@ -15,7 +15,7 @@ class ToUnSuccessTransactionAction(
 ) : F_2 {
     override val actionId: Int = R.id.action_multiCollection_toUnSuccessTransaction
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable takes priority over Serializable, so the reader must use the getter that
         // matches the branch taken here.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.gardato.pro.presentation.R
 import com.gardato.pro.presentation.features.delivery.models.ShippingInfoUiModel
 import java.io.Serializable
-import navcontracts.NavigationDirections
+import androidx.navigation.NavDirections as NavigationDirections
 
 /**
  * This navigation action carries shippingData to the control letter screen. Equality and hash
@@ -14,7 +14,7 @@ import navcontracts.NavigationDirections
 data class ActionToLocationIdentificationControlLetterFragment(
   val shippingData: ShippingInfoUiModel?
 ) : NavigationDirections {
-  override fun getActionId(): Int = R.id.actionLocationIdentificationQrScannerFragmentToLocationIdentificationControlLetterFragment
+  override val actionId: Int get() = R.id.actionLocationIdentificationQrScannerFragmentToLocationIdentificationControlLetterFragment
 
   override fun toString(): String {
     return """ActionLocationIdentificationQrScannerFragmentToLocationIdentificationControlLetterFragment(shippingData=$shippingData)"""
@@ -42,7 +42,7 @@ data class ActionToLocationIdentificationControlLetterFragment(
    * Parcelable is tried before Serializable. A null shippingData is still written under its key,
    * so a receiver checking containsKey sees the key as present.
    */
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     if (Parcelable::class.java.isAssignableFrom(ShippingInfoUiModel::class.java)) {
       result.putParcelable("shippingData", this.shippingData as Parcelable?)

@@ -1,6 +1,6 @@
 package app.gardato.retrieval;
 
-import flow.BaseAction;
+import app.ui.base.BaseAction;
 
 /**
  * Declares no members. All behavior comes from BaseAction.

@@ -1,6 +1,6 @@
 package app.gardato.retrieval
 
-import u0.Event
+import shared.Event
 
 /**
  * Event with the delivery's transaction id and whether the box was opened.

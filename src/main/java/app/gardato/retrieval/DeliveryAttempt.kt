@@ -1,6 +1,6 @@
 package app.gardato.retrieval
 
-import shared.BaseAction
+import app.ui.base.BaseAction
 
 /**
  * reason and hasBoxBeenOpened stay private; read them through recoveryAction() and isBoxOpened().

@@ -5,7 +5,7 @@ import java.net.URI
 /**
  * locationBelongsToUser defaults to true and boxSize to BoxSize.S; timestamp has no default.
  */
-internal data class DeliveryDomainModel(
+data class DeliveryDomainModel(
     val locationId: Int,
     val locationCode: String,
     val trackingCode: String?,

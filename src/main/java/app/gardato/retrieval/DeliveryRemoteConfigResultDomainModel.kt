@@ -1,7 +1,7 @@
 package app.gardato.retrieval
 
-import shared.BaseFlowMarker
-import shared.BaseFlowStep
+import flow.BaseFlowMarker
+import flow.BaseFlowStep
 
 /**
  * Only reportBoxDamagedEnabled is a plain flag; the other two hold shared flow types.

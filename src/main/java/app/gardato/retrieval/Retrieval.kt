@@ -3,7 +3,7 @@ package app.gardato.retrieval
 /**
  * Step result of a retrieval; boxInfo is nullable, so readers must handle null.
  */
-data class Retrieval(
+internal data class Retrieval(
     val gardatoId: String,
     val boxInfo: BoxInfoDomainModel?
 ) : StepResult()

@@ -1,6 +1,6 @@
 package app.gardato.retrieval
 
-import u0.Event
+import shared.Event
 
 /**
  * Retrieval event that adds an access token; data-class equality compares all three fields.

@@ -5,34 +5,34 @@ import kotlin.NoWhenBranchMatchedException;
 public abstract class StepResult {
 
     /**
-     * Reads transactionId for DeliveryBoxTransaction and lockerId for the other two types. Any
-     * other subclass throws.
+     * Reads transactionId for DeliveryBoxTransaction, deliveryId for DeliveryTrackingInfo and
+     * gardatoId for Retrieval. Any other subclass throws.
      */
     public final String getLabel() {
 
         if (this instanceof DeliveryBoxTransaction) {
-            return ((DeliveryBoxTransaction) this).transactionId;
+            return ((DeliveryBoxTransaction) this).getTransactionId();
         } else if (this instanceof DeliveryTrackingInfo) {
-            return ((DeliveryTrackingInfo) this).lockerId;
+            return ((DeliveryTrackingInfo) this).getDeliveryId();
         } else if (this instanceof Retrieval) {
-            return ((Retrieval) this).lockerId;
+            return ((Retrieval) this).getGardatoId();
         }
 
         throw new NoWhenBranchMatchedException();
     }
 
     /**
-     * Returns boxInfo.boxNumber, or null when boxInfo is null. Subclasses not listed here throw
+     * Returns boxInfo.number, or null when boxInfo is null. Subclasses not listed here throw
      * NoWhenBranchMatchedException.
      */
     public final Integer getErrorCode() {
 
         if (this instanceof DeliveryBoxTransaction) {
-            return ((DeliveryBoxTransaction) this).boxInfo != null ? ((DeliveryBoxTransaction) this).boxInfo.boxNumber : null;
+            return ((DeliveryBoxTransaction) this).getBoxInfo() != null ? ((DeliveryBoxTransaction) this).getBoxInfo().getNumber() : null;
         } else if (this instanceof DeliveryTrackingInfo) {
-            return ((DeliveryTrackingInfo) this).boxInfo != null ? ((DeliveryTrackingInfo) this).boxInfo.boxNumber : null;
+            return ((DeliveryTrackingInfo) this).getBoxInfo() != null ? ((DeliveryTrackingInfo) this).getBoxInfo().getNumber() : null;
         } else if (this instanceof Retrieval) {
-            return ((Retrieval) this).boxInfo != null ? ((Retrieval) this).boxInfo.boxNumber : null;
+            return ((Retrieval) this).getBoxInfo() != null ? ((Retrieval) this).getBoxInfo().getNumber() : null;
         }
 
         throw new NoWhenBranchMatchedException();

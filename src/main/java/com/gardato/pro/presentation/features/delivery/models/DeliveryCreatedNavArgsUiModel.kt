@@ -34,7 +34,7 @@ data class DeliveryCreatedNavArgsUiModel(
                     addresseeName = source.readString()!!,
                     transactionInfoUiModel = source.readParcelable<TransactionInfoUiModel>(TransactionInfoUiModel::class.java.classLoader)!!,
                     // a presence flag precedes the inline shipping info
-                    shippingInfoUiModel = if (source.readInt() == 0) null else ShippingInfoUiModel.CREATOR.createFromParcel(source),
+                    shippingInfoUiModel = if (source.readInt() == 0) null else ShippingInfoUiModel.CREATOR.createFromParcel(source) as ShippingInfoUiModel,
                     locationLargeId = source.readString(),
                 )
             }

@@ -8,11 +8,11 @@ class TransactionInfoDeliveryCreator : Parcelable.Creator<TransactionInfo.Delive
         // The reads must follow the write order field for field. The int before the package size
         // is a presence flag, and zero means null.
         return TransactionInfo.Delivery(
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readParcelable<TransactionRecipientUiModel>(TransactionInfo.Delivery::class.java.classLoader)!!,
             parcel.readString(),
-            parcel.readString(),
-            parcel.readParcelable(TransactionInfo.Delivery::class.java.classLoader),
-            parcel.readString(),
-            if (parcel.readInt() == 0) null else PackageSizeUiModel.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else PackageSizeUiModel.CREATOR.createFromParcel(parcel) as PackageSizeUiModel,
             parcel.readString()
         )
     }

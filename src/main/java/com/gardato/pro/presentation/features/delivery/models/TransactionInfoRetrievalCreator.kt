@@ -7,7 +7,7 @@ class TransactionInfoRetrievalCreator : Parcelable.Creator<TransactionInfo.Retri
     override fun createFromParcel(parcel: Parcel): TransactionInfo.Retrieval {
         // The three strings are read by position in constructor order, so reordering the writer or
         // the constructor silently swaps values.
-        return TransactionInfo.Retrieval(parcel.readString(), parcel.readString(), parcel.readString())
+        return TransactionInfo.Retrieval(parcel.readString()!!, parcel.readString()!!, parcel.readString())
     }
 
     override fun newArray(size: Int): Array<TransactionInfo.Retrieval?> {

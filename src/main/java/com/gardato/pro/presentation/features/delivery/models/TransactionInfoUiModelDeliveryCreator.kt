@@ -8,7 +8,7 @@ class TransactionInfoUiModelDeliveryCreator : Parcelable.Creator<TransactionInfo
         // One string, then a presence int. Zero leaves the box info null; any other value reads it
         // inline.
         return TransactionInfoUiModel.Delivery(
-            parcel.readString(),
+            parcel.readString()!!,
             if (parcel.readInt() == 0) null else BoxInfoUiModel.CREATOR.createFromParcel(parcel),
         )
     }

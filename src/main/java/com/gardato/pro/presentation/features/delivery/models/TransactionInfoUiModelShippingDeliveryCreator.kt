@@ -8,8 +8,8 @@ class TransactionInfoUiModelShippingDeliveryCreator : Parcelable.Creator<Transac
         // Three strings in constructor order, then a presence int. Zero means no box info;
         // otherwise BoxInfoUiModel is read from the same parcel.
         return TransactionInfoUiModel.Shipping.Delivery(
-            parcel.readString(),
-            parcel.readString(),
+            parcel.readString()!!,
+            parcel.readString()!!,
             parcel.readString(),
             if (parcel.readInt() == 0) null else BoxInfoUiModel.CREATOR.createFromParcel(parcel),
         )

@@ -8,7 +8,7 @@ class TransactionInfoUiModelShippingRetrievalCreator : Parcelable.Creator<Transa
         // Same layout as Shipping.Delivery but with one string. A zero presence int gives null box
         // info; anything else reads it.
         return TransactionInfoUiModel.Shipping.Retrieval(
-            parcel.readString(),
+            parcel.readString()!!,
             if (parcel.readInt() == 0) null else BoxInfoUiModel.CREATOR.createFromParcel(parcel),
         )
     }

@@ -20,7 +20,7 @@ data class UnSuccessTransactionNavArgsUiModel(
         reason = FailureReason.valueOf(parcel.readString()!!),
         action = DeliveryResolution.valueOf(parcel.readString()!!),
         transactionData = if (parcel.readInt() == 0) null else TransactionDataUiModel.CREATOR.createFromParcel(parcel),
-        shippingInfoUiModel = if (parcel.readInt() == 0) null else ShippingInfoUiModel.CREATOR.createFromParcel(parcel)
+        shippingInfoUiModel = if (parcel.readInt() == 0) null else ShippingInfoUiModel.CREATOR.createFromParcel(parcel) as ShippingInfoUiModel
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,0 +1,6 @@
+package app.gardato.retrieval
+
+/**
+ * Outcome of submitting a transaction: SuccessResult or a Failure.
+ */
+abstract class Result2

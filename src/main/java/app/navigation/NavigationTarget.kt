@@ -1,0 +1,10 @@
+package app.navigation
+
+/**
+ * Where the cancellation screen sends the courier next.
+ */
+enum class NavigationTarget {
+    CANCEL,
+    REOPEN,
+    BOX_DAMAGED,
+}
