@@ -1,6 +1,6 @@
 package app.news
 
-import `j$`.time.LocalDateTime
+import java.time.LocalDateTime
 
 public data class NewLocationDomainModel(
     val type: String,

@@ -4,7 +4,7 @@ import app.data.NewsRepository
 import app.data.UserLocalDataSource
 import app.data.UserRepository
 import app.usecase.UseCase
-import `j$`.time.LocalDateTime
+import java.time.LocalDateTime
 
 /**
  * One task type with three behaviours, chosen by [mode]:
