@@ -2,6 +2,8 @@ package app.home
 
 import analytics.UiEvent
 import com.gardato.pro.presentation.features.home.HomeViewModel
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.CoroutineScope
 import paging.ItemsFlowLambda
 import params.AnalyticsParams
 
@@ -11,8 +13,8 @@ import params.AnalyticsParams
 class HomePaginationLambda(
     private val model: HomeViewModel,
     private val reset: Boolean
-) : suspend (Dh.D_2) -> Unit {
-    override suspend fun invoke(coroutineScope: Dh.D_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Offset and end state are cleared before the end check, so a reset loads even after the
         // last page was reached.
         if (reset) {
@@ -27,8 +29,8 @@ class HomePaginationLambda(
         if (model.offset != 0) {
             model.getAnalytics().trackEvent(UiEvent.SCROLL_DOWN, AnalyticsParams.DEFAULT)
         }
-        val flowA = B4.m_2(HomeLoadItemsLambda(model, reset))
+        val flowA = flow(HomeLoadItemsLambda(model, reset))
         val flowB = Gh.x_2(flowA, ItemsFlowLambda(model, null, reset))
-        flowB.a(PageResultCollector(model, reset))
+        flowB.collect(PageResultCollector(model, reset))
     }
 }

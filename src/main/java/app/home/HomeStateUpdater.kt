@@ -1,8 +1,10 @@
 package app.home
 
 import android.graphics.Color
-import app.courier.model.User
+import androidx.compose.ui.graphics.Color as ComposeColor
+import app.courier.model.UserDomainModel as User
 import com.gardato.pro.presentation.features.home.HomeViewModel
+import kotlinx.coroutines.flow.FlowCollector
 import homeui.HomeNavigationEvent
 import homeui.HomeUiState
 
@@ -15,8 +17,8 @@ import homeui.HomeUiState
 class HomeStateUpdater(
     private val viewModel: HomeViewModel,
     private val stage: Int,
-) : Gh.i_2<Any?> {
-    override suspend fun i(value: Any?) {
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
         when (stage) {
             0 -> {
                 // Stage 0 only accepts a User; any other value throws ClassCastException.
@@ -34,13 +36,13 @@ class HomeStateUpdater(
                     // The state is re-read on every pass, so the copy builds on the latest value
                     // and keeps fields changed concurrently.
                     val current = uiState.value
-                    val userName = Ah.m_2.I0(user.name, " ")
+                    val userName = user.name.substringBefore(" ")
                     val carrier = user.carrier
                     val carrierLogo = logo?.image
                     // Color.parseColor throws on an unparseable string, so a bad background color
                     // aborts the whole update.
                     val carrierLogoBackgroundColor = logo?.backgroundColor?.let { color ->
-                        x0.v_2(x0.M_2.c(Color.parseColor(color)))
+                        ComposeColor(Color.parseColor(color))
                     }
                     // Only these four fields change; all other state is carried over from current.
                     val updated = (current as HomeUiState).copy(
@@ -49,7 +51,7 @@ class HomeStateUpdater(
                         carrierLogo = carrierLogo,
                         carrierLogoBackgroundColor = carrierLogoBackgroundColor,
                     )
-                    if (uiState.k(current, updated)) break
+                    if (uiState.compareAndSet(current, updated)) break
                 }
             }
 
@@ -59,7 +61,7 @@ class HomeStateUpdater(
                 while (true) {
                     val current = uiState.value
                     val updated = (current as HomeUiState).copy(hasPendingDeliveries = hasPendingDeliveries)
-                    if (uiState.k(current, updated)) break
+                    if (uiState.compareAndSet(current, updated)) break
                 }
             }
 
@@ -76,7 +78,7 @@ class HomeStateUpdater(
                 while (true) {
                     val current = uiState.value
                     val updated = (current as HomeUiState).copy(isLoadingOnboarding = shouldLoad)
-                    if (uiState.k(current, updated)) break
+                    if (uiState.compareAndSet(current, updated)) break
                 }
             }
 
@@ -86,7 +88,7 @@ class HomeStateUpdater(
                 while (true) {
                     val current = uiState.value
                     val updated = (current as HomeUiState).copy(isLoadingEmails = shouldLoad)
-                    if (uiState.k(current, updated)) break
+                    if (uiState.compareAndSet(current, updated)) break
                 }
             }
         }

@@ -2,10 +2,11 @@ package app.home
 
 import analytics.UserProperty
 import androidx.lifecycle.viewModelScope
-import app.courier.model.User
+import app.courier.model.UserDomainModel as User
 import carriers.CarrierRepository
 import com.gardato.pro.presentation.features.home.HomeViewModel
-import com.google.android.gms.internal.measurement.i0_2
+import com.onesignal.OneSignal
+import kotlinx.coroutines.launch
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.concurrent.atomic.AtomicMarkableReference
 import sync.CarrierSync
@@ -19,12 +20,12 @@ class UserSessionSetup(private val viewModel: HomeViewModel) : suspend (User) ->
     override suspend fun invoke(user: User) {
         // The call gets the view model's own scope and dispatcher, so the work is bound to this
         // view model rather than to the caller.
-        Dh.H_2.m(viewModel.viewModelScope, viewModel.dispatcher, null, CarrierInfoFlow(viewModel, user), 2)
+        viewModel.viewModelScope.launch(viewModel.dispatcher, block = CarrierInfoFlow(viewModel, user))
 
         val externalId = user.id.toString()
-        re.c_2.a().login(externalId)
-        re.c_2.a().getUser().addTag("carrier_id", user.carrier.id.toString())
-        re.c_2.a().getUser().addTag("carrier_name", user.carrier.name)
+        OneSignal.login(externalId)
+        OneSignal.User.addTag("carrier_id", user.carrier.id.toString())
+        OneSignal.User.addTag("carrier_name", user.carrier.name)
 
         // Keep the sanitized id; it is persisted in the background only when it changed
         val metadata = viewModel.repositoryHolder.a.g.d
@@ -58,12 +59,11 @@ class UserSessionSetup(private val viewModel: HomeViewModel) : suspend (User) ->
                     val sync = CarrierSync(repository, userId, null)
                     // The sync runs on the repository's own scope and dispatcher, not the view
                     // model's.
-                    Dh.H_2.m(repository.scope, repository.dispatcher, null, sync, 2)
+                    repository.scope.launch(repository.dispatcher, block = sync)
                 }
 
                 else -> {
-                    val measurement = (client.target as FirebaseAnalytics).a
-                    measurement.e(i0_2(measurement, userId, 0))
+                    (client.target as FirebaseAnalytics).setUserId(userId)
                 }
             }
         }

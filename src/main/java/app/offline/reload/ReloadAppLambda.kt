@@ -18,7 +18,7 @@ class ReloadAppLambda(private val viewModel: OfflineViewModel) {
         // A timeout yields null, so only an explicit true counts as success; null and false both
         // end in the failure state.
         if (hasSettings == true) {
-            viewModel.mutableEvents.tryEmit(ReloadSucceededEvent)
+            viewModel.mutableEvents.trySend(ReloadSucceededEvent)
         } else {
             viewModel.mutableUiState.value = OfflineFailureEvent
         }

@@ -6,7 +6,7 @@ import app.session.flow.OnboardingPrefsCheck
 import app.environments.repository.RemoteConfigTask
 import app.delivery2.FlagLoader
 import app.news.NewsPreferencesTask
-import app.courier.model.User
+import app.courier.model.UserDomainModel as User
 import app.delivery2.TypeformService
 import app.home.HomeFragmentArgs
 import app.home.model.ContactType
