@@ -40,7 +40,7 @@ internal class AvailabilityViewModel @Inject constructor(
     private val session: HomeRepository
 ) : BaseViewModel() {
 
-    private val uiState = MutableStateFlow(AvailabilityUiState())
+    internal val uiState = MutableStateFlow(AvailabilityUiState())
 
     /**
      * onStart reloads the perimeter each time the upstream starts. WhileSubscribed(5000) keeps it
@@ -61,7 +61,7 @@ internal class AvailabilityViewModel @Inject constructor(
      * BUFFERED lets a NavigateBack sent while nothing collects wait instead of being lost.
      * receiveAsFlow hands each event to one collector only.
      */
-    private val eventChannel = Channel<NavigateBack>(Channel.BUFFERED)
+    internal val eventChannel = Channel<NavigateBack>(Channel.BUFFERED)
     val events = eventChannel.receiveAsFlow()
 
     fun onAction(action: AvailabilityAction) {

@@ -27,41 +27,41 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 
 class HomeViewModel(
-    private val updateProfileUseCase: UpdateProfileUseCase,
+    internal val updateProfileUseCase: UpdateProfileUseCase,
     private val prefsCheck: OnboardingPrefsCheck,
-    private val deliveryRepository: TypeformService,
+    internal val deliveryRepository: TypeformService,
     private val profileUpdater: UpdateProfileUseCase,
     private val onboardingPrefs: OnboardingPrefsCheck,
     private val remoteConfig: RemoteConfigTask,
     private val featureFlags: FlagLoader,
     private val experimentFlags: FlagLoader,
     private val newsPreferences: NewsPreferencesTask,
-    private val dispatcher: CoroutineDispatcher,
+    internal val dispatcher: CoroutineDispatcher,
     private val homeRepositoryHolder: HomeRepositoryHolder,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
     private val navArgs = HomeFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
-    private val uiState = MutableStateFlow(HomeUiState())
+    internal val uiState = MutableStateFlow(HomeUiState())
     val uiStateFlow = uiState.asStateFlow()
 
     private val intents = Channel<HomeIntent>(Channel.BUFFERED)
     val intentFlow = intents.receiveAsFlow()
 
     private var user: User? = null
-    private val deliveries = ArrayList<HomeItemUiModel>()
-    private var offset = 0
-    private var refreshing = false
-    private var endReached = false
-    private var lastDelivery: LastDeliveryNavArgsUiModel? = null
+    internal val deliveries = ArrayList<HomeItemUiModel>()
+    internal var offset = 0
+    internal var refreshing = false
+    internal var endReached = false
+    internal var lastDelivery: LastDeliveryNavArgsUiModel? = null
 
     /**
      * Pages have a fixed size of 10 and offset advances by 10 per call, for example 0, 10, 20.
      * When reset is true the accumulated list is cleared before the new page is appended; offset
      * is not changed here.
      */
-    private suspend fun loadDeliveryPage(reset: Boolean) {
+    internal suspend fun loadDeliveryPage(reset: Boolean) {
         val page = deliveryRepository.repository.getDeliveries(
             offset = offset,
             limit = 10
@@ -97,14 +97,14 @@ class HomeViewModel(
         }
     }
 
-    private fun setRefreshing(refreshing: Boolean) {
+    internal fun setRefreshing(refreshing: Boolean) {
         uiState.update { it.copy(refreshing = refreshing) }
     }
 
     /**
      * A reset load drives isLoading; any other load drives isRefreshing.
      */
-    private fun setLoading(reset: Boolean, isLoading: Boolean) {
+    internal fun setLoading(reset: Boolean, isLoading: Boolean) {
         if (reset) {
             uiState.update { it.copy(isLoading = isLoading) }
         } else {

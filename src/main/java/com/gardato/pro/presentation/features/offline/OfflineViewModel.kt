@@ -10,21 +10,21 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 
 class OfflineViewModel(
-    private val repository: RemoteConfigTask,
+    internal val repository: RemoteConfigTask,
     private val ioDispatcher : CoroutineDispatcher
 ) : BaseViewModel() {
 
     /**
      * Nothing here writes this state, so it keeps OfflineFailureEvent as its value.
      */
-    private val mutableUiState = MutableStateFlow(OfflineFailureEvent)
+    internal val mutableUiState = MutableStateFlow(OfflineFailureEvent)
     val uiState: StateFlow<OfflineFailureEvent> = mutableUiState.asStateFlow()
 
     /**
      * Buffered so events sent before the screen collects are kept. receiveAsFlow delivers each
      * event to one collector only.
      */
-    private val mutableEvents = Channel<OfflineEvent>(Channel.BUFFERED)
+    internal val mutableEvents = Channel<OfflineEvent>(Channel.BUFFERED)
     val events = mutableEvents.receiveAsFlow()
 
 }

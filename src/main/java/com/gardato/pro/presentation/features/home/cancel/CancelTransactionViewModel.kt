@@ -19,8 +19,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class CancelTransactionViewModel(
-    private val repository: HomeDataCollector,
-    private val useCase: DeliveryRequestHandler,
+    internal val repository: HomeDataCollector,
+    internal val useCase: DeliveryRequestHandler,
     private val ioDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
@@ -28,7 +28,7 @@ class CancelTransactionViewModel(
     private val mutableUiState = MutableStateFlow<UiState>(UiState.Loading)
     val uiState: StateFlow<UiState> = mutableUiState.asStateFlow()
 
-    private val mutableEvents = Channel<CancelTransactionEvent>(Channel.BUFFERED)
+    internal val mutableEvents = Channel<CancelTransactionEvent>(Channel.BUFFERED)
     val events = mutableEvents.receiveAsFlow()
 
     /**
@@ -37,7 +37,7 @@ class CancelTransactionViewModel(
      */
     private val gardatoId: String = requireNotNull(savedStateHandle.get<String>("gardatoId"))
     private val hasBoxBeenOpened: Boolean = requireNotNull(savedStateHandle.get<Boolean>("hasBoxBeenOpened"))
-    private val source: CancelTransactionSourceArgUiModel =
+    internal val source: CancelTransactionSourceArgUiModel =
         requireNotNull(savedStateHandle.get<CancelTransactionSourceArgUiModel>("source"))
 
     init {
