@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.gardato.pro.R
 import com.gardato.pro.presentation.features.delivery.error.models.UnSuccessTransactionNavArgsUiModel
 import java.io.Serializable
-import app.quamenex.F_2
+import androidx.navigation.NavDirections as F_2
 
 class ActionCancelTransactionToUnSuccessTransaction(
     val args: UnSuccessTransactionNavArgsUiModel
@@ -32,7 +32,7 @@ class ActionCancelTransactionToUnSuccessTransaction(
         return "ActionCancelTransactionFragmentToUnSuccessTransactionFragment(unSuccessTransactionArgs=$args)"
     }
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // Parcelable is checked before Serializable, so a type implementing both is stored as
         // Parcelable. The check is on the declared class, so the cast below cannot fail.
