@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.gardato.pro.presentation.features.delivery.models.ShippingInfoUiModel
 import java.io.Serializable
-import navcontracts.NavigationArgs
+import androidx.navigation.NavArgs as NavigationArgs
 
 /**
  * Both fields are nullable, but fromBundle requires the shippingData key to be present. A present
