@@ -2,10 +2,8 @@ package ui.binding;
 
 import com.gardato.pro.presentation.common.view.PreferenceView;
 import com.google.android.material.appbar.MaterialToolbar;
-import android.view.View;
-import androidx.viewbinding.ViewBinding;
 
-public final class PreferencesScreenBinding implements ViewBinding {
+public final class PreferencesScreenBinding {
     public final PreferenceView firstPreference;
     public final MaterialToolbar toolbar;
     public final PreferenceView secondPreference;
@@ -18,13 +16,5 @@ public final class PreferencesScreenBinding implements ViewBinding {
         this.firstPreference = firstPreference;
         this.toolbar = toolbar;
         this.secondPreference = secondPreference;
-    }
-
-    /**
-     * The binding keeps no root view of its own; the toolbar sits directly in it.
-     */
-    @Override
-    public View getRoot() {
-        return (View) toolbar.getParent();
     }
 }

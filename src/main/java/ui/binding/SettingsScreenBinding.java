@@ -4,10 +4,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import android.view.View;
-import androidx.viewbinding.ViewBinding;
 
-public final class SettingsScreenBinding implements ViewBinding {
+public final class SettingsScreenBinding {
     public final ProgressBar progressBar;
     public final SwitchCompat switchControl;
     public final TextView titleText;
@@ -22,13 +20,5 @@ public final class SettingsScreenBinding implements ViewBinding {
         this.switchControl = switchControl;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-    }
-
-    /**
-     * The binding keeps no root view of its own; the progressBar sits directly in it.
-     */
-    @Override
-    public View getRoot() {
-        return (View) progressBar.getParent();
     }
 }

@@ -1,9 +1,6 @@
 package com.gardato.pro.presentation.databinding;
 
-import android.view.View;
 import android.widget.TextView;
-
-import androidx.viewbinding.ViewBinding;
 
 import com.gardato.pro.presentation.common.view.OptionItemView;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -13,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
  * The profile screen's views: the delete-account button (bottomPanel), the change-carrier option
  * (topPanel), the toolbar and the four texts of the user's data.
  */
-public final class UserInfoFragmentBinding implements ViewBinding {
+public final class UserInfoFragmentBinding {
     public final MaterialButton bottomPanel;
     public final OptionItemView topPanel;
     public final MaterialToolbar toolbar;
@@ -30,13 +27,5 @@ public final class UserInfoFragmentBinding implements ViewBinding {
         this.tvEmail = tvEmail;
         this.tvPhone = tvPhone;
         this.tvUser = tvUser;
-    }
-
-    /**
-     * The binding keeps no root view of its own; its toolbar sits directly in it.
-     */
-    @Override
-    public View getRoot() {
-        return (View) toolbar.getParent();
     }
 }
