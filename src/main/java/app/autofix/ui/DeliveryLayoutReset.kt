@@ -1,6 +1,7 @@
 package app.autofix.ui
 
 import androidx.compose.runtime.MutableState
+import app.ui.components.DeliveryChoice as DeliverySection
 
 // Closes whichever section of the delivery layout is currently open.
 class DeliveryLayoutReset(val sectionOpened: MutableState<DeliverySection>) : kotlin.jvm.functions.Function0<Unit> {

@@ -1,6 +1,7 @@
 package app.autofix.ui
 
 import androidx.compose.runtime.MutableState
+import app.ui.components.DeliveryChoice as DeliverySection
 
 /**
  * This has the same effect as DeliveryLayoutReset: sectionOpened becomes NO_GROUP.

@@ -1,6 +1,7 @@
 package app.autofix.ui
 
 import androidx.compose.runtime.MutableState
+import app.ui.components.DeliveryChoice as RetrievalSection
 
 // Closes whichever section of the retrieval layout is currently open.
 class RetrievalLayoutReset(val retrievalOpened: MutableState<RetrievalSection>) : kotlin.jvm.functions.Function0<Unit> {

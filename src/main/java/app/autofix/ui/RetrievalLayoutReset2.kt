@@ -1,6 +1,7 @@
 package app.autofix.ui
 
 import androidx.compose.runtime.MutableState
+import app.ui.components.DeliveryChoice as RetrievalSection
 
 class RetrievalLayoutReset2(val retrievalOpened: MutableState<RetrievalSection>) : kotlin.jvm.functions.Function0<Unit> {
     override fun invoke() {

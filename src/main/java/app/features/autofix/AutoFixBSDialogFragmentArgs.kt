@@ -1,7 +1,7 @@
 package app.features.autofix
 
 import android.os.Bundle
-import app.navigation.ScreenArgs
+import androidx.navigation.NavArgs as ScreenArgs
 import kotlin.jvm.JvmStatic
 
 /**

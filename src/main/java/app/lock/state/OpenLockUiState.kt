@@ -14,7 +14,7 @@ data class OpenLockUiState(
     val isReportBoxDamageEnabled: Boolean = false,
     val showFullLoading: Boolean = false,
     val showChangeLockerDialog: ChangeLockerDialog = ChangeLockerDialog.Hidden,
-    val dialogState: LockDialogState = OpenLockUiEvent.Initial,
+    val dialogState: LockDialogState = OpenLockUiEvent,
     val autoFixUsed: Boolean = false,
 ) {
     companion object {

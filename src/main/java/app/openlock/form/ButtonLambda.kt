@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
  * One shared class draws every form button label; variant picks which string resource appears.
  */
 class ButtonLambda(val variant: Int) :
-    @Composable RowScope.() -> Unit {
+    @Composable (RowScope) -> Unit {
 
     // Even variants fill text buttons, odd variants fill buttons.
     @Composable
