@@ -173,7 +173,7 @@ class OpenLockFragment(private val resultHandler: ResultHandler) : BaseComposeFr
             dialogFragment.message = message
             // Dismissing the dialog counts as the code not being used, and the caller gets false.
             dialogFragment.onDismiss = { trackAndInvokeResult(boxOpened, false, onComplete) }
-            dialogFragment.onComplete = { trackAndInvokeResult(boxOpened, true, onComplete) }
+            dialogFragment.onConfirm = { trackAndInvokeResult(boxOpened, true, onComplete) }
             dialogFragment.show(parentFragmentManager, BoxOpenedDialogFragment::class.simpleName)
         }
     }

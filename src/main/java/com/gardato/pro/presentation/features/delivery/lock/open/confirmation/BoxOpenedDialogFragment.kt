@@ -18,8 +18,8 @@ class BoxOpenedDialogFragment : DialogFragment() {
 	 */
 	var title: String? = null
 	var message: String? = null
-	var onRetry: () -> Unit = {}
-	var onObservations: () -> Unit = {}
+	var onConfirm: () -> Unit = {}
+	var onDismiss: () -> Unit = {}
 
 	override fun onCreateView(
 		inflater: LayoutInflater,
@@ -28,12 +28,7 @@ class BoxOpenedDialogFragment : DialogFragment() {
 	): View = ComposeView(requireContext()).apply {
 		setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 		setContent {
-			BoxOpenedDialogContent(
-				title = title,
-				message = message,
-				onRetry = onRetry,
-				onObservations = onObservations
-			)
+			BoxOpenedDialogContent(this@BoxOpenedDialogFragment, 1)()
 		}
 	}
 
