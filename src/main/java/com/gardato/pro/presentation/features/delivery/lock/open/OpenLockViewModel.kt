@@ -18,8 +18,8 @@ import com.gardato.pro.presentation.features.delivery.models.ShippingInfoUiModel
 import com.gardato.pro.presentation.features.delivery.models.TransactionInfo
 import com.gardato.pro.presentation.features.delivery.models.TransactionInfoUiModel
 import delivery.DeliveryUseCase
-import extensions.getDeliveryDetail
-import extensions.getDisplayLocation
+import app.delivery.state.displayLocation
+import app.delivery.state.shippingDeliveryId
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
@@ -28,31 +28,30 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import location.Delivery
+import app.model.Delivery
 import app.model.Retrieval
 import app.delivery.lock.OpenLockToUnSuccessTransactionNavAction
 import app.delivery.lock.ToDeliveryCancellationNavAction
 import provider.LockValidator
 import provider.ResultProvider
-import state.DeliveryLockType
+import lock.LockType.Delivery as DeliveryLockType
 import app.lock.state.DialogEvent
 import app.lock.state.LockCodeDigits
 import app.lock.state.LockCodeShown
 import app.lock.state.LockDialogState
 import app.lock.state.OpenLockUiEvent
 import app.lock.state.OpenLockUiState
-import state.RetrievalLockType
+import lock.LockType.Retrieval as RetrievalLockType
 import app.support2.ShapeSupport
 import app.gardato.retrieval.DeliveryAttempt
 import app.gardato.retrieval.DeliveryRequest
 import app.gardato.retrieval.DeliveryResolution
 import app.gardato.retrieval.FailureReason
-import transaction.LockerDelivery
+import app.gardato.retrieval.Delivery as LockerDelivery
 import app.gardato.retrieval.RecoveryAction
 import app.gardato.retrieval.RetrievalRequest
 import app.gardato.retrieval.ShippingInfo
 import app.ui2.UiHelpers
-import usecase.ResultUseCase
 import usecase.TransactionUseCase
 
 internal class OpenLockViewModel @Inject constructor(
@@ -61,7 +60,6 @@ internal class OpenLockViewModel @Inject constructor(
     private val shippingRepository: TransactionUseCase,
     private val transactionRepository: DeliveryUseCase,
     private val deliveryRepository: DeliveryUseCase,
-    private val analytics: ResultUseCase,
     private val resultProvider: ResultProvider,
     private val validator: LockValidator,
     private val eventTracker: DeliveryUseCase,
@@ -91,8 +89,8 @@ internal class OpenLockViewModel @Inject constructor(
     /**
      * Computed once at construction and not refreshed if the saved state changes.
      */
-    val transactionId: String = deliveryCreatedArgs().transactionInfoUiModel.getDisplayLocation()
-    private val transactionCode: String = deliveryCreatedArgs().transactionInfoUiModel.getDeliveryDetail()
+    val transactionId: String = deliveryCreatedArgs().transactionInfoUiModel.displayLocation
+    private val transactionCode: String? = deliveryCreatedArgs().transactionInfoUiModel.shippingDeliveryId
     private var keypadState: UiHelpers = KeypadOption.DEFAULT
     /**
      * The "retries" key must be in the saved state, or construction throws
@@ -109,16 +107,16 @@ internal class OpenLockViewModel @Inject constructor(
         shippingInfo: ShippingInfoUiModel? = deliveryCreatedArgs().shippingInfoUiModel
     ): OpenLockToUnSuccessTransactionNavAction {
         return OpenLockToUnSuccessTransactionNavAction(
-            unSuccessTransactionNavArgsUiModel = UnSuccessTransactionNavArgsUiModel(
+            unSuccessTransactionArgs = UnSuccessTransactionNavArgsUiModel(
                 reason = reason,
                 action = action,
-                transactionDataUiModel = TransactionDataUiModel(
+                transactionData = TransactionDataUiModel(
                     locationId = deliveryCreatedArgs().locationId,
                     locationCode = deliveryCreatedArgs().locationCode ?: "",
                     address = deliveryCreatedArgs().address,
-                    addressee = deliveryCreatedArgs().addresseeName,
-                    boxCode = locationCode,
-                    boxUuid = deliveryCreatedArgs().locationLargeId
+                    addresseeName = deliveryCreatedArgs().addresseeName,
+                    locationCodeShort = locationCode,
+                    locationLargeId = deliveryCreatedArgs().locationLargeId
                 ),
                 shippingInfoUiModel = shippingInfo
             )
@@ -166,14 +164,14 @@ internal class OpenLockViewModel @Inject constructor(
             val deliveryInfo = when (val transaction = deliveryCreatedArgs().transactionInfoUiModel) {
                 is TransactionInfoUiModel.Shipping.Delivery -> {
                     Delivery(
-                        userToken = deliveryCreatedArgs().shippingInfoUiModel!!.info.accessToken,
+                        accessToken = deliveryCreatedArgs().shippingInfoUiModel!!.info.accessToken,
                         trackingId = transaction.trackingId
                     )
                 }
 
                 is TransactionInfoUiModel.Shipping.Retrieval -> {
                     Retrieval(
-                        userToken = deliveryCreatedArgs().shippingInfoUiModel!!.info.accessToken,
+                        accessToken = deliveryCreatedArgs().shippingInfoUiModel!!.info.accessToken,
                         gardatoId = transaction.gardatoId
                     )
                 }
@@ -227,49 +225,49 @@ internal class OpenLockViewModel @Inject constructor(
     ) {
         val deliveryInfo = deliveryCreatedArgs().shippingInfoUiModel?.info?.let { info ->
             ShippingInfo(
-                userToken = info.accessToken,
+                accessToken = info.accessToken,
                 trackingId = (deliveryCreatedArgs().transactionInfoUiModel as TransactionInfoUiModel.Shipping.Delivery).trackingId,
-                gardatoId = deliveryCreatedArgs().transactionInfoUiModel.getDisplayLocation(),
-                noReception = isOffline
+                gardatoId = deliveryCreatedArgs().transactionInfoUiModel.displayLocation,
+                hasBoxBeenOpened = isOffline
             )
         } ?: LockerDelivery(
-            gardatoId = deliveryCreatedArgs().transactionInfoUiModel.getDisplayLocation(),
-            noReception = isOffline
+            transactionId = deliveryCreatedArgs().transactionInfoUiModel.displayLocation,
+            hasBoxBeenOpened = isOffline
         )
 
         viewModelScope.launch(carrierScope) {
             // Navigation is emitted only after this call returns, so a thrown error skips it.
             lockRepository.requestDelivery(deliveryInfo)
-            eventsSource.emit(buildUnSuccessTransactionEvent(reason, action = action))
+            eventsSource.postValue(buildUnSuccessTransactionEvent(reason, action = action))
         }
     }
 
     fun reportTransactionError(reason: RecoveryAction, isNewTransaction: Boolean) {
         // The request type follows the shipping info. A null value means a locker-only attempt.
-        // totalRetries is taken from retries at call time.
+        // attempts is taken from retries at call time.
         val request = when (val info = deliveryCreatedArgs().shippingInfoUiModel?.info) {
             null -> DeliveryAttempt(
-                gardatoId = deliveryCreatedArgs().transactionInfoUiModel.getDisplayLocation(),
-                recoveryAction = reason,
-                isNewTransaction = isNewTransaction,
-                totalRetries = retries
+                transactionId = deliveryCreatedArgs().transactionInfoUiModel.displayLocation,
+                reason = reason,
+                hasBoxBeenOpened = isNewTransaction,
+                attempts = retries
             )
 
             is TransactionInfo.Delivery -> DeliveryRequest(
-                userToken = info.accessToken,
+                accessToken = info.accessToken,
                 trackingId = (deliveryCreatedArgs().transactionInfoUiModel as TransactionInfoUiModel.Shipping.Delivery).trackingId,
-                recoveryAction = reason,
-                isNewTransaction = isNewTransaction,
-                gardatoId = deliveryCreatedArgs().transactionInfoUiModel.getDisplayLocation(),
-                totalRetries = retries
+                reason = reason,
+                hasBoxBeenOpened = isNewTransaction,
+                gardatoId = deliveryCreatedArgs().transactionInfoUiModel.displayLocation,
+                attempts = retries
             )
 
             is TransactionInfo.Retrieval -> RetrievalRequest(
-                userToken = info.accessToken,
-                gardatoId = deliveryCreatedArgs().transactionInfoUiModel.getDisplayLocation(),
-                recoveryAction = reason,
-                isNewTransaction = isNewTransaction,
-                totalRetries = retries
+                accessToken = info.accessToken,
+                gardatoId = deliveryCreatedArgs().transactionInfoUiModel.displayLocation,
+                reason = reason,
+                hasBoxBeenOpened = isNewTransaction,
+                attempts = retries
             )
         }
 
@@ -279,9 +277,9 @@ internal class OpenLockViewModel @Inject constructor(
     }
 
     fun reportDeliveryFailure(error: Throwable, reason: DeliveryResultCode) {
-        analyticsTracker().trackEvent(
-            eventKey = UiEvent.DELIVERY_FAILURE,
-            metadata = mapOf(
+        analytics.trackEvent(
+            event = UiEvent.DELIVERY_FAILURE,
+            params = mapOf(
                 EventKey.REASON to reason,
                 EventKey.ERROR_CODE to ((error as? NetworkException)?.statusCode ?: -1)
             )
@@ -289,15 +287,15 @@ internal class OpenLockViewModel @Inject constructor(
     }
 
     fun navigateToCancellation(isCancellable: Boolean, type: CancellationType) {
-        this.eventsSource.emit(
+        this.eventsSource.postValue(
             ToDeliveryCancellationNavAction(
-                cancellationArgsUiModel = CancellationArgsUiModel(
-                    isNoReception = isCancellable,
+                cancellationArgs = CancellationArgsUiModel(
+                    hasBoxBeenOpened = isCancellable,
                     isRetrieval = isRetrieval,
                     type = type,
-                    transactionCode = transactionId,
-                    source = CancellationSource.KEYPAD,
-                    isAutofixed = uiState.value.autoFixUsed
+                    transactionId = transactionId,
+                    openingMode = CancellationSource.KEYPAD,
+                    autoFixUsed = uiState.value.autoFixUsed
                 )
             )
         )
