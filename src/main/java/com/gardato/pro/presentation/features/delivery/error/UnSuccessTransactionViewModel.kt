@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import livedata.LiveEvent
+import app.livedata.LiveEvent
 import app.gardato.retrieval.FailureReason
 import app.session.flow.LogOutUseCase
 import state.ErrorUiState
@@ -73,8 +73,8 @@ class UnSuccessTransactionViewModel(
                 // The non-null assertion relies on hasMultiRetrieval() being true only when
                 // multiRetrieval is set. Selection is cleared before the value is handed on.
                 val multiRetrieval = shippingInfo.multiRetrieval!!.copy(isSelected = false)
-                val carrier = navArgs.shippingInfoUiModel?.carrier
-                _events.postValue(GoToMultiRetrievalEvent(carrier, multiRetrieval))
+                val carrier = navArgs.shippingInfoUiModel?.carrierInfo
+                eventsSource.postValue(GoToMultiRetrievalEvent(carrier, multiRetrieval))
             } else {
                 // With shipping info but no multi-retrieval, the reason goes to the fragment,
                 // which routes to the origin section.
@@ -90,15 +90,15 @@ class UnSuccessTransactionViewModel(
             // This is null when transactionData is absent, so home then receives no last delivery.
             val lastDelivery = navArgs.transactionData?.let { data ->
                 LastDeliveryNavArgsUiModel(
-                    data.lockerId,
-                    data.lockerName,
-                    data.lockerAddress,
+                    data.locationId,
+                    data.locationCode,
+                    data.address,
                     currentTimeMillis,
                     false,
-                    data.trackingCode,
+                    data.addresseeName,
                 )
             }
-            _events.postValue(GoToHomeEvent(lastDelivery))
+            eventsSource.postValue(GoToHomeEvent(lastDelivery))
         }
     }
 
