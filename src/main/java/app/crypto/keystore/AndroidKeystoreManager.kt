@@ -50,12 +50,12 @@ class AndroidKeystoreManager : SecureKeyStore {
         }
     }
 
-    override fun encryptValue(data: String): String {
-        return DeliveryUiUtils.encryptValue(this, data)
+    override fun encryptValue(data: String): String? {
+        return DeliveryUiUtils.encryptSafely(this, data)
     }
 
-    override fun decryptValue(encryptedData: String): String {
-        return DeliveryUiUtils.decryptValue(this, encryptedData)
+    override fun decryptValue(encryptedData: String): String? {
+        return DeliveryUiUtils.decryptSafely(this, encryptedData)
     }
 
     override fun getKeystoreEntry(): KeystoreEntry {

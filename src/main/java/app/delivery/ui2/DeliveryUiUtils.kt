@@ -1,8 +1,8 @@
 package app.delivery.ui2
 
-import analytics.AnalyticsAction
-import analytics.CancelCodeUiModel
-import analytics.DeliveryCreatedUiModel
+import retrieval.outcome.ResultLevel as AnalyticsAction
+import retrieval.outcome.NotSuccessResult as CancelCodeUiModel
+import retrieval.outcome.SuccessResult as DeliveryCreatedUiModel
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
@@ -39,14 +39,23 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.emoji2.text.flatbuffer.MetadataList
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.work.Logger
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieTask
 import com.gardato.auth.presentation.common.compose.phone.PhoneInputViewModel
 import com.gardato.auth.presentation.features.country.models.CountryUiModel
 import com.gardato.auth.presentation.features.login.LoginViewModel
@@ -67,7 +76,7 @@ import dialogs.DialogConfirmButton
 import dialogs.DialogDismissButton
 import dialogs.InfoDialogText
 import dialogs.InfoDialogTitle
-import issues.DeliveryIssue
+import app.ui.components.DeliveryChoice as DeliveryIssue
 import issues.DeliveryIssueAction
 import issues.DontWantDeliverReasons
 import issues.NeedOtherBoxReasons
@@ -90,8 +99,8 @@ import screen.ScreenContent
 import screen.ScreenTopBar
 import screen.ScreenUiAction
 import screen.ScreenUiState
-import security.KeyAlias
-import security.KeystoreManager
+import app.crypto.entry.KeystoreEntry as KeyAlias
+import app.crypto.keystore.SecureKeyStore as KeystoreManager
 import splash.SplashContent
 import splash.SplashDialog
 import splash.SplashErrorScreen
@@ -107,9 +116,10 @@ import theme.DefaultAppTypography
 import theme.LocalAppColors
 import theme.LocalAppDimensions
 import theme.LocalAppTypography
-import tracking.TransactionInfoLabels
-import unsuccess.UnsuccessAction
-import unsuccess.UnsuccessReason
+import app.delivery.state.displayLocation
+import app.delivery.state.shippingDeliveryId
+import app.gardato.retrieval.DeliveryResolution as UnsuccessAction
+import app.gardato.retrieval.FailureReason as UnsuccessReason
 import java.io.EOFException
 import java.io.File
 import java.io.IOException
@@ -136,13 +146,13 @@ class DeliveryUiUtils(@Suppress("UNUSED_PARAMETER") host: DeliveryUiHost) : Deli
     companion object {
 
         @JvmField
-        var cachedGraphicsObject: x0.g_2? = null
+        var cachedGraphicsObject: ImageBitmap? = null
 
         @JvmField
-        var cachedGraphicsValue: x0.c_2? = null
+        var cachedGraphicsValue: Canvas? = null
 
         @JvmField
-        var cachedDrawObject: z0.b_2? = null
+        var cachedDrawObject: CanvasDrawScope? = null
 
         @JvmField
         var cachedSealedRecordLoader: Java16SealedRecordLoader.Cache? = null
@@ -182,8 +192,8 @@ class DeliveryUiUtils(@Suppress("UNUSED_PARAMETER") host: DeliveryUiHost) : Deli
             val retrievals = shippingInfo?.multiCollection?.retrievals
             return DeliveryCreatedUiModel(
                 transactionInfo.getBoxInfo()?.number,
-                TransactionInfoLabels.primary(transactionInfo),
-                TransactionInfoLabels.secondary(transactionInfo),
+                transactionInfo.displayLocation,
+                transactionInfo.shippingDeliveryId,
                 retrievals?.joinBoxCodes(),
                 retrievals?.toRetrievalsJson(),
             )
@@ -404,7 +414,7 @@ class DeliveryUiUtils(@Suppress("UNUSED_PARAMETER") host: DeliveryUiHost) : Deli
                 // 128-bit tag. Example: 5 plaintext bytes give 12 + 5 + 16 = 33 bytes before
                 // Base64.
                 val iv = encryptedBytes.take(12).toByteArray()
-                cipher.init(Cipher.DECRYPT_MODE, keystoreManager.secretKey(keyAlias), GCMParameterSpec(128, iv))
+                cipher.init(Cipher.DECRYPT_MODE, keystoreManager.getSecretKey(keyAlias), GCMParameterSpec(128, iv))
                 // A wrong key or altered data makes doFinal throw AEADBadTagException. That is a
                 // GeneralSecurityException, so the result is null.
                 plaintextBytes = cipher.doFinal(encryptedBytes.drop(12).toByteArray())
@@ -427,7 +437,7 @@ class DeliveryUiUtils(@Suppress("UNUSED_PARAMETER") host: DeliveryUiHost) : Deli
                 val cipher = Cipher.getInstance("AES/GCM/NoPadding")
                 // The IV returned here is prepended as-is, so decryptAesGcm can read it back only
                 // if it is 12 bytes long.
-                val iv = keystoreManager.initEncryptCipher(cipher, keyAlias)
+                val iv = keystoreManager.processCipher(cipher, keyAlias)
                 val ciphertext = cipher.doFinal(plaintext.toByteArray(Charsets.UTF_8))
                 // IV prepended to ciphertext
                 encrypted = iv + ciphertext
@@ -444,13 +454,13 @@ class DeliveryUiUtils(@Suppress("UNUSED_PARAMETER") host: DeliveryUiHost) : Deli
         /** Encrypts [data] with the stored key, creating the key first if it is missing. */
         @JvmStatic
         fun encryptSafely(keystoreManager: KeystoreManager, data: String): String? {
-            val store = keystoreManager.keyStore()
+            val store = keystoreManager.keyStore
             return try {
                 // A key is generated on first use, so encryption can succeed on a fresh install.
                 if (!store.isKeyEntry("keystore_alias")) {
                     keystoreManager.generateKey()
                 }
-                encryptAesGcm(keystoreManager, data, keystoreManager.keyAlias())
+                encryptAesGcm(keystoreManager, data, keystoreManager.keystoreEntry)
             } catch (e: GeneralSecurityException) {
                 null
             } catch (e: IOException) {
@@ -461,14 +471,14 @@ class DeliveryUiUtils(@Suppress("UNUSED_PARAMETER") host: DeliveryUiHost) : Deli
         /** Decrypts [encryptedValue] with the stored key; null if there is no key or decryption fails. */
         @JvmStatic
         fun decryptSafely(keystoreManager: KeystoreManager, encryptedValue: String): String? {
-            keystoreManager.keyStore()
+            keystoreManager.keyStore
             return try {
-                if (!keystoreManager.keyStore().isKeyEntry("keystore_alias")) {
+                if (!keystoreManager.keyStore.isKeyEntry("keystore_alias")) {
                     // With no key entry there is nothing to decrypt with. Throwing routes this
                     // case into the same null result as a failed decryption.
                     throw IOException()
                 }
-                decryptAesGcm(keystoreManager, encryptedValue, keystoreManager.keyAlias())
+                decryptAesGcm(keystoreManager, encryptedValue, keystoreManager.keystoreEntry)
             } catch (e: GeneralSecurityException) {
                 null
             } catch (e: IOException) {
@@ -510,15 +520,15 @@ class DeliveryUiUtils(@Suppress("UNUSED_PARAMETER") host: DeliveryUiHost) : Deli
             val sdk = Build.VERSION.SDK_INT
             // Migration runs only when the database file still exists in the default location.
             if (sdk >= 23 && databasePath.exists()) {
-                V2.r_2.d().a(W2.p_2.a, "Migrating WorkDatabase to the no-backup directory")
+                Logger.get().debug(Logger.tagWithPrefix("WrkDbPathHelper"), "Migrating WorkDatabase to the no-backup directory")
                 val migrations: Map<File, File> = if (sdk >= 23) {
                     val defaultPath = context.getDatabasePath("androidx.work.workdb")
                     val newPath = if (sdk < 23) {
                         context.getDatabasePath("androidx.work.workdb")
                     } else {
-                        File(W2.a_2.a.a(context), "androidx.work.workdb")
+                        File(context.noBackupFilesDir, "androidx.work.workdb")
                     }
-                    val extraPaths = W2.p_2.b.associate {
+                    val extraPaths = arrayOf("-journal", "-shm", "-wal").associate {
                         File(defaultPath.path + it) to File(newPath.path + it)
                     }
                     // Main database last: the extra files, whose paths add each suffix to the
@@ -530,7 +540,7 @@ class DeliveryUiUtils(@Suppress("UNUSED_PARAMETER") host: DeliveryUiHost) : Deli
                 migrations.forEach { (from, to) ->
                     if (from.exists()) {
                         if (to.exists()) {
-                            V2.r_2.d().g(W2.p_2.a, "Over-writing contents of $to")
+                            Logger.get().warning(Logger.tagWithPrefix("WrkDbPathHelper"), "Over-writing contents of $to")
                         }
                         // A failed rename is only logged and never thrown. An existing target is
                         // overwritten by the rename.
@@ -539,7 +549,7 @@ class DeliveryUiUtils(@Suppress("UNUSED_PARAMETER") host: DeliveryUiHost) : Deli
                         } else {
                             "Renaming $from to $to failed"
                         }
-                        V2.r_2.d().a(W2.p_2.a, message)
+                        Logger.get().debug(Logger.tagWithPrefix("WrkDbPathHelper"), message)
                     }
                 }
             }
@@ -550,7 +560,7 @@ class DeliveryUiUtils(@Suppress("UNUSED_PARAMETER") host: DeliveryUiHost) : Deli
          */
         @JvmStatic
         @Throws(IOException::class)
-        fun readMetaTable(metadata: MappedByteBuffer): h2.b_2 {
+        fun readMetaTable(metadata: MappedByteBuffer): MetadataList {
             // duplicate() gives independent position and byte order, so the caller's buffer is
             // left untouched. Offsets read from the font are absolute indexes into it.
             val buf = metadata.duplicate()
@@ -595,16 +605,12 @@ class DeliveryUiUtils(@Suppress("UNUSED_PARAMETER") host: DeliveryUiHost) : Deli
                         // The data offset is relative to the start of the table, so tableOffset is
                         // added to it.
                         buf.position((dataOffset + tableOffset).toInt())
-                        val metadataList = h2.b_2()
+                        val metadataList = MetadataList()
                         // The data from here on is little-endian. The first int is an offset from
-                        // its own position to the root. b is the root minus the signed int stored
-                        // at the root, and c is the 16-bit value at b.
+                        // its own position to the root, where the list table starts.
                         buf.order(ByteOrder.LITTLE_ENDIAN)
                         val rootOffset = buf.position() + buf.getInt(buf.position())
-                        metadataList.d = buf
-                        metadataList.a = rootOffset
-                        metadataList.b = rootOffset - buf.getInt(rootOffset)
-                        metadataList.c = (metadataList.d as ByteBuffer).getShort(metadataList.b).toInt()
+                        metadataList.__init(rootOffset, buf)
                         return metadataList
                     }
                 }
@@ -617,7 +623,7 @@ class DeliveryUiUtils(@Suppress("UNUSED_PARAMETER") host: DeliveryUiHost) : Deli
         // ── Animation composition loading ────────────────────────────────
 
         @JvmStatic
-        fun compositionTask(context: Context, spec: C3.p_2, cacheKey: String?): y3.p_2 {
+        fun compositionTask(context: Context, spec: C3.p_2, cacheKey: String?): LottieTask<LottieComposition> {
             if (spec !is C3.p_2) {
                 throw NoWhenBranchMatchedException()
             }
@@ -632,35 +638,9 @@ class DeliveryUiUtils(@Suppress("UNUSED_PARAMETER") host: DeliveryUiHost) : Deli
             } else {
                 cacheKey
             }
-            val loader = y3.b_2(WeakReference(context), context.applicationContext, resId, key)
-            var task: y3.p_2? = null
-            val cached = if (key == null) null else E3.e_2.b.a(key)
-            if (cached != null) {
-                task = y3.p_2(cached)
-            }
-            // A task already registered under this key takes precedence over one built from the
-            // cached value.
-            val tasks = y3.d_2.a
-            if (key != null && tasks.containsKey(key)) {
-                task = tasks[key] as y3.p_2?
-            }
-            if (task == null) {
-                task = y3.p_2(loader)
-                if (key != null) {
-                    // Both listeners share one flag. If it is already set once they are attached,
-                    // the task is not added to tasks.
-                    val completed = AtomicBoolean(false)
-                    task.b(y3.c_2(key, completed, 0))
-                    task.a(y3.c_2(key, completed, 1))
-                    if (!completed.get()) {
-                        tasks[key] = task
-                        if (tasks.size == 1) {
-                            y3.d_2.d()
-                        }
-                    }
-                }
-            }
-            return task
+            // The factory looks the key up in the composition cache and among the tasks already
+            // running, and registers a new task under the key until it completes.
+            return LottieCompositionFactory.fromRawRes(context, resId, key)
         }
 
         @Suppress("UNCHECKED_CAST")
@@ -672,23 +652,23 @@ class DeliveryUiUtils(@Suppress("UNUSED_PARAMETER") host: DeliveryUiHost) : Deli
             fontsFolder: String?,
             fontFileExtension: String?,
             cacheKey: String?
-        ): y3.a_2 {
+        ): LottieComposition {
             val task = compositionTask(context, spec, cacheKey)
             // The coroutine resumes with whichever listener fires, the success listener or the
             // failure listener.
-            val composition = suspendCancellableCoroutine<y3.a_2> { continuation ->
-                task.b { continuation.resume(it as y3.a_2) }
-                task.a { continuation.resumeWithException(it as Throwable) }
+            val composition = suspendCancellableCoroutine<LottieComposition> { continuation ->
+                task.addListener { continuation.resume(it as LottieComposition) }
+                task.addFailureListener { continuation.resumeWithException(it as Throwable) }
             }
-            // The folder loaders run on Dispatchers.IO and only when there is work for them: d for
-            // images and f for fonts.
-            if (composition.d.isNotEmpty()) {
+            // The folder loaders run on Dispatchers.IO and only when there is work for them: one
+            // for images and one for fonts.
+            if (composition.images.isNotEmpty()) {
                 withContext(
                     Dispatchers.IO,
                     C3.s_2(composition, context, imagesFolder, null) as suspend CoroutineScope.() -> Unit
                 )
             }
-            if (composition.f.isNotEmpty()) {
+            if (composition.fonts.isNotEmpty()) {
                 withContext(
                     Dispatchers.IO,
                     C3.r_2(composition, context, fontsFolder, fontFileExtension, null) as suspend CoroutineScope.() -> Unit
@@ -767,7 +747,7 @@ class DeliveryUiUtils(@Suppress("UNUSED_PARAMETER") host: DeliveryUiHost) : Deli
                 modifier = modifier,
                 title = { InfoDialogTitle() },
                 text = { InfoDialogText() },
-                properties = p1.p_2(4),
+                properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
             )
         }
 
@@ -781,14 +761,14 @@ class DeliveryUiUtils(@Suppress("UNUSED_PARAMETER") host: DeliveryUiHost) : Deli
                 dismissButton = { DialogDismissButton(onDismiss) },
                 title = { ConfirmationDialogTitle() },
                 text = { ConfirmationDialogText() },
-                properties = p1.p_2(4),
+                properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
             )
         }
 
         @Composable
         @JvmStatic
         fun CountryPickerDialog(onDismissRequest: () -> Unit, onCountrySelected: (CountryUiModel) -> Unit) {
-            Dialog(onDismissRequest, p1.p_2(3)) {
+            Dialog(onDismissRequest, DialogProperties(usePlatformDefaultWidth = false)) {
                 CountryPickerContent(onDismissRequest, onCountrySelected)
             }
         }
