@@ -905,9 +905,9 @@ class DeliveryUiUtils(@Suppress("UNUSED_PARAMETER") host: DeliveryUiHost) : Deli
                 country,
                 phoneState.phoneNumber,
                 { showCountryPicker = true },
-                viewModel::onTypePhone,
+                viewModel::onPhoneChanged,
                 enabled,
-                !phoneState.isValid,
+                !phoneState.isPhoneValid,
                 modifier,
                 keyboardOptions,
                 keyboardActions,
@@ -927,7 +927,7 @@ class DeliveryUiUtils(@Suppress("UNUSED_PARAMETER") host: DeliveryUiHost) : Deli
         @Composable
         @JvmStatic
         fun SplashRoute(viewModel: SplashViewModel, onNavigate: () -> Unit, onRetry: () -> Unit) {
-            val state by viewModel.uiState.collectAsState()
+            val state by viewModel.uiStateFlow.collectAsState()
             LaunchedEffect(viewModel) { collectSplashNavigation(viewModel, onNavigate) }
             // Any other content renders nothing here. The dialog is drawn independently of the
             // content.
