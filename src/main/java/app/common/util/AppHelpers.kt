@@ -35,7 +35,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.ButtonColors
@@ -53,6 +52,8 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
 import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
@@ -63,13 +64,12 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.font.FontVariation
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.intersect
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.util.fastForEach
 import androidx.compose.ui.util.fastJoinToString
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
@@ -93,7 +93,7 @@ import app.shared.SharedFunctions
 import app.text.TextBoundaryIterator
 import app.theme.AppColors
 import app.theme.AppDimens
-import app.dispatch.ActionButtonUpdate
+import androidx.compose.material.Button as ActionButtonUpdate
 import app.ui.dialog.ConfirmDialogButton
 import app.ui.dialog.ConfirmLambda
 import app.ui.dialog.ConfirmationDialogContent
@@ -105,7 +105,7 @@ import app.ui.screen.ScreenTopBar
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.play.core.appupdate.AppUpdateInfo
-import app.compose.interop.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManager
 import kotlinx.coroutines.android.asCoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -169,6 +169,7 @@ abstract class AppHelpers : TextBoundaryIterator {
     }
 
     companion object {
+        private val threadLocalPaint = ThreadLocal<Paint>()
 
         @Composable
         fun <T> rememberFlowWithLifecycle(flow: Flow<T>): Flow<T> {
@@ -182,22 +183,14 @@ abstract class AppHelpers : TextBoundaryIterator {
 
         fun hasLinkAnnotation(text: AnnotatedString): Boolean {
             val textLength = text.text.length
-            val annotations = text.annotations
 
-            // Null annotations count as no link. A link counts only if its range overlaps the
-            // text.
-            return annotations?.any { annotatedRange ->
-                // Check if the annotation item is a LinkAnnotation
-                if (annotatedRange.item !is LinkAnnotation) return@any false
-
-                // Ensure there's an overlap with the whole text range
-                intersect(0, textLength, annotatedRange.start, annotatedRange.end)
-            } ?: false
+            // A link counts only if its range overlaps the text.
+            return text.hasLinkAnnotations(0, textLength)
         }
 
         fun Context.isPermissionGranted(permission: String): Boolean {
 
-            return H1.g_2.b(this, permission) == PackageManager.PERMISSION_GRANTED
+            return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
 
         }
 
@@ -254,7 +247,7 @@ abstract class AppHelpers : TextBoundaryIterator {
             // Variation settings need API 26. Without them, or with a null typeface or an empty
             // list, the base typeface is returned unchanged.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && baseTypeface != null && settings.settings.isNotEmpty()) {
-                val paintCache: ThreadLocal<Paint> = d1.G_2.a
+                val paintCache: ThreadLocal<Paint> = threadLocalPaint
                 // One Paint per thread is reused, so concurrent callers never share a Paint's
                 // typeface state.
                 val paint = paintCache.get() ?: Paint().also { paintCache.set(it) }
@@ -573,16 +566,16 @@ abstract class AppHelpers : TextBoundaryIterator {
             // restore it is rebuilt against the same parent registry.
             val holder = rememberSaveable(
                 currentRegistry,
-                saver = Saver<LazySaveableStateHolder, Map<String, List<Any?>>>(
+                saver = Saver<SaveableStateRegistry, Map<String, List<Any?>>>(
                     save = { it.performSave() },
-                    restore = { restored -> LazySaveableStateHolder(currentRegistry, restored) }
+                    restore = { restored -> SaveableStateRegistry(restored) { currentRegistry?.canBeSaved(it) ?: true } }
                 )
             ) {
-                LazySaveableStateHolder(currentRegistry, emptyMap())
+                SaveableStateRegistry(emptyMap()) { currentRegistry?.canBeSaved(it) ?: true }
             }
 
             CompositionLocalProvider(LocalSaveableStateRegistry provides holder) {
-                content(holder)
+                content(rememberSaveableStateHolder())
             }
         }
 
@@ -824,12 +817,13 @@ abstract class AppHelpers : TextBoundaryIterator {
             val localCertificates = session.localCertificates
                 ?.let { immutableListOf(*it) } ?: emptyList()
 
-            // Peer certificates are passed as a lambda returning the list already read above.
-            return Handshake(
+            // The peer certificates read above are handed over as a list.
+            return Handshake.get(
                 tlsVersion,
                 cipherSuite,
+                peerCertificates,
                 localCertificates
-            ) { peerCertificates }
+            )
         }
 
         fun transportToInt(transport: Transport): Int {
