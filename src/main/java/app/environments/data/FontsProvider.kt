@@ -10,80 +10,76 @@ import app.coroutines.FloatCurve
 import app.coroutines.SharedFloatCurve
 import app.dispatch.DecayCalculator
 import app.dispatch.DecayDefaults
-import app.json.JsonMapper
+import com.squareup.moshi.Moshi as JsonMapper
 
-import graphics.vector.ArcTo
-import graphics.vector.CurveTo
-import graphics.vector.HorizontalTo
-import graphics.vector.LineTo
-import graphics.vector.MoveTo
+import androidx.compose.ui.graphics.vector.PathNode.ArcTo
+import androidx.compose.ui.graphics.vector.PathNode.CurveTo
+import androidx.compose.ui.graphics.vector.PathNode.HorizontalTo
+import androidx.compose.ui.graphics.vector.PathNode.LineTo
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo
 import graphics.vector.ParseTables
-import graphics.vector.PathCloseCommand
-import graphics.vector.QuadTo
-import graphics.vector.ReflectiveCurveTo
-import graphics.vector.ReflectiveQuadTo
-import graphics.vector.RelativeArcTo
-import graphics.vector.RelativeCurveTo
-import graphics.vector.RelativeHorizontalTo
-import graphics.vector.RelativeLineTo
-import graphics.vector.RelativeMoveTo
-import graphics.vector.RelativeQuadTo
-import graphics.vector.RelativeReflectiveCurveTo
-import graphics.vector.RelativeReflectiveQuadTo
-import graphics.vector.RelativeVerticalTo
-import graphics.vector.VerticalTo
+import androidx.compose.ui.graphics.vector.PathNode.Close as PathCloseCommand
+import androidx.compose.ui.graphics.vector.PathNode.QuadTo
+import androidx.compose.ui.graphics.vector.PathNode.ReflectiveCurveTo
+import androidx.compose.ui.graphics.vector.PathNode.ReflectiveQuadTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeQuadTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveCurveTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveQuadTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo
+import androidx.compose.ui.graphics.vector.PathNode.VerticalTo
 
 import scroll.ScrollTarget
 
 import connection.ConnectionAggregator
-import connection.ConnectionCallbacks
-import connection.FailureListener
+import com.google.android.gms.common.api.internal.ConnectionCallbacks
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener as FailureListener
 
-import apiclient.FailureHandler
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener as FailureHandler
 
 import keymap.BaseKeyMapping
 import keymap.KeyMapping
-import keymap.MappedKeys
 
-import keycodes.KeyCodes
-import keycompare.KeyComparison
+import androidx.compose.ui.input.key.Key
 
 import fling.FlingAnimations
 import fling.FlingContinuation
 import fling.FlingHandler
 import fling.FlingProgress
 
-import jsonutil.Util
-import http.ConnectionPool
-import http.MapperOptions
-import tasks.TaskScheduler
+import com.squareup.moshi.internal.Util
+import okhttp3.ConnectionPool
 import errormapping.ErrorCodes
-import failures.ErrorReason
+import api.error.ErrorCode as ErrorReason
 import network.NetworkErrors
 import operation.AcceptedResult
 import operation.CompletedResult
 import operation.OperationRequest
 import operation.OperationResult
-import operationapi.OperationService
+import app.api2.OperationApi as OperationService
 import settings.Settings
 import settings.SettingsJsonTransform
 import defaults.DefaultSettingsJsonTransform
 import settingsv3.SettingsV3JsonTransform
 import time.Clock
-import remote.RemoteCall
-import telemetry.TelemetryClient
-import telemetry.TelemetryServiceProxy
-import taskresult.TaskSource
+import com.google.android.gms.common.api.internal.RemoteCall
+import com.google.android.gms.common.internal.BaseGmsClient as TelemetryClient
+import com.google.android.gms.common.internal.service.zai as TelemetryServiceProxy
+import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
 import text.TypefaceTarget
 import typeface.TypefaceListener
 import provider.ProviderHandle
 import content.ContentQuery
 import cache.LocalDataSource
 import lru.LruMap
-import layout.Density
+import androidx.compose.ui.unit.Density
 import config.PropertyLookup
 import prefs.ConfigStore
-import numbers.NumberPatternDesc
+import com.google.i18n.phonenumbers.Phonemetadata.PhoneNumberDesc as NumberPatternDesc
 
 import android.content.ContentProviderClient
 import android.content.Context
@@ -116,7 +112,7 @@ import org.json.JSONObject
  * Every method casts target to the type its role needs, so an instance built for one role throws
  * ClassCastException when another role's method is called on it.
  */
-class FontsProvider : FailureWithCode, CurveSpec, ProviderHandle, FlingHandler, FailureListener, RemoteCall, TypefaceListener, ConnectionCallbacks, ContentQuery, KeyMapping {
+class FontsProvider : FailureWithCode, CurveSpec, ProviderHandle, FlingHandler, FailureListener, RemoteCall<Any, Any>, TypefaceListener, ConnectionCallbacks, ContentQuery, KeyMapping {
     @JvmField
     var target: Any? = null
 
@@ -145,7 +141,7 @@ class FontsProvider : FailureWithCode, CurveSpec, ProviderHandle, FlingHandler, 
             }
             16 -> target = Collections.newSetFromMap(WeakHashMap<Any?, Boolean>())
             26 -> target = ConnectionPool(
-                TaskScheduler.instance,
+                5, 5L,
                 TimeUnit.MINUTES,
             )
             else -> target = FontsProvider(12)
@@ -160,12 +156,12 @@ class FontsProvider : FailureWithCode, CurveSpec, ProviderHandle, FlingHandler, 
      * Writes the interface token, then a 0/1 presence flag, then the TelemetryData only when
      * present. Flag 1 on transact is IBinder.FLAG_ONEWAY, so no reply parcel is passed.
      */
-    override fun accept(o: Any?, o1: Any?) {
-        val receiver = o as TelemetryClient
-        val param2 = o1 as TaskSource
+    override fun accept(o: Any, o1: Any) {
+        val receiver = o as TelemetryClient<*>
+        @Suppress("UNCHECKED_CAST") val param2 = o1 as TaskSource<Any?>
         val client = receiver.getService() as TelemetryServiceProxy
         val data = Parcel.obtain()
-        data.writeInterfaceToken(client.descriptor)
+        data.writeInterfaceToken(client.asBinder().interfaceDescriptor!!)
         val telemetry = target as TelemetryData?
         if (telemetry == null) {
             data.writeInt(0)
@@ -175,7 +171,7 @@ class FontsProvider : FailureWithCode, CurveSpec, ProviderHandle, FlingHandler, 
         }
         // The parcel is recycled even if transact throws. In that case setResult is never reached.
         try {
-            client.remote.transact(1, data, null, 1)
+            client.asBinder().transact(1, data, null, 1)
         } finally {
             data.recycle()
         }
@@ -217,32 +213,32 @@ class FontsProvider : FailureWithCode, CurveSpec, ProviderHandle, FlingHandler, 
         // claim the combination. A key of 0 means unmapped here and falls back to BaseKeyMapping.
         // event must be non-null.
         if (event!!.isShiftPressed && event.isCtrlPressed) {
-            val keyCode = KeyCodes.toKey(event.keyCode)
-            key = if (KeyComparison.same(keyCode, MappedKeys.directionLeft)) 35
-            else if (KeyComparison.same(keyCode, MappedKeys.directionRight)) 36
-            else if (KeyComparison.same(keyCode, MappedKeys.directionUp)) 38
-            else if (KeyComparison.same(keyCode, MappedKeys.directionDown)) 37
+            val keyCode = Key(event.keyCode)
+            key = if (keyCode == Key.DirectionLeft) 35
+            else if (keyCode == Key.DirectionRight) 36
+            else if (keyCode == Key.DirectionUp) 38
+            else if (keyCode == Key.DirectionDown) 37
             else 0
         } else if (event.isCtrlPressed) {
-            val keyCode = KeyCodes.toKey(event.keyCode)
-            key = if (KeyComparison.same(keyCode, MappedKeys.directionLeft)) 4
-            else if (KeyComparison.same(keyCode, MappedKeys.directionRight)) 3
-            else if (KeyComparison.same(keyCode, MappedKeys.directionUp)) 6
-            else if (KeyComparison.same(keyCode, MappedKeys.directionDown)) 5
-            else if (KeyComparison.same(keyCode, MappedKeys.keyH)) 20
-            else if (KeyComparison.same(keyCode, MappedKeys.delete)) 23
-            else if (KeyComparison.same(keyCode, MappedKeys.backspace)) 22
-            else if (KeyComparison.same(keyCode, MappedKeys.backslash)) 43
+            val keyCode = Key(event.keyCode)
+            key = if (keyCode == Key.DirectionLeft) 4
+            else if (keyCode == Key.DirectionRight) 3
+            else if (keyCode == Key.DirectionUp) 6
+            else if (keyCode == Key.DirectionDown) 5
+            else if (keyCode == Key.H) 20
+            else if (keyCode == Key.Delete) 23
+            else if (keyCode == Key.Backspace) 22
+            else if (keyCode == Key.Backslash) 43
             else 0
         } else if (event.isShiftPressed) {
-            val keyCode = KeyCodes.toKey(event.keyCode)
-            key = if (KeyComparison.same(keyCode, MappedKeys.moveHome)) 41
-            else if (KeyComparison.same(keyCode, MappedKeys.moveEnd)) 42
+            val keyCode = Key(event.keyCode)
+            key = if (keyCode == Key.MoveHome) 41
+            else if (keyCode == Key.MoveEnd) 42
             else 0
         } else if (event.isAltPressed) {
-            val keyCode = KeyCodes.toKey(event.keyCode)
-            key = if (KeyComparison.same(keyCode, MappedKeys.backspace)) 24
-            else if (KeyComparison.same(keyCode, MappedKeys.delete)) 25
+            val keyCode = Key(event.keyCode)
+            key = if (keyCode == Key.Backspace) 24
+            else if (keyCode == Key.Delete) 25
             else 0
         } else {
             key = 0
@@ -326,7 +322,7 @@ class FontsProvider : FailureWithCode, CurveSpec, ProviderHandle, FlingHandler, 
     }
 
     fun matchesPattern(sequence: CharSequence, e: NumberPatternDesc): Boolean {
-        val pattern = e.pattern
+        val pattern = e.nationalNumberPattern
         // An empty pattern never matches. Otherwise the whole sequence must match.
         return if (pattern.isEmpty()) false else (target as FontsProvider).getPattern(pattern).matcher(sequence).run {
             lookingAt() && matches()
@@ -337,12 +333,12 @@ class FontsProvider : FailureWithCode, CurveSpec, ProviderHandle, FlingHandler, 
         val request = c.payload
         val method = c.method
         val invoker = target as OperationService
-        val tapiResponse = invoker.postOperation(method, request)
-        val zHead = tapiResponse.raw
+        val tapiResponse = invoker.sendOperation(method, request)
+        val zHead = tapiResponse.raw()
         val httpCode = zHead.code
         // Every non-2xx status throws. Only 400 bodies are parsed for an error code.
-        if (!zHead.isSuccessful()) {
-            val zBody = tapiResponse.errorBody
+        if (!zHead.isSuccessful) {
+            val zBody = tapiResponse.errorBody()
             throw if (httpCode == 400) {
                 val string = zBody?.string()
                 // A blank body is treated as absent and gives a NetworkException with UNKNOWN
@@ -352,10 +348,10 @@ class FontsProvider : FailureWithCode, CurveSpec, ProviderHandle, FlingHandler, 
                     NetworkException(httpCode, ErrorReason.UNKNOWN, null)
                 } else {
                     try {
-                        val mapper = JsonMapper(MapperOptions(1))
+                        val mapper = JsonMapper.Builder().build()
                         val result2 = mapper.adapter(
                             Map::class.java,
-                            Util.noAnnotations,
+                            Util.NO_ANNOTATIONS,
                             null
                         ).fromJson(error)!!
                         val param = (result2 as Map<*, *>).keys
@@ -376,13 +372,13 @@ class FontsProvider : FailureWithCode, CurveSpec, ProviderHandle, FlingHandler, 
         // Other 2xx codes throw. A 202 response must have a non-null body.
         return when (httpCode) {
             200 -> CompletedResult.instance
-            202 -> AcceptedResult(tapiResponse.body!! as ByteArray)
+            202 -> AcceptedResult(tapiResponse.body()!! as ByteArray)
             else -> throw UnknownOperationResultException("Unknown operation result with http code $httpCode")
         }
     }
 
-    override fun onConnectionFailed(p1: ConnectionResult?) {
-        (target as FailureHandler).onConnectionFailed(p1!!)
+    override fun onConnectionFailed(p1: ConnectionResult) {
+        (target as FailureHandler).onConnectionFailed(p1)
     }
 
     @Throws(JSONException::class)
@@ -425,7 +421,7 @@ class FontsProvider : FailureWithCode, CurveSpec, ProviderHandle, FlingHandler, 
         }
     }
 
-    override fun onSuspended(param1: Int) {
+    override fun onConnectionSuspended(param1: Int) {
         (target as ConnectionAggregator).run {
             val locked = lock
             locked.lock()
@@ -850,7 +846,7 @@ class FontsProvider : FailureWithCode, CurveSpec, ProviderHandle, FlingHandler, 
 
         private fun appendCommand(list: ArrayList<Any?>, cmd: Char, f: FloatArray, n: Int) {
             // Commands are matched by exact case; lower case is relative and upper case absolute.
-            if (cmd == 'z' || cmd == 'Z') list.add(PathCloseCommand.instance) else if (cmd == 'm') {
+            if (cmd == 'z' || cmd == 'Z') list.add(PathCloseCommand) else if (cmd == 'm') {
                 // moveTo: relative
                 val m = n - 2
                 // Fewer than two numbers after 'm' adds nothing. Any pairs after the first become
