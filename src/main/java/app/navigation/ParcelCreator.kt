@@ -3,7 +3,6 @@ package app.navigation
 import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.navigation.NavBackStackEntryState
 import coil.memory.MemoryCache
 import com.gardato.auth.presentation.features.country.models.CountryUiModel
 import com.gardato.pro.presentation.features.delivery.models.CarrierUiModel
@@ -17,9 +16,11 @@ import com.gardato.pro.presentation.features.delivery.models.ShippingInfoUiModel
 import com.gardato.pro.presentation.features.delivery.models.TransactionInfo
 import com.gardato.pro.presentation.features.home.models.LastDeliveryNavArgsUiModel
 import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader as ScreenHelpers
 import com.google.android.gms.common.internal.zat
 import com.google.android.gms.common.internal.zav
 import com.google.android.gms.maps.GoogleMapOptions
+import com.google.android.gms.maps.internal.zza as ByteConversions
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -30,8 +31,6 @@ import com.google.android.gms.signin.internal.zai
 import com.google.android.gms.signin.internal.zak
 import com.google.android.material.badge.BadgeState
 import com.google.firebase.perf.util.Timer
-import conversions.ByteConversions
-import helpers.ScreenHelpers
 import java.net.URI
 import java.util.Locale
 
@@ -53,8 +52,8 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 // as null), then three more strings.
                 return DeliveryNavArgsUiModel(
                     parcel.readInt(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     parcel.readString(),
                     parcel.readSerializable() as URI?,
                     parcel.readString(),
@@ -65,10 +64,10 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             // LocationInfoUiModel
             1 -> {
                 return LocationInfoUiModel(
+                    parcel.readString()!!,
                     parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString()
+                    parcel.readString()!!,
+                    parcel.readString()!!
                 )
             }
             // MultiRetrievalUiModel
@@ -77,7 +76,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 // presence flag, while the transaction is preceded by an int where 0 means null.
                 val readString = parcel.readString()
 
-                val createFromParcel: LocationInfoUiModel? =
+                val createFromParcel: LocationInfoUiModel =
                     LocationInfoUiModel.CREATOR.createFromParcel(parcel)
 
                 val createFromParcel2: PostTransaction? =
@@ -99,11 +98,11 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 val arrayList = ArrayList<RetrievalUiModel>(readInt)
                 var i = 0
                 while (i != readInt) {
-                    arrayList.add(RetrievalUiModel.CREATOR.createFromParcel(parcel))
+                    arrayList.add(RetrievalUiModel.CREATOR.createFromParcel(parcel) as RetrievalUiModel)
                     i++
                 }
                 return MultiRetrievalUiModel(
-                    readString,
+                    readString!!,
                     createFromParcel,
                     createFromParcel2,
                     _showOnBoarding,
@@ -120,7 +119,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 // A null name fails at !! with NullPointerException, and a name that is not in
                 // RetrievalType makes valueOf throw IllegalArgumentException.
                 return RetrievalUiModel(
-                    parcel.readString(),
+                    parcel.readString()!!,
                     RetrievalType.valueOf(parcel.readString()!!)
                 )
             }
@@ -141,13 +140,13 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
 
                 val createFromParcel2: MultiRetrievalUiModel? =
                     if (parcel.readInt() != 0) {
-                        MultiRetrievalUiModel.CREATOR.createFromParcel(parcel)
+                        MultiRetrievalUiModel.CREATOR.createFromParcel(parcel) as MultiRetrievalUiModel
                     } else {
                         null
                     }
 
                 return ShippingInfoUiModel(
-                    readParcelable,
+                    readParcelable!!,
                     createFromParcel,
                     createFromParcel2
                 )
@@ -158,7 +157,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 // object, and the loop consumes fields until it reaches that offset. Fields may
                 // arrive in any order. toChar keeps the low 16 bits of each field header as the
                 // id, and unknown ids are skipped, so extra fields do not break reading.
-                val validateObjectHeader = ScreenHelpers.readObjectHeader(parcel)
+                val validateObjectHeader = ScreenHelpers.validateObjectHeader(parcel)
 
                 // A field that never appears keeps its start value: -1 for the byte fields, 0 for
                 // valueB, and null for the rest.
@@ -190,7 +189,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                         '\u0003' -> valueA = ScreenHelpers.readByte(parcel, readInt)
                         '\u0004' -> valueB = ScreenHelpers.readInt(parcel, readInt)
                         '\u0005' -> camera =
-                            ScreenHelpers.readParcelable(parcel, readInt, CameraPosition.CREATOR) as CameraPosition?
+                            ScreenHelpers.createParcelable(parcel, readInt, CameraPosition.CREATOR) as CameraPosition?
                         '\u0006' -> valueD = ScreenHelpers.readByte(parcel, readInt)
                         '\u0007' -> valueE = ScreenHelpers.readByte(parcel, readInt)
                         '\b' -> valueF = ScreenHelpers.readByte(parcel, readInt)
@@ -200,42 +199,40 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                         '\u000c' -> valueJ = ScreenHelpers.readByte(parcel, readInt)
                         '\u000e' -> valueK = ScreenHelpers.readByte(parcel, readInt)
                         '\u000f' -> valueL = ScreenHelpers.readByte(parcel, readInt)
-                        '\u0010' -> valueM = ScreenHelpers.readNullableFloat(parcel, readInt)
-                        '\u0011' -> valueN = ScreenHelpers.readNullableFloat(parcel, readInt)
+                        '\u0010' -> valueM = ScreenHelpers.readFloatObject(parcel, readInt)
+                        '\u0011' -> valueN = ScreenHelpers.readFloatObject(parcel, readInt)
                         '\u0012' -> bounds =
-                            ScreenHelpers.readParcelable(parcel, readInt, LatLngBounds.CREATOR) as LatLngBounds?
+                            ScreenHelpers.createParcelable(parcel, readInt, LatLngBounds.CREATOR) as LatLngBounds?
                         '\u0013' -> valueP = ScreenHelpers.readByte(parcel, readInt)
-                        else -> ScreenHelpers.skipParcelField(parcel, readInt)
+                        else -> ScreenHelpers.skipUnknownField(parcel, readInt)
                     }
                 }
                 // The final read position is checked against the end offset from the header before
                 // the result is built.
-                ScreenHelpers.validateObjectEnd(parcel, validateObjectHeader)
+                ScreenHelpers.ensureAtEnd(parcel, validateObjectHeader)
 
-                val googleMapOptions = GoogleMapOptions(0)
-                googleMapOptions.B = -1
-                googleMapOptions.M = null
-                googleMapOptions.N = null
-                googleMapOptions.O = null
-                // Each byte goes through ByteConversions.byteToBoolean, so for a field that was
-                // absent, the -1 start value is what gets converted.
-                googleMapOptions.z = ByteConversions.byteToBoolean(valueZ)
-                googleMapOptions.A = ByteConversions.byteToBoolean(valueA)
-                googleMapOptions.B = valueB
-                googleMapOptions.C = camera
-                googleMapOptions.D = ByteConversions.byteToBoolean(valueD)
-                googleMapOptions.E = ByteConversions.byteToBoolean(valueE)
-                googleMapOptions.F = ByteConversions.byteToBoolean(valueF)
-                googleMapOptions.G = ByteConversions.byteToBoolean(valueG)
-                googleMapOptions.H = ByteConversions.byteToBoolean(valueH)
-                googleMapOptions.I = ByteConversions.byteToBoolean(valueI)
-                googleMapOptions.J = ByteConversions.byteToBoolean(valueJ)
-                googleMapOptions.K = ByteConversions.byteToBoolean(valueK)
-                googleMapOptions.L = ByteConversions.byteToBoolean(valueL)
-                googleMapOptions.M = valueM
-                googleMapOptions.N = valueN
-                googleMapOptions.O = bounds
-                googleMapOptions.P = ByteConversions.byteToBoolean(valueP)
+                val googleMapOptions = GoogleMapOptions()
+                googleMapOptions.mapType(-1)
+                googleMapOptions.latLngBoundsForCameraTarget(null)
+                // Each byte goes through ByteConversions.zzb, so for a field that was absent, the -1
+                // start value is what gets converted (to null: that option stays unset).
+                ByteConversions.zzb(valueZ)?.let(googleMapOptions::zOrderOnTop)
+                ByteConversions.zzb(valueA)?.let(googleMapOptions::useViewLifecycleInFragment)
+                googleMapOptions.mapType(valueB)
+                googleMapOptions.camera(camera)
+                ByteConversions.zzb(valueD)?.let(googleMapOptions::zoomControlsEnabled)
+                ByteConversions.zzb(valueE)?.let(googleMapOptions::compassEnabled)
+                ByteConversions.zzb(valueF)?.let(googleMapOptions::scrollGesturesEnabled)
+                ByteConversions.zzb(valueG)?.let(googleMapOptions::zoomGesturesEnabled)
+                ByteConversions.zzb(valueH)?.let(googleMapOptions::tiltGesturesEnabled)
+                ByteConversions.zzb(valueI)?.let(googleMapOptions::rotateGesturesEnabled)
+                ByteConversions.zzb(valueJ)?.let(googleMapOptions::liteMode)
+                ByteConversions.zzb(valueK)?.let(googleMapOptions::mapToolbarEnabled)
+                ByteConversions.zzb(valueL)?.let(googleMapOptions::ambientEnabled)
+                valueM?.let(googleMapOptions::minZoomPreference)
+                valueN?.let(googleMapOptions::maxZoomPreference)
+                googleMapOptions.latLngBoundsForCameraTarget(bounds)
+                ByteConversions.zzb(valueP)?.let(googleMapOptions::scrollGesturesEnabledDuringRotateOrZoom)
 
                 return googleMapOptions
             }
@@ -248,7 +245,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             8 -> {
                 // Same tagged layout as type 6. Id 2 is the target, 3 the bearing, 4 the tilt and
                 // 5 the zoom. A missing float stays 0f and a missing target stays null.
-                val validateObjectHeader = ScreenHelpers.readObjectHeader(parcel)
+                val validateObjectHeader = ScreenHelpers.validateObjectHeader(parcel)
 
                 var bearing: Float
                 var tilt: Float
@@ -270,14 +267,14 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                     } else if (c == '\u0005') {
                         zoom = ScreenHelpers.readFloat(parcel, readInt)
                     } else if (c == '\u0002') {
-                        target = ScreenHelpers.readParcelable(parcel, readInt, LatLng.CREATOR) as LatLng?
+                        target = ScreenHelpers.createParcelable(parcel, readInt, LatLng.CREATOR) as LatLng?
                     } else {
-                        ScreenHelpers.skipParcelField(parcel, readInt)
+                        ScreenHelpers.skipUnknownField(parcel, readInt)
                     }
                 }
-                ScreenHelpers.validateObjectEnd(parcel, validateObjectHeader)
+                ScreenHelpers.ensureAtEnd(parcel, validateObjectHeader)
 
-                val cameraPosition = CameraPosition(target, bearing, tilt, zoom)
+                val cameraPosition = CameraPosition(target!!, bearing, tilt, zoom)
 
                 return cameraPosition
             }
@@ -285,7 +282,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             9 -> {
                 // Id 2 is southwest and id 3 is northeast, and the constructor takes southwest
                 // first. Swapping them would invert the bounds.
-                val validateObjectHeader = ScreenHelpers.readObjectHeader(parcel)
+                val validateObjectHeader = ScreenHelpers.validateObjectHeader(parcel)
 
                 var southwest: LatLng?
                 var northeast: LatLng?
@@ -297,15 +294,15 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                     val c = readInt.toChar()
 
                     if (c == '\u0003') {
-                        northeast = ScreenHelpers.readParcelable(parcel, readInt, LatLng.CREATOR) as LatLng?
+                        northeast = ScreenHelpers.createParcelable(parcel, readInt, LatLng.CREATOR) as LatLng?
                     } else if (c == '\u0002') {
-                        southwest = ScreenHelpers.readParcelable(parcel, readInt, LatLng.CREATOR) as LatLng?
+                        southwest = ScreenHelpers.createParcelable(parcel, readInt, LatLng.CREATOR) as LatLng?
                     } else {
-                        ScreenHelpers.skipParcelField(parcel, readInt)
+                        ScreenHelpers.skipUnknownField(parcel, readInt)
                     }
                 }
-                ScreenHelpers.validateObjectEnd(parcel, validateObjectHeader)
-                val latLngBounds = LatLngBounds(southwest, northeast)
+                ScreenHelpers.ensureAtEnd(parcel, validateObjectHeader)
+                val latLngBounds = LatLngBounds(southwest!!, northeast!!)
 
                 return latLngBounds
             }
@@ -313,7 +310,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             10 -> {
                 // Each coordinate must be exactly 8 bytes, one double. Id 2 is latitude and id 3
                 // is longitude, and a missing one stays 0.0.
-                val validateObjectHeader = ScreenHelpers.readObjectHeader(parcel)
+                val validateObjectHeader = ScreenHelpers.validateObjectHeader(parcel)
 
                 var longitude: Double
                 var latitude: Double
@@ -325,16 +322,14 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                     val c = readInt.toChar()
 
                     if (c == '\u0003') {
-                        ScreenHelpers.validateFixedSize(parcel, readInt, 8)
-                        longitude = parcel.readDouble()
+                        longitude = ScreenHelpers.readDouble(parcel, readInt)
                     } else if (c == '\u0002') {
-                        ScreenHelpers.validateFixedSize(parcel, readInt, 8)
-                        latitude = parcel.readDouble()
+                        latitude = ScreenHelpers.readDouble(parcel, readInt)
                     } else {
-                        ScreenHelpers.skipParcelField(parcel, readInt)
+                        ScreenHelpers.skipUnknownField(parcel, readInt)
                     }
                 }
-                ScreenHelpers.validateObjectEnd(parcel, validateObjectHeader)
+                ScreenHelpers.ensureAtEnd(parcel, validateObjectHeader)
                 // Argument order is latitude, then longitude, whichever id arrived first.
                 val latLng = LatLng(latitude, longitude)
 
@@ -342,11 +337,11 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             }
             // CountryUiModel
             11 -> {
-                // Three strings, any of which may be null.
+                // Three strings; a null one fails at !! with NullPointerException.
                 return CountryUiModel(
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString()
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!
                 )
             }
             // com/google/android/gms/phenotype/ExperimentTokens
@@ -354,7 +349,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 // Same tagged layout. Id 2 is a string, id 3 a byte array, ids 4 to 7 and 9 are
                 // byte-array arrays, and id 8 is an int array. The constructor takes them in id
                 // order from 2 to 9.
-                val validateObjectHeader = ScreenHelpers.readObjectHeader(parcel)
+                val validateObjectHeader = ScreenHelpers.validateObjectHeader(parcel)
 
                 var str: String? = null
                 var bytes: ByteArray? = null
@@ -374,7 +369,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                         // position is then set to the field start plus its declared size, so
                         // trailing bytes such as padding are passed over. For example, size 12 at
                         // offset 100 puts the next field header at 112.
-                        val size = ScreenHelpers.readSizeHeader(parcel, readInt)
+                        val size = ScreenHelpers.readSize(parcel, readInt)
                         val dataPosition = parcel.dataPosition()
 
                         if (size == 0) {
@@ -384,24 +379,24 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                             parcel.setDataPosition(dataPosition + size)
                         }
                     } else if (c == '\u0004') {
-                        firstArrays = ScreenHelpers.readByteArrayArray(parcel, readInt)
+                        firstArrays = ScreenHelpers.createByteArrayArray(parcel, readInt)
                     } else if (c == '\u0005') {
-                        secondArrays = ScreenHelpers.readByteArrayArray(parcel, readInt)
+                        secondArrays = ScreenHelpers.createByteArrayArray(parcel, readInt)
                     } else if (c == '\u0006') {
-                        thirdArrays = ScreenHelpers.readByteArrayArray(parcel, readInt)
+                        thirdArrays = ScreenHelpers.createByteArrayArray(parcel, readInt)
                     } else if (c == '\u0007') {
-                        fourthArrays = ScreenHelpers.readByteArrayArray(parcel, readInt)
+                        fourthArrays = ScreenHelpers.createByteArrayArray(parcel, readInt)
                     } else if (c == '\b') {
-                        ints = ScreenHelpers.readIntArray(parcel, readInt)
+                        ints = ScreenHelpers.createIntArray(parcel, readInt)
                     } else if (c == '\u0002') {
-                        str = ScreenHelpers.readString(parcel, readInt)
+                        str = ScreenHelpers.createString(parcel, readInt)
                     } else if (c == '\t') {
-                        fifthArrays = ScreenHelpers.readByteArrayArray(parcel, readInt)
+                        fifthArrays = ScreenHelpers.createByteArrayArray(parcel, readInt)
                     } else {
-                        ScreenHelpers.skipParcelField(parcel, readInt)
+                        ScreenHelpers.skipUnknownField(parcel, readInt)
                     }
                 }
-                ScreenHelpers.validateObjectEnd(parcel, validateObjectHeader)
+                ScreenHelpers.ensureAtEnd(parcel, validateObjectHeader)
                 val experimentTokens = ExperimentTokens(
                     str,
                     bytes,
@@ -446,7 +441,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             14 -> {
                 // Ids 1 and 2 are ints and id 3 is an Intent; any other id is skipped. A missing
                 // int stays 0 and a missing Intent stays null.
-                val validateObjectHeader = ScreenHelpers.readObjectHeader(parcel)
+                val validateObjectHeader = ScreenHelpers.validateObjectHeader(parcel)
 
                 var firstInt = 0
                 var secondInt = 0
@@ -462,15 +457,16 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                     } else if (c == '\u0002') {
                         secondInt = ScreenHelpers.readInt(parcel, readInt)
                     } else if (c != '\u0003') {
-                        ScreenHelpers.skipParcelField(parcel, readInt)
+                        ScreenHelpers.skipUnknownField(parcel, readInt)
                     } else {
-                        intent = ScreenHelpers.readParcelable(parcel, readInt, Intent.CREATOR) as Intent?
+                        intent = ScreenHelpers.createParcelable(parcel, readInt, Intent.CREATOR) as Intent?
                     }
                 }
 
-                ScreenHelpers.validateObjectEnd(parcel, validateObjectHeader)
+                ScreenHelpers.ensureAtEnd(parcel, validateObjectHeader)
 
-                val zaaValue = zaa(firstInt, secondInt, intent)
+                val zaaValue = zaa::class.java.getDeclaredConstructor(Int::class.java, Int::class.java, Intent::class.java)
+                    .apply { isAccessible = true }.newInstance(firstInt, secondInt, intent)
 
                 return zaaValue
             }
@@ -478,7 +474,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             15 -> {
                 // Id 2 is a string and id 1 is a string list. The list uses the same
                 // size-then-jump handling as the byte array in type 12, with size 0 meaning null.
-                val validateObjectHeader = ScreenHelpers.readObjectHeader(parcel)
+                val validateObjectHeader = ScreenHelpers.validateObjectHeader(parcel)
 
                 var str2: String?
 
@@ -490,9 +486,9 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                     val c = readInt.toChar()
 
                     if (c == '\u0002') {
-                        str2 = ScreenHelpers.readString(parcel, readInt)
+                        str2 = ScreenHelpers.createString(parcel, readInt)
                     } else if (c == '\u0001') {
-                        val size = ScreenHelpers.readSizeHeader(parcel, readInt)
+                        val size = ScreenHelpers.readSize(parcel, readInt)
                         val dataPosition = parcel.dataPosition()
 
                         if (size == 0) {
@@ -503,12 +499,12 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                             parcel.setDataPosition(dataPosition + size)
                         }
                     } else {
-                        ScreenHelpers.skipParcelField(parcel, readInt)
+                        ScreenHelpers.skipUnknownField(parcel, readInt)
                     }
                 }
-                ScreenHelpers.validateObjectEnd(parcel, validateObjectHeader)
+                ScreenHelpers.ensureAtEnd(parcel, validateObjectHeader)
 
-                val zagValue = zag(str2, arrayList)
+                val zagValue = zag(arrayList, str2)
 
                 return zagValue
             }
@@ -516,7 +512,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             16 -> {
                 // Id 1 is an int (0 if absent) and id 2 is a nested zat read through its creator
                 // (null if absent).
-                val validateObjectHeader = ScreenHelpers.readObjectHeader(parcel)
+                val validateObjectHeader = ScreenHelpers.validateObjectHeader(parcel)
 
                 var zatValue: zat? = null
 
@@ -528,21 +524,22 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                     if (fieldId == '\u0001') {
                         intValue = ScreenHelpers.readInt(parcel, readInt)
                     } else if (fieldId == '\u0002') {
-                        val createFromParcel = ScreenHelpers.readParcelable(parcel, readInt, zat.CREATOR) as zat?
+                        val createFromParcel = ScreenHelpers.createParcelable(parcel, readInt, zat.CREATOR) as zat?
                         zatValue = createFromParcel
                     } else {
-                        ScreenHelpers.skipParcelField(parcel, readInt)
+                        ScreenHelpers.skipUnknownField(parcel, readInt)
                     }
                 }
-                ScreenHelpers.validateObjectEnd(parcel, validateObjectHeader)
-                val zaiValue = zai(intValue, zatValue)
+                ScreenHelpers.ensureAtEnd(parcel, validateObjectHeader)
+                val zaiValue = zai::class.java.getDeclaredConstructor(Int::class.java, zat::class.java)
+                    .apply { isAccessible = true }.newInstance(intValue, zatValue)
                 return zaiValue
             }
             // com/google/android/gms/signin/internal/zak
             17 -> {
                 // Id 1 is an int, id 2 a ConnectionResult and id 3 a zav. The nested objects stay
                 // null when their id never appears.
-                val validateObjectHeader = ScreenHelpers.readObjectHeader(parcel)
+                val validateObjectHeader = ScreenHelpers.validateObjectHeader(parcel)
 
                 var zavValue: zav?
                 var connectionResult: ConnectionResult?
@@ -558,24 +555,25 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                         intValue = ScreenHelpers.readInt(parcel, readInt)
                     } else if (c == '\u0002') {
                         val createFromParcel =
-                            ScreenHelpers.readParcelable(parcel, readInt, ConnectionResult.CREATOR) as ConnectionResult?
+                            ScreenHelpers.createParcelable(parcel, readInt, ConnectionResult.CREATOR) as ConnectionResult?
                         connectionResult = createFromParcel
                     } else if (c == '\u0003') {
-                        val createFromParcel = ScreenHelpers.readParcelable(parcel, readInt, zav.CREATOR) as zav?
+                        val createFromParcel = ScreenHelpers.createParcelable(parcel, readInt, zav.CREATOR) as zav?
                         zavValue = createFromParcel
                     } else {
-                        ScreenHelpers.skipParcelField(parcel, readInt)
+                        ScreenHelpers.skipUnknownField(parcel, readInt)
                     }
                 }
-                ScreenHelpers.validateObjectEnd(parcel, validateObjectHeader)
-                val zakValue = zak(intValue, connectionResult, zavValue)
+                ScreenHelpers.ensureAtEnd(parcel, validateObjectHeader)
+                val zakValue = zak::class.java.getDeclaredConstructor(Int::class.java, ConnectionResult::class.java, zav::class.java)
+                    .apply { isAccessible = true }.newInstance(intValue, connectionResult, zavValue)
                 return zakValue
             }
             // androidx/navigation/NavBackStackEntryState
             18 -> {
-                // The NavBackStackEntryState constructor consumes its own fields, starting at the
-                // current position.
-                return NavBackStackEntryState(parcel)
+                // The NavBackStackEntryState constructor (internal to Kotlin callers, public on the
+                // JVM) consumes its own fields, starting at the current position.
+                return Class.forName("androidx.navigation.NavBackStackEntryState").getConstructor(Parcel::class.java).newInstance(parcel)
             }
             // LastDeliveryNavArgsUiModel
             19 -> {
@@ -584,8 +582,8 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 val lastDeliveryNavArgsUiModel =
                     LastDeliveryNavArgsUiModel(
                         parcel.readInt(),
-                        parcel.readString(),
-                        parcel.readString(),
+                        parcel.readString()!!,
+                        parcel.readString()!!,
                         parcel.readLong(),
                         parcel.readInt() != 0,
                         parcel.readString()
@@ -596,48 +594,9 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             // com/google/android/material/badge/BadgeState.State
             else -> {
                 // Every unlisted type lands here. All fields are read in a fixed order with no
-                // presence flags or field ids.
-                val state = BadgeState.State(0)
-                state.H = 255
-                state.J = -2
-                state.K = -2
-                state.L = -2
-                state.S = true
-                state.z = parcel.readInt()
-                // readSerializable returns null for a value that was written as null, so these
-                // Int? fields can come back unset. A value of any other type throws
-                // ClassCastException at the cast.
-                state.A = parcel.readSerializable() as Int?
-                state.B = parcel.readSerializable() as Int?
-                state.C = parcel.readSerializable() as Int?
-                state.D = parcel.readSerializable() as Int?
-                state.E = parcel.readSerializable() as Int?
-                state.F = parcel.readSerializable() as Int?
-                state.G = parcel.readSerializable() as Int?
-                state.H = parcel.readInt()
-                // The plain int fields here cannot carry null, unlike the Serializable fields
-                // around them.
-                state.I = parcel.readString()
-                state.J = parcel.readInt()
-                state.K = parcel.readInt()
-                state.L = parcel.readInt()
-                state.N = parcel.readString()
-                state.O = parcel.readString()
-                state.P = parcel.readInt()
-                state.R = parcel.readSerializable() as Int?
-                state.T = parcel.readSerializable() as Int?
-                state.U = parcel.readSerializable() as Int?
-                state.V = parcel.readSerializable() as Int?
-                state.W = parcel.readSerializable() as Int?
-                state.X = parcel.readSerializable() as Int?
-                state.Y = parcel.readSerializable() as Int?
-                state.b0 = parcel.readSerializable() as Int?
-                state.Z = parcel.readSerializable() as Int?
-                state.a0 = parcel.readSerializable() as Int?
-                state.S = parcel.readSerializable() as Boolean?
-                state.M = parcel.readSerializable() as Locale?
-                state.c0 = parcel.readSerializable() as Boolean?
-                return state
+                // presence flags or field ids, by the material library's own reader: State's
+                // fields are private to it.
+                return BadgeState.State.CREATOR.createFromParcel(parcel)
             }
         }
     }
@@ -703,7 +662,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 return arrayOfNulls<zak>(size)
             }
             18 -> {
-                return arrayOfNulls<NavBackStackEntryState>(size)
+                return java.lang.reflect.Array.newInstance(Class.forName("androidx.navigation.NavBackStackEntryState"), size) as Array<out Any?>
             }
             19 -> {
                 return arrayOfNulls<LastDeliveryNavArgsUiModel>(size)
