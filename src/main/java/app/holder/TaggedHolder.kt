@@ -120,6 +120,11 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.zip.GZIPInputStream
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
+import com.juul.kable.Peripheral
+import com.juul.kable.WriteType
+import com.juul.kable.characteristicOf
+import com.juul.kable.logs.Logging
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Holds three untyped slots and a tag. Each constructor fixes the tag and what goes in each slot.
@@ -136,7 +141,7 @@ class TaggedHolder(
 
     constructor(tag: Int, marker: Boolean) : this(null, null, null, tag)
 
-    constructor(logging: oe.f_2, prefix: String?, identifier: String?) : this(null, null, null, 13) {
+    constructor(logging: Logging, prefix: String?, identifier: String?) : this(null, null, null, 13) {
         primary = logging
         secondary = prefix
         tertiary = identifier
@@ -146,7 +151,7 @@ class TaggedHolder(
      * The connection's scope goes in tertiary and the settings in secondary, the reverse of the
      * parameter order.
      */
-    constructor(peripheral: le.j_2, connection: Connection, settings: BleSettings) : this(null, null, null, 23) {
+    constructor(peripheral: Peripheral, connection: Connection, settings: BleSettings) : this(null, null, null, 23) {
         primary = peripheral
         secondary = settings
         tertiary = connection.scope as Fh.j_2
@@ -601,38 +606,12 @@ class TaggedHolder(
     }
 
     /**
-     * One observation per service and characteristic is shared by all callers. It is created while
-     * holding observers.f, because LinkedHashMap itself is not synchronized.
+     * One observation per service and characteristic is shared by all callers (the peripheral
+     * keeps it); [onSubscription] runs each time a collector subscribes.
      */
-    public fun observe(service: UUID, characteristic: UUID, function: Function1<*, *>): Gh.v_2 {
-        val peripheral = primary as le.j_2
-        val target: le.I_2 = Ua.f_2.o(service.toString(), characteristic.toString())
-        val observers: z4.z0_2 = peripheral.Q
-        val owner = observers.a as le.j_2
-        val scope: Gh.e0_2 = owner.M
-        val ownerCallback = f3.g_2(owner)
-        val identifier: String = owner.J
-        val observation: le.O_2
-        synchronized(observers.f) {
-            @Suppress("UNCHECKED_CAST")
-            val observations = observers.e as LinkedHashMap<Any?, Any?>
-            var existing = observations[target]
-            if (existing == null) {
-                val created = le.O_2(scope, ownerCallback, target, observers.b as oe.f_2, identifier.toString())
-                observations[target] = created
-                existing = created
-            }
-            observation = existing as le.O_2
-        }
-        val events = observers.d as Gh.i0_2
-        val onEach = le.V_2(null, function, observation, observers)
-        val mapped = Gh.x0_2(events, onEach)
-        val filtered = G2.b_2(mapped, target, 8)
-        val onCompletion = le.W_2(observers, null)
-        val completing = Gh.x_2(filtered, onCompletion)
-        val upstream = le.U_2(completing, 0)
-        val onStart = Gh.P_2(null, function, observation, observers)
-        return Gh.v_2(upstream, onStart)
+    public fun observeCharacteristic(service: UUID, characteristic: UUID, onSubscription: suspend () -> Unit): Flow<ByteArray> {
+        val peripheral = primary as Peripheral
+        return peripheral.observe(characteristicOf(service.toString(), characteristic.toString()), onSubscription)
     }
 
     public fun recycle() {
@@ -848,18 +827,18 @@ class TaggedHolder(
      * With chunks of 27 bytes, 60 bytes are written as 27, 27 and 6. Empty data writes nothing.
      * Chunks are sent in order with the same write type.
      */
-    suspend fun writeChunks(service: UUID, characteristic: UUID, data: ByteArray, mode: WriteMode) {
+    suspend fun writeChunks(service: UUID, characteristic: UUID, bytes: ByteArray, mode: WriteMode) {
         // Writes are split into chunks of at most 27 bytes.
-        val chunks = data.asSequence().chunked(27).map { it.toByteArray() }
+        val chunks = bytes.asSequence().chunked(27).map { it.toByteArray() }
         for (chunk in chunks) {
-            val peripheral = primary as le.j_2
-            val target = Ua.f_2.o(service.toString(), characteristic.toString())
+            val peripheral = primary as Peripheral
+            val target = characteristicOf(service.toString(), characteristic.toString())
             val writeType = when (mode.ordinal) {
-                0 -> le.C0_2.WithResponse
-                1 -> le.C0_2.WithoutResponse
+                0 -> WriteType.WithResponse
+                1 -> WriteType.WithoutResponse
                 else -> throw NoWhenBranchMatchedException()
             }
-            peripheral.k(target, chunk, writeType)
+            peripheral.write(target, chunk, writeType)
         }
     }
 

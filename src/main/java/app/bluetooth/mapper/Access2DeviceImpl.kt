@@ -8,6 +8,10 @@ import com.gardato.access2.data.api.exception.OperationException
 import com.gardato.access2.model.OpenException
 import retrofit2.HttpException
 import java.util.UUID
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.consumeAsFlow
 
 /**
  * Bluetooth implementation of [Access2Device]. Writes NULL-terminated frames on the
@@ -19,10 +23,10 @@ class Access2DeviceImpl(
 ) : Access2Device {
 
     /** Channel of received frames. */
-    val frames: Fh.j_2<ByteArray> = jb.a_2.f(64, 4, Fh.a_2.DROP_OLDEST)
+    val frames: Channel<ByteArray> = Channel(64, BufferOverflow.DROP_OLDEST)
 
     /** [frames] as a flow. */
-    val flow: Gh.d_2<ByteArray> = Gh.s_2.p(frames)
+    val flow: Flow<ByteArray> = frames.consumeAsFlow()
 
     /**
      * Runs [onClose] and turns operation and HTTP failures into [OpenException]s

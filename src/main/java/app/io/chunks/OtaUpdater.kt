@@ -1,24 +1,22 @@
 package app.io.chunks
 
-import app.characteristic.DimenResolver
+import com.juul.kable.characteristicOf
 import app.config.DeviceConfig
 import app.errors.ErrorMapper
 import app.holder.TaggedHolder
-import app.logs.RequestBuilder
-import app.peripheral.GattClient
-import app.peripheral.WriteType
+import com.juul.kable.AndroidPeripheral as GattClient
+import com.juul.kable.WriteType
 import app.settings.Config
 import app.support2.ShapeSupport
 import app.sync3.WriteMode
-import app.util4.ComposeUtils
 import com.gardato.lock1.data.api.exception.OperationException
 import com.gardato.lock1.model.OpenException
 import java.util.UUID
 import kotlin.NoWhenBranchMatchedException
 import kotlin.time.TimeSource
 import kotlinx.coroutines.channels.BufferOverflow
-import logging2.ConnectionMode
-import logging2.ConnectionState
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.consumeAsFlow
 import retrofit2.HttpException
 
 class OtaUpdater(
@@ -29,12 +27,11 @@ class OtaUpdater(
     /**
      * With DROP_OLDEST a full buffer discards its oldest item, so sending never suspends.
      */
-    val progressChannel = ComposeUtils.createChannel(
+    val progressChannel = Channel<ByteArray>(
         64,
-        4,
         BufferOverflow.DROP_OLDEST
     )
-    val progressFlow = Gh.s_2.p(progressChannel)
+    val progressFlow = progressChannel.consumeAsFlow()
 
     companion object {
         val OTA_SERVICE_UUID = UUID.fromString("9a939c7d-561b-afa5-891b-3b1b82848f65")
@@ -82,7 +79,7 @@ class OtaUpdater(
                 }
 
                 (connection.primary as GattClient).write(
-                    DimenResolver.characteristicOf(
+                    characteristicOf(
                         OTA_WRITE_SERVICE_UUID.toString(),
                         OTA_NOTIFY_CHARACTERISTIC_UUID.toString()
                     ),
@@ -143,20 +140,8 @@ class OtaUpdater(
 
     suspend fun updateFirmware(data: ByteArray, total: Int, remaining: Int) {
         val client = connection.primary as GattClient
-        val logger = client.logger
-        val logging = logger.primary as ConnectionState
-        val mode = logging.mode
-        if (mode == ConnectionMode.Events || mode == ConnectionMode.Data) {
-            val request = RequestBuilder(logging, logger.tertiary as String)
-                .also { builder ->
-                    builder.message = "requestConnectionPriority"
-                    builder.detail("priority", "High")
-                }
-                .build()
-            (logger.primary as ConnectionState).handler.log(logger.secondary as String, request, null)
-        }
-        // 1 is BluetoothGatt.CONNECTION_PRIORITY_HIGH, which speeds up the transfer.
-        client.connection().gatt.requestConnectionPriority(1)
+        // High connection priority speeds up the transfer.
+        client.requestConnectionPriority(GattClient.Priority.High)
 
         val startMark = TimeSource.Monotonic.markNow()
 
