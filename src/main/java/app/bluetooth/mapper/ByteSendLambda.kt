@@ -6,6 +6,6 @@ class ByteSendLambda(
 ) {
     suspend operator fun invoke(value: ByteArray) {
         // Every received value goes through frames, which backs flow.
-        device.frames.o(value)
+        device.frames.send(value)
     }
 }

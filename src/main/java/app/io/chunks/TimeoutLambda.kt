@@ -1,6 +1,6 @@
 package app.io.chunks
 
-import Dh.b
+import kotlinx.coroutines.withTimeout as b
 import app.sync3.FetchItemLambda
 
 class TimeoutLambda(
