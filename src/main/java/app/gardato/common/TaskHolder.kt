@@ -13,8 +13,8 @@ import api.AuthService
 import appinstance.AppInstance
 import auth.ApiConfig
 import barcode.Binarizer
-import barcode.BitArray
-import barcode.BitMatrix
+import com.google.zxing.common.BitArray
+import com.google.zxing.common.BitMatrix
 import bytes.Buffer
 import bytes.ByteSequence
 import carriers.Carrier
@@ -34,13 +34,13 @@ import com.google.android.gms.internal.measurement.y1_2
 import com.google.android.gms.internal.measurement.z1_2
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 import com.google.zxing.NotFoundException
-import com.squareup.moshi.internal.Util.ParameterizedTypeImpl
+import java.lang.reflect.ParameterizedType as ParameterizedTypeImpl
 import crash.StackTraceTrimmingStrategy
-import decoding.LuminanceSource
-import decoding.PointCallback
-import detector.AlignmentPattern
+import com.google.zxing.LuminanceSource
+import com.google.zxing.ResultPointCallback as PointCallback
+import com.google.zxing.qrcode.detector.AlignmentPattern
 import detector.AlignmentPatternFinder
-import detector.ResultPoint
+import com.google.zxing.ResultPoint
 import emoji.EmojiEditableFactory
 import errors.ApiErrors
 import events.ListenerKey
@@ -60,18 +60,16 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.Serializable
 import java.util.concurrent.ArrayBlockingQueue
-import json.JsonMapper
 import json.JsonStrings
-import json.ParameterizedTypes
-import jsonconfig.MapperConfig
-import jsonutil.JsonUtils
+import com.squareup.moshi.Types as ParameterizedTypes
+import com.squareup.moshi.Moshi.Builder as MapperConfig
+import com.squareup.moshi.internal.Util as JsonUtils
 import kotlin.math.abs
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
-import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.tasks.await
 import listeners.LocalBooleanLookup
-import listeners.ResumeOnComplete
 import modulus.ModulusField
 import network.ApiResponse
 import nodes.Node
@@ -84,11 +82,10 @@ import org.json.JSONException
 import org.json.JSONObject
 import overrides.LocalOverrides
 import overridestore.OverrideStore
-import preconditions.Preconditions
+import com.google.android.gms.common.internal.Preconditions
 import prefs.PreferenceStore
-import remote.RemoteConfig
-import remoteconfig.RemoteConfigHolder
-import remotevalues.ConfigGetter
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
+import holders.ValueHolder as RemoteConfigHolder
 import runnables.TaskRunnable
 import saveable.SaverScope
 import saveable.StateSaver
@@ -96,8 +93,8 @@ import sorting.PriorityComparator
 import sqlite.SqlProgram
 import sqlite.SqlQuery
 import status.StatusHelpers
-import tasks.OnCanceledListener
-import tasks.TaskCompletionSource
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.TaskCompletionSource
 import trimming.FallbackTrimmer
 import updatemodel.UpdateStatus
 import updaterepo.UpdateRepository
@@ -931,10 +928,7 @@ class TaskHolder : StackTraceTrimmingStrategy, SqlQuery, Operation, ReadWritePro
      */
     suspend fun fetchRemoteConfig() {
         val holder = primary as RemoteConfigHolder
-        suspendCancellableCoroutine<Unit> { continuation ->
-            (holder.config as RemoteConfig).fetchAndActivate()
-                .addOnCompleteListener(ResumeOnComplete(continuation))
-        }
+        (holder.value as RemoteConfig).fetchAndActivate().await()
     }
 
     /**
@@ -1319,9 +1313,8 @@ class TaskHolder : StackTraceTrimmingStrategy, SqlQuery, Operation, ReadWritePro
     }
 
     /**
-     * Lookup order is local override, then the active remote value, then the default. A value
-     * matching neither boolean pattern falls through, and a miss at every level logs and returns
-     * false.
+     * Lookup order is local override, then remote config's value (the active one, then the
+     * default); false when neither reads as a boolean.
      */
     fun readBoolean(str: String): Boolean {
         val overrides = secondary as LocalOverrides
@@ -1331,31 +1324,7 @@ class TaskHolder : StackTraceTrimmingStrategy, SqlQuery, Operation, ReadWritePro
         if (overridden != null) {
             return overridden
         }
-        val getter = ((primary as RemoteConfigHolder).config as RemoteConfig).configGetter
-        val activeCache = getter.activeCache
-        val activeValue = ConfigGetter.getStringFromCache(activeCache, str)
-        if (activeValue != null) {
-            if (ConfigGetter.TRUE_PATTERN.matcher(activeValue).matches()) {
-                getter.notifyListeners(str, ConfigGetter.getContainer(activeCache))
-                return true
-            }
-            if (ConfigGetter.FALSE_PATTERN.matcher(activeValue).matches()) {
-                getter.notifyListeners(str, ConfigGetter.getContainer(activeCache))
-                return false
-            }
-        }
-        val defaultValue = ConfigGetter.getStringFromCache(getter.defaultsCache, str)
-        if (defaultValue != null) {
-            if (ConfigGetter.TRUE_PATTERN.matcher(defaultValue).matches()) {
-                return true
-            }
-            if (!ConfigGetter.FALSE_PATTERN.matcher(defaultValue).matches()) {
-                ConfigGetter.logMissingValue(str, "Boolean")
-            }
-        } else {
-            ConfigGetter.logMissingValue(str, "Boolean")
-        }
-        return false
+        return ((primary as RemoteConfigHolder).value as RemoteConfig).getBoolean(str)
     }
 
     suspend fun fetchCarriers(
@@ -1468,12 +1437,12 @@ class TaskHolder : StackTraceTrimmingStrategy, SqlQuery, Operation, ReadWritePro
     fun getList(str: String, clazz: KClass<*>): List<*> {
         val overrides = secondary as LocalOverrides
         val localList: List<*>? = try {
-            val value = overrides.getString(str)
+            val value = overrides.getOverride(str)
             if (value != null) {
                 val listType: ParameterizedTypeImpl =
                     ParameterizedTypes.newParameterizedType(List::class.java, clazz.java)
-                val config = MapperConfig(1)
-                JsonMapper(config).adapter(listType, JsonUtils.NO_ANNOTATIONS, null)
+                val config = MapperConfig()
+                config.build().adapter<Any>(listType, JsonUtils.NO_ANNOTATIONS, null)
                     .fromJson(value) as List<*>? ?: emptyList<Any>()
             } else {
                 null
@@ -1488,22 +1457,11 @@ class TaskHolder : StackTraceTrimmingStrategy, SqlQuery, Operation, ReadWritePro
         return try {
             val listType: ParameterizedTypeImpl =
                 ParameterizedTypes.newParameterizedType(List::class.java, clazz.java)
-            val config = MapperConfig(1)
-            val adapter = JsonMapper(config).adapter(listType, JsonUtils.NO_ANNOTATIONS, null)
-            val getter = (holder.config as RemoteConfig).configGetter
-            val activeCache = getter.activeCache
-            var value = ConfigGetter.getStringFromCache(activeCache, str)
-            if (value != null) {
-                getter.notifyListeners(str, ConfigGetter.getContainer(activeCache))
-            } else {
-                value = ConfigGetter.getStringFromCache(getter.defaultsCache, str)
-                // A missing remote value becomes an empty string, which fails to parse and yields
-                // an empty list.
-                if (value == null) {
-                    ConfigGetter.logMissingValue(str, "String")
-                    value = ""
-                }
-            }
+            val config = MapperConfig()
+            val adapter = config.build().adapter<Any>(listType, JsonUtils.NO_ANNOTATIONS, null)
+            // A missing remote value is an empty string, which fails to parse and yields an
+            // empty list.
+            val value = (holder.value as RemoteConfig).getString(str)
             adapter.fromJson(value) as List<*>? ?: emptyList<Any>()
         } catch (e: Exception) {
             emptyList<Any>()
@@ -1545,20 +1503,9 @@ class TaskHolder : StackTraceTrimmingStrategy, SqlQuery, Operation, ReadWritePro
                 if (identifier == 0) null else resources.getString(identifier)
             }
             else -> {
-                var value = (secondary as LocalOverrides).getString(str)
+                var value = (secondary as LocalOverrides).getOverride(str)
                 if (value == null) {
-                    val getter = ((primary as RemoteConfigHolder).config as RemoteConfig).configGetter
-                    val activeCache = getter.activeCache
-                    value = ConfigGetter.getStringFromCache(activeCache, str)
-                    if (value != null) {
-                        getter.notifyListeners(str, ConfigGetter.getContainer(activeCache))
-                    } else {
-                        value = ConfigGetter.getStringFromCache(getter.defaultsCache, str)
-                        if (value == null) {
-                            ConfigGetter.logMissingValue(str, "String")
-                            value = ""
-                        }
-                    }
+                    value = ((primary as RemoteConfigHolder).value as RemoteConfig).getString(str)
                 }
                 value
             }
