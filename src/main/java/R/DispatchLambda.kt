@@ -15,7 +15,7 @@ import com.gardato.pro.presentation.features.delivery.lock.open.confirmation.Box
 import com.gardato.qa.android.presentation.features.environments.EnvironmentsFragment
 import connection.CertificateHolder
 import datastore.DataStoreFile
-import fallback.ResourceDefaults
+import app.phrase.ResourceDefaults
 import ime.InputConnectionHolder
 import ime.ServiceBundle
 import java.io.File
@@ -57,7 +57,7 @@ import kotlin.reflect.jvm.internal.impl.types.SpecialTypesKt
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
 import kotlin.reflect.jvm.internal.impl.types.Variance
 import localized.ResourcesProvider
-import localized.ResourcesWrapper
+import app.phrase.ResourcesWrapper
 import app.presentation.auth.FragmentArgumentsProvider
 import app.presentation.auth.SignUpNameArgumentsProvider
 import nodes.ViewNode

@@ -1,20 +1,19 @@
 package app.startup
 
-import app.quamenex.AddresseeLists
-import app.diagnostics.Diagnostics
-import app.files.FileOrderKey
-import app.gardato.common.DeliveryGateway
+import android.util.Log
 import app.init.Initializer
-import app.items.NavigationItem
-import app.navigation.NavigationConfig
-import app.navigation.NavigationHolder
+import app.phrase.PhraseRepository
 import app.phrase.PhraseRequest
 import app.phrase.ResourceDefaults
-import app.session.SessionManager2
-import app.util2.TaskRunnable
+import app.phrase.TranslationsUpdate
+import coil.ComponentRegistry
+import coil.decode.BitmapFactoryDecoder
 import com.gardato.pro.CouriersApp
+import com.onesignal.OneSignal
 import com.google.android.libraries.places.api.Places
 import java.util.concurrent.ExecutorService
+import coil.Coil as NavigationHolder
+import coil.ImageLoader.Builder as DeliveryGateway
 
 /**
  * Any step value other than 0 to 3 falls through to configure, which does nothing.
@@ -31,21 +30,15 @@ class AppInitializer(val step: Int) : Initializer {
     private fun configure(app: CouriersApp) { /* Nothing to do */ }
 
     private fun configureGateway(app: CouriersApp) {
-        // The snapshot must be assigned before buildConfig so the built controller reflects it.
+        // The components must be set before build so the built image loader uses them.
         DeliveryGateway(app).also {
-            // Four empty lists and one holding a single NavigationItem.
-            it.snapshot = NavigationConfig(
-                AddresseeLists.toImmutableList(arrayListOf()),
-                AddresseeLists.toImmutableList(arrayListOf()),
-                AddresseeLists.toImmutableList(arrayListOf()),
-                AddresseeLists.toImmutableList(arrayListOf()),
-                AddresseeLists.toImmutableList(arrayListOf(NavigationItem()))
-            )
-            val controller = it.buildConfig()
-            // Publishes the controller under the NavigationHolder class lock, so readers that lock
-            // the same class see it fully assigned.
+            // No interceptors, mappers, keyers or fetchers, and a single decoder factory.
+            it.components(ComponentRegistry.Builder().add(BitmapFactoryDecoder.Factory()).build())
+            val controller = it.build()
+            // Publishes the image loader under the Coil class lock, so readers that lock the same
+            // class see it fully assigned.
             synchronized(NavigationHolder::class.java) {
-                NavigationHolder.controller = controller
+                NavigationHolder.setImageLoader(controller)
             }
         }
     }
@@ -58,24 +51,24 @@ class AppInitializer(val step: Int) : Initializer {
     private fun languageInstance(app: CouriersApp) {
         // An existing instance is kept and reported rather than replaced.
         if (ResourceDefaults.instance != null) {
-            Diagnostics.report("Phrase has been already initialized")
+            Log.w("Phrase", "Phrase has been already initialized")
         } else {
-            ResourceDefaults.instance = FileOrderKey(app.applicationContext, 2)
+            ResourceDefaults.instance = PhraseRepository(app.applicationContext)
         }
         val instance = ResourceDefaults.instance
         // Re-read after assignment; reaching the null branch means the property did not retain the
         // value.
         if (instance == null) {
-            Diagnostics.report("Phrase has not been initialized")
+            Log.w("Phrase", "Phrase has not been initialized")
         } else {
             val request = PhraseRequest()
-            // Resolution runs on the calling thread; only the TaskRunnable is queued.
+            // Resolution runs on the calling thread; only the update is queued.
             val resolved = instance.resolve(request.key)
-            (instance.executor as ExecutorService).submit(TaskRunnable(instance, request, resolved, 2))
+            (instance.executor as ExecutorService).submit(TranslationsUpdate(instance, resolved))
         }
     }
     private fun sessionManagerInitialization(app: CouriersApp) {
-        SessionManager2.getInstance().initWithContext(app, "APP_ID_PLACEHOLDER")
+        OneSignal.initWithContext(app, "APP_ID_PLACEHOLDER")
     }
 
 

@@ -1,10 +1,9 @@
 package app.startup
 
 import android.content.Context
-import app.account.AccountApi
-import app.api.ApiWrapper
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import app.init.Initializer
-import app.util2.ServiceBinder
 import app.work.LogOutWorkerFactory
 import com.gardato.pro.CouriersApp
 
@@ -16,9 +15,10 @@ class ServiceRegistrar(
      * The app argument is unused; binding uses the constructor's context.
      */
     override fun step(app: CouriersApp) {
-        val accountApi = AccountApi(13)
-        // The factory is set before binding so the wrapped api carries it.
-        accountApi.workerFactory = callback
-        ServiceBinder.bind(context, ApiWrapper(accountApi))
+        val accountApi = Configuration.Builder()
+        // The factory is set before the configuration is built, so WorkManager creates workers
+        // through it.
+        accountApi.setWorkerFactory(callback)
+        WorkManager.initialize(context, accountApi.build())
     }
 }
