@@ -52,6 +52,8 @@ class PhraseDelegate(private val base: AppCompatDelegate, private val activity: 
     override fun setContentView(resId: Int) = base.setContentView(resId)
     override fun setContentView(v: View?, lp: ViewGroup.LayoutParams?) = base.setContentView(v, lp)
     override fun addContentView(v: View?, lp: ViewGroup.LayoutParams?) = base.addContentView(v, lp)
+    @Deprecated("As AppCompatDelegate.attachBaseContext")
+    @Suppress("DEPRECATION")
     override fun attachBaseContext(context: Context) = base.attachBaseContext(context)
     override fun setTitle(title: CharSequence?) = base.setTitle(title)
     override fun invalidateOptionsMenu() = base.invalidateOptionsMenu()
