@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.gardato.pro.presentation.features.password.models.SetupAccountInfoModel
 import java.io.Serializable
-import u2.F_2
+import androidx.navigation.NavDirections as F_2
 
 data class ActionSignUpCarrierCountryFragmentToSignUpCarrierFragment(
     val setupAccountInfoModel: SetupAccountInfoModel,
     val isEditing: Boolean
 ) : F_2 {
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first, so a type implementing both interfaces is stored as a
         // Parcelable. The keys used here are the names the destination reads its arguments by.
@@ -29,5 +29,5 @@ data class ActionSignUpCarrierCountryFragmentToSignUpCarrierFragment(
         return result
     }
 
-    override fun getActionId(): Int = 2131361917
+    override val actionId: Int get() = 2131361917
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.gardato.pro.presentation.features.password.models.SetupAccountInfoModel
 import java.io.Serializable
-import app.quamenex.h_2
+import androidx.navigation.NavArgs as h_2
 
 data class SignUpCarrierCountryFragmentArgs(
     val setupAccountInfoModel: SetupAccountInfoModel

@@ -2,7 +2,7 @@ package app.checkphone.callbacks
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.quamenex.NavDirections
+import androidx.navigation.NavDirections
 import com.gardato.pro.presentation.features.password.models.SetupAccountInfoModel
 import java.io.Serializable
 
@@ -17,7 +17,7 @@ data class ActionToCarrierCountry(
      * it is neither, UnsupportedOperationException is thrown. The receiver must read the key
      * setupAccountInfoModel.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         if (!Parcelable::class.java.isAssignableFrom(SetupAccountInfoModel::class.java)) {
             if (!Serializable::class.java.isAssignableFrom(SetupAccountInfoModel::class.java)) {

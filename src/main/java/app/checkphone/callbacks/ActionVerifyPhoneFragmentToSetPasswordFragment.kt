@@ -2,7 +2,7 @@ package app.checkphone.callbacks
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.quamenex.NavAction
+import androidx.navigation.NavDirections as NavAction
 import com.gardato.pro.presentation.features.password.models.NavigationFlow
 import com.gardato.pro.presentation.features.password.models.SetupAccountInfoModel
 import java.io.Serializable
@@ -18,7 +18,7 @@ public data class ActionVerifyPhoneFragmentToSetPasswordFragment(
 
     public override val actionId: Int = 2131361935
 
-    public override fun toBundle(): Bundle {
+    public override val arguments: Bundle get() {
         val bundle = Bundle()
         // Parcelable is checked before Serializable, so a type implementing both is stored as
         // Parcelable. A type implementing neither throws rather than producing a partial bundle.

@@ -2,7 +2,7 @@ package app.checkphone.callbacks
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.quamenex.FragmentArgs
+import androidx.navigation.NavArgs as FragmentArgs
 import com.gardato.pro.presentation.features.password.models.NavigationFlow
 import com.gardato.pro.presentation.features.password.models.SetupAccountInfoModel
 import java.io.Serializable

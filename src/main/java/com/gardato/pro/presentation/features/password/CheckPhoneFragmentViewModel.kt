@@ -5,7 +5,7 @@ import api.error.ErrorCode
 import app.carrier3.PhoneCheckService
 import app.common.ErrorMapper
 import app.common.PhoneNumberProvider
-import app.coroutines.CoroutineLauncher
+import app.api.AuthApi as CoroutineLauncher
 import app.environments.data.FontsProvider
 import app.events.EventDispatcher
 import app.events.LiveEvent
@@ -50,9 +50,9 @@ class CheckPhoneFragmentViewModel(
     fun showError(error: Throwable) {
         val messageRes = when ((error as? NetworkException)?.cbCode) {
             // These two codes share the same message.
-            ErrorCode.CARRIER3_7, ErrorCode.USER_CP_4 -> 2131951944
-            ErrorCode.USER_CP_2 -> 2131952302
-            ErrorCode.USER_CP_3 -> 2131952092
+            ErrorCode.PHONE_UNREGISTERED, ErrorCode.USER_NOT_FOUND -> 2131951944
+            ErrorCode.INVALID_PHONE -> 2131952302
+            ErrorCode.USER_BLOCKED -> 2131952092
             else -> 2131952300
         }
         // The message is posted through the state dispatcher, which the fragment observes and

@@ -1,6 +1,6 @@
 package com.gardato.pro.presentation.features.password
 
-import app.bluetooth.mapper.CancelUrlResolver
+import app.account.SetupAccountRepository as CancelUrlResolver
 import app.environments.data.FontsProvider
 import app.events.EventDispatcher
 import app.lifecycle.ErrorReporter2

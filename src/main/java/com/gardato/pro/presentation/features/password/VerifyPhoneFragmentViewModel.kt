@@ -1,8 +1,8 @@
 package com.gardato.pro.presentation.features.password
 
 import api.error.ErrorCode
-import app.bluetooth.mapper.CancelUrlResolver
-import app.coroutines.CoroutineLauncher
+import app.account.SetupAccountRepository as CancelUrlResolver
+import app.api.AuthApi as CoroutineLauncher
 import app.lifecycle.ErrorReporter2
 import app.ui.base.BaseViewModel
 import com.gardato.pro.presentation.features.password.models.VerifyPhoneUiState
@@ -38,10 +38,10 @@ class VerifyPhoneFragmentViewModel(
      * A null or unlisted code falls back to the generic message.
      */
     fun getErrorMessageRes(error: ErrorCode?): Int = when (error) {
-        ErrorCode.USER_CP_2 -> 2131952302
-        ErrorCode.USER_CP_3 -> 2131952092
-        ErrorCode.USER_5 -> 2131952304
-        ErrorCode.CARRIER3_7, ErrorCode.USER_CP_4 -> 2131951742
+        ErrorCode.INVALID_PHONE -> 2131952302
+        ErrorCode.USER_BLOCKED -> 2131952092
+        ErrorCode.PHONE_ALREADY_REGISTERED -> 2131952304
+        ErrorCode.PHONE_UNREGISTERED, ErrorCode.USER_NOT_FOUND -> 2131951742
         else -> 2131952300
     }
 
