@@ -1,7 +1,6 @@
 package app.checkphone.callbacks
 
 import api.error.ErrorCode
-import app.account.AccountApi
 import com.gardato.common.domain.exceptions.NetworkException
 import com.gardato.pro.presentation.features.password.VerifyPhoneFragmentViewModel
 import com.gardato.pro.presentation.features.password.models.SetupAccountInfoModel
@@ -12,7 +11,7 @@ suspend fun VerifyPhoneRequestCoroutine(viewModel: VerifyPhoneFragmentViewModel,
     // NullPointerException before any request is made.
     val phoneNumber: String = model.phoneNumber!!
     val verificationCode: String = model.verificationCode!!
-    val isValid: Boolean = (viewModel.phoneRepository.api as AccountApi).verifyCode(phoneNumber, verificationCode)
+    val isValid: Boolean = viewModel.setupRepository.verifyCode(phoneNumber, verificationCode)
     // A false reply becomes a NetworkException with INVALID_CODE, so this function only ever
     // returns true.
     if (!isValid) {
