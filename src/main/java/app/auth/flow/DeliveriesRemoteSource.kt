@@ -1,16 +1,18 @@
+@file:Suppress("EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package app.auth.flow
 
-import app.gardato.AddressInfo
-import app.gardato.BleInfo
-import app.gardato.BoxInfo
-import app.gardato.CancelDeliveryRequest
-import app.gardato.DeliveryInfo
-import app.gardato.DeliveryInfo2
-import app.gardato.DeliveryReport
-import app.gardato.NewsItem
-import app.gardato.OpeningMethod
-import app.gardato.RetryRequest
-import app.gardato.TransactionRequest
+import app.gardato.retrieval.AddressDomainModel as AddressInfo
+import app.gardato.retrieval.BleInfoDomainModel as BleInfo
+import app.gardato.retrieval.BoxInfoDomainModel as BoxInfo
+import app.gardato.retrieval.BoxSize
+import app.gardato.retrieval.Delivery as CancelDeliveryRequest
+import app.gardato.retrieval.DeliveryInfoDomainModel as DeliveryInfo
+import app.gardato.retrieval.DeliveryBoxTransaction as DeliveryInfo2
+import app.gardato.retrieval.DeliveryAttempt as DeliveryReport
+import app.gardato.retrieval.UnlockChannel as OpeningMethod
+import app.gardato.retrieval.RetryDomainModel as RetryRequest
+import app.gardato.retrieval.DeliveryDomainModel as TransactionRequest
 import app.courier.api.CourierApi
 import com.gardato.pro.data.features.deliveries.models.NewsDataModel
 import com.gardato.pro.data.features.deliveries.models.RequestCancelApiModel
@@ -71,8 +73,8 @@ class DeliveriesRemoteSource @Inject constructor(
      */
     suspend fun cancelDelivery(request: CancelDeliveryRequest) {
         val response = apiService.cancelDelivery(
-            deliveryId = request.deliveryId,
-            body = RequestCancelApiModel(code = request.codeUsed)
+            transactionId = request.transactionId,
+            requestCancel = RequestCancelApiModel(codeUsed = request.hasBoxBeenOpened)
         )
         if (!response.isSuccessful) {
             throw createApiException(response)
@@ -90,22 +92,22 @@ class DeliveriesRemoteSource @Inject constructor(
         val response = apiService.createDelivery(
             locationId = request.locationId.toString().toMultipartBody(),
             trackingCode = request.trackingCode?.takeUnless { it.isBlank() }?.toMultipartBody(),
-            trackingImg = request.trackingImage?.let { buildMultipartPart("tracking_img", it) },
+            trackingImage = request.trackingImageUri?.let { buildMultipartPart("tracking_img", it) },
             recipientName = request.recipientName.toMultipartBody(),
-            recipientNumber = request.recipientPhone.toMultipartBody(),
+            recipientPhone = request.recipientPhone.toMultipartBody(),
             boxSize = request.boxSize.toString().toMultipartBody(),
-            deliveryType = request.deliveryMode.name.toMultipartBody(),
-            transactionTimestamp = request.timestamp,
+            locationBelongsToUser = request.locationBelongsToUser.toString().toMultipartBody(),
+            timestamp = request.timestamp,
         )
 
         // A response without box info yields a DeliveryInfo2 with no box, and a missing lockId
         // becomes an empty string.
         return DeliveryInfo2(
-            orderId = response.relationships.id.toString(),
+            transactionId = response.relationships.transactionId.toString(),
             boxInfo = response.boxInfo?.let { boxInfo ->
                 BoxInfo(
                     number = boxInfo.number,
-                    size = app.support.AppHelpers.toBoxSize(boxInfo.size),
+                    size = BoxSize.valueOf(boxInfo.size.name),
                     openCode = boxInfo.openCode,
                     bleInfo = BleInfo(
                         isBle = boxInfo.bleInfo.isBle,
@@ -120,15 +122,15 @@ class DeliveriesRemoteSource @Inject constructor(
     suspend fun retryDelivery(request: DeliveryReport): RetryRequest {
         val response = apiService.retryDelivery(
             transactionId = request.transactionId,
-            deliveryId = request.deliveryRef.id,
-            hasBox = request.hasBoxBeenOpened,
-            reports = request.attempts,
+            reason = request.recoveryAction().name,
+            hasBoxBeenOpened = request.isBoxOpened(),
+            attempts = request.attempts,
         )
 
         // A missing lockId becomes an empty string, the same as in createTransaction.
         return RetryRequest(
-            number = response.boxNumber,
-            size = app.support.AppHelpers.toBoxSize(response.boxSize),
+            boxNumber = response.boxNumber,
+            boxSize = BoxSize.valueOf(response.boxSize.name),
             openCode = response.openCode,
             bleInfo = BleInfo(
                 isBle = response.bleInfo.isBle,
@@ -144,7 +146,7 @@ class DeliveriesRemoteSource @Inject constructor(
      */
     suspend fun uploadDeliveryImage(deliveryId: String, imageUri: URI, _reason: String?) {
         val response = apiService.reportBoxIncident(
-            id = deliveryId,
+            transactionId = deliveryId,
             image = buildMultipartPart("image", imageUri),
             reason = _reason?.toMultipartBody()
         )
@@ -186,10 +188,10 @@ class DeliveriesRemoteSource @Inject constructor(
                 LocationUserInfoDataModel(
                     name = result.name,
                     phone = result.phone,
-                    isReadOnly = result.isActive
+                    isActive = result.isActive
                 )
             },
-            fetchedAt = LocalDateTime.now()
+            date = LocalDateTime.now()
         )
     }
 
@@ -197,16 +199,7 @@ class DeliveriesRemoteSource @Inject constructor(
         val response = apiService.getNews()
         return NewsDataModel(
             lastUpdate = response.lastUpdate,
-            items = response.items.map { item ->
-                NewsItem(
-                    type = item.type,
-                    lastUpdate = item.lastUpdate,
-                    locationCode = item.data.locationCode,
-                    locationId = item.data.locationId,
-                    postalCode = item.data.postalCode,
-                    address = item.data.address
-                )
-            }
+            items = response.items
         )
     }
 

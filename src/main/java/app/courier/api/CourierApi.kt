@@ -61,8 +61,8 @@ interface CourierApi {
     @Headers("Use-Idempotence: true")
     suspend fun createDelivery(
         @Part("location_id") locationId: RequestBody,
-        @Part("tracking") trackingCode: RequestBody,
-        @Part trackingImage: MultipartBody.Part,
+        @Part("tracking") trackingCode: RequestBody?,
+        @Part trackingImage: MultipartBody.Part?,
         @Part("recipient_name") recipientName: RequestBody,
         @Part("recipient_phone") recipientPhone: RequestBody,
         @Part("location_must_belong_to_user") locationBelongsToUser: RequestBody,
@@ -132,7 +132,7 @@ interface CourierApi {
     suspend fun reportBoxIncident(
         @Path("transaction_id") transactionId: String,
         @Part image: MultipartBody.Part?,
-        @Part("reason") reason: RequestBody,
+        @Part("reason") reason: RequestBody?,
     ): Response<Void?>
 
     @GET("/couriers/v1/users/me/carrier/blocks/active")
