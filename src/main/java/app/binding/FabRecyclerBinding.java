@@ -1,20 +1,31 @@
 package app.binding;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
  * Holds the two views passed in; both fields are final and set only in the constructor.
  */
-public final class FabRecyclerBinding {
+public final class FabRecyclerBinding implements ViewBinding {
+  private final View rootView;
+
   public final FloatingActionButton fab;
 
   public final RecyclerView recyclerView;
 
-  public FabRecyclerBinding(FloatingActionButton fab,
+  public FabRecyclerBinding(View rootView, FloatingActionButton fab,
       RecyclerView recyclerView) {
+    this.rootView = rootView;
     this.fab = fab;
     this.recyclerView = recyclerView;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -36,7 +36,7 @@ class RemoteConfigBindFunction(arity: Int, owner: Class<*>, name: String, signat
                     id = 2131362501
                     val recyclerView = ViewFinder.findChildViewById<View>(p1, 2131362501) as RecyclerView?
                     if (recyclerView != null) {
-                        return FragmentRemoteConfigBinding(button, recyclerView)
+                        return FragmentRemoteConfigBinding(p1, button, recyclerView)
                     }
                 }
             }

@@ -1,9 +1,14 @@
 package ui.binding;
 
+import android.view.View;
 import com.gardato.pro.presentation.common.view.PreferenceView;
 import com.google.android.material.appbar.MaterialToolbar;
 
-public final class PreferencesScreenBinding {
+import androidx.viewbinding.ViewBinding;
+
+public final class PreferencesScreenBinding implements ViewBinding {
+    private final View rootView;
+
     public final PreferenceView firstPreference;
     public final MaterialToolbar toolbar;
     public final PreferenceView secondPreference;
@@ -12,9 +17,15 @@ public final class PreferencesScreenBinding {
      * The toolbar sits between the two PreferenceView arguments; swapping those two still
      * compiles.
      */
-    public PreferencesScreenBinding(PreferenceView firstPreference, MaterialToolbar toolbar, PreferenceView secondPreference) {
+    public PreferencesScreenBinding(View rootView, PreferenceView firstPreference, MaterialToolbar toolbar, PreferenceView secondPreference) {
+        this.rootView = rootView;
         this.firstPreference = firstPreference;
         this.toolbar = toolbar;
         this.secondPreference = secondPreference;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -1,16 +1,19 @@
 package ui.binding;
 
+import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.compose.ui.platform.ComposeView;
 
 import com.google.android.material.button.MaterialButton;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
  * Mixes classic views with a ComposeView; submitButton and footerButton share a type, so argument
  * order matters.
  */
-public final class ScrollFormBinding {
+public final class ScrollFormBinding implements ViewBinding {
     public final ScrollView scrollView;
     public final MaterialButton submitButton;
     public final ComposeView composeView;
@@ -21,5 +24,10 @@ public final class ScrollFormBinding {
         this.submitButton = submitButton;
         this.composeView = composeView;
         this.footerButton = footerButton;
+    }
+
+    @Override
+    public View getRoot() {
+        return scrollView;
     }
 }

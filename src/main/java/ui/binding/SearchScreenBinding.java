@@ -1,15 +1,20 @@
 package ui.binding;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
  * View references for the search screen, fixed at construction.
  */
-public final class SearchScreenBinding {
+public final class SearchScreenBinding implements ViewBinding {
+    private final View rootView;
+
     public final MaterialToolbar toolbar;
     public final MaterialButton actionButton;
     public final EditText inputField;
@@ -20,11 +25,17 @@ public final class SearchScreenBinding {
      * hintText and errorText are both TextViews; keep their argument order, because a swap still
      * compiles.
      */
-    public SearchScreenBinding(MaterialToolbar toolbar, MaterialButton actionButton, EditText inputField, TextView hintText, TextView errorText) {
+    public SearchScreenBinding(View rootView, MaterialToolbar toolbar, MaterialButton actionButton, EditText inputField, TextView hintText, TextView errorText) {
+        this.rootView = rootView;
         this.toolbar = toolbar;
         this.actionButton = actionButton;
         this.inputField = inputField;
         this.hintText = hintText;
         this.errorText = errorText;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -1,14 +1,25 @@
 package ui.binding;
 
+import android.view.View;
 import com.google.android.material.tabs.TabLayout;
+
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Single-view binding holding only the TabLayout reference.
  */
-public final class TabsBinding {
+public final class TabsBinding implements ViewBinding {
+    private final View rootView;
+
     public final TabLayout tabLayout;
 
-    public TabsBinding(TabLayout tabLayout) {
+    public TabsBinding(View rootView, TabLayout tabLayout) {
+        this.rootView = rootView;
         this.tabLayout = tabLayout;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

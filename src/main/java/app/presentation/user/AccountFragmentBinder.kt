@@ -72,6 +72,7 @@ class AccountFragmentBinder : (View) -> AccountFragmentBinding {
             // ClassCastException instead of the missing-view error.
             view as ConstraintLayout
             return AccountFragmentBinding(
+                view,
                 appLegal,
                 appCommunications,
                 appProfile,

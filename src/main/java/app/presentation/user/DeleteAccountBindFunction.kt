@@ -30,7 +30,7 @@ object DeleteAccountBindFunction : Function1<View, UserInfoDeleteAccountBinding>
                                 // Reached only after every required view exists. A root that is
                                 // not a ConstraintLayout throws ClassCastException before this
                                 // binding is built.
-                                UserInfoDeleteAccountBinding(button, toolbar)
+                                UserInfoDeleteAccountBinding(view, button, toolbar)
                             } else {
                                 throw NullPointerException(
                                     "Missing required view with ID: ".plus(

@@ -29,6 +29,7 @@ object LegalFragmentBindFunction : Function1<View, LegalFragmentBinding> {
                 // Argument order must match the binding constructor: toolbar, btnTos, then
                 // btnPrivacy.
                 LegalFragmentBinding(
+                    view,
                     opTerms,
                     btnTos,
                     btnPrivacy

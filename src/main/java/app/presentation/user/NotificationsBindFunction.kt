@@ -23,7 +23,7 @@ object NotificationsBindFunction : Function1<View, NotificationsFragmentBinding>
                     view as LinearLayout
                     // A root that is not a LinearLayout has already thrown ClassCastException
                     // above. Argument order follows the constructor: btnPush, toolbar, btnEmails.
-                    NotificationsFragmentBinding(btnPush, opTerms, btnEmails)
+                    NotificationsFragmentBinding(view, btnPush, opTerms, btnEmails)
                 } else {
                     throw NullPointerException(
                         "Missing required view with ID: ".plus(

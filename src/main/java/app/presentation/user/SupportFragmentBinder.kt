@@ -41,7 +41,7 @@ class SupportFragmentBinder(
                         // This cast only asserts that the root is a ConstraintLayout, and it
                         // throws ClassCastException otherwise. The result is not used.
                         view as ConstraintLayout
-                        return SupportFragmentBinding(firstOption, secondOption, thirdOption, toolbar)
+                        return SupportFragmentBinding(view, firstOption, secondOption, thirdOption, toolbar)
                     }
                 }
             }

@@ -61,7 +61,7 @@ class UserInfoFragmentBinder(
                                         // The three TextViews share a type, so swapping them would
                                         // still compile.
                                         return UserInfoFragmentBinding(
-                                            button, optionItem, toolbar, tvCarrier, tvEmail, tvPhone, tvUser
+                                            view, button, optionItem, toolbar, tvCarrier, tvEmail, tvPhone, tvUser
                                         )
                                     }
                                 }

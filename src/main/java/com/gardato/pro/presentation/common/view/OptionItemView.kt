@@ -41,7 +41,7 @@ class OptionItemView @JvmOverloads constructor(context: Context, attrs: Attribut
                     if (ViewFinder.findChildViewById<View>(view, 2131362744) != null) {
                         // The inflated root has to be a ConstraintLayout.
                         view as ConstraintLayout
-                        created = TwoTextBinding(tvDescription, tvTitle)
+                        created = TwoTextBinding(view, tvDescription, tvTitle)
                     }
                 }
             }

@@ -41,7 +41,7 @@ class PreferenceView @JvmOverloads constructor(context: Context, attrs: Attribut
                     missingId = 2131362708
                     val textView1 = ViewFinder.findChildViewById<TextView>(this, 2131362708)
                     if (textView1 != null) {
-                        created = SettingsScreenBinding(progressBar, switch, textView, textView1)
+                        created = SettingsScreenBinding(this, progressBar, switch, textView, textView1)
                     }
                 }
             }
