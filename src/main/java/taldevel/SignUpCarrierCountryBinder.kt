@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import bindings.ChildViews
+import androidx.viewbinding.ViewBindings as ChildViews
 import com.gardato.pro.presentation.R
-import com.gardato.pro.presentation.databinding.SignUpCarrierCountryFragmentBinding
+import ui.binding.AutoCompleteFormBinding as SignUpCarrierCountryFragmentBinding
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 
@@ -31,7 +31,7 @@ class SignUpCarrierCountryBinder : ((View) -> SignUpCarrierCountryFragmentBindin
                             // The root must be a ConstraintLayout. Any other root fails here with
                             // a ClassCastException.
                             p1 as ConstraintLayout
-                            return SignUpCarrierCountryFragmentBinding(materialButton, materialToolbar, autoCompleteTextView)
+                            return SignUpCarrierCountryFragmentBinding(p1, materialButton, materialToolbar, autoCompleteTextView)
                         }
 
                         val missingView = p1.resources.getResourceName(R.id.country_input)

@@ -7,6 +7,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import androidx.viewbinding.ViewBinding;
 
+import app.remoteconfig.RemoteConfigBindFunction;
+
 /**
  * Holds the two views passed in; both fields are final and set only in the constructor.
  */
@@ -27,5 +29,12 @@ public final class FabRecyclerBinding implements ViewBinding {
   @Override
   public View getRoot() {
     return rootView;
+  }
+
+  /**
+   * The remote-config screen's bind: RemoteConfigBindFunction holds its lookups.
+   */
+  public static FabRecyclerBinding bind(View rootView) {
+    return RemoteConfigBindFunction.BIND.invoke(rootView);
   }
 }

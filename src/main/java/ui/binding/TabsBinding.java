@@ -5,6 +5,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import app.presentation.auth.SignupFragmentBinder;
+
 /**
  * Single-view binding holding only the TabLayout reference.
  */
@@ -21,5 +23,12 @@ public final class TabsBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    /**
+     * The sign-up screen's bind: SignupFragmentBinder holds its lookups.
+     */
+    public static TabsBinding bind(View rootView) {
+        return SignupFragmentBinder.INSTANCE.invoke(rootView);
     }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
 import ui.binding.SearchScreenBinding
-import com.gardato.pro.presentation.databinding.SignUpPasswordFragmentBinding
+import ui.binding.ScannerWrapperBinding as SignUpPasswordFragmentBinding
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 
@@ -48,9 +48,9 @@ object SignUpPasswordBindingFactory {
                                 // These casts throw ClassCastException if either layout is not a
                                 // ConstraintLayout. Their results are not kept.
                                 layout as ConstraintLayout
-                                val inner = SearchScreenBinding(toolbar, button, editText, firstLabel, secondLabel)
+                                val inner = SearchScreenBinding(layout, toolbar, button, editText, firstLabel, secondLabel)
                                 view as ConstraintLayout
-                                return SignUpPasswordFragmentBinding(inner)
+                                return SignUpPasswordFragmentBinding(view, inner)
                             }
                         }
                     }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import app.support.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
@@ -18,7 +18,7 @@ class VerifyPhoneBinder(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, VerifyPhoneFragmentBinding> {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, Any?> {
 
     /**
      * Each required child is looked up in a fixed order, and the first one that is missing stops
@@ -49,7 +49,7 @@ class VerifyPhoneBinder(
                             if (secondText != null) {
                                 // The root view must be a ConstraintLayout.
                                 p1 as ConstraintLayout
-                                return VerifyPhoneFragmentBinding(button, composeView, toolbar, firstText, secondText)
+                                return VerifyPhoneFragmentBinding(p1, button, composeView, toolbar, firstText, secondText)
                             }
                         }
                     }

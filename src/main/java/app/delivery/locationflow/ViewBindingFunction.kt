@@ -1,7 +1,7 @@
 package app.delivery.locationflow
 
-import com.gardato.pro.presentation.databinding.BaseDeliveryLocationScannerFragmentBinding
-import app.support.ViewFinder
+import ui.binding.ScannerScreenBinding as BaseDeliveryLocationScannerFragmentBinding
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Builds the binding for the scanner layout and fails fast when any expected child is absent.
@@ -32,91 +32,91 @@ class ViewBindingFunction : (android.view.View) -> BaseDeliveryLocationScannerFr
     id = 2131361952
     // Each failed lookup throws NullPointerException with "Missing required view with ID: "
     // followed by the resource name. No later lookups run after the first failure.
-    appBarLayout = ViewFinder.findChild(view, id)
+    appBarLayout = ViewFinder.findChildViewById(view, id)
     if (appBarLayout == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
     id = 2131361963
-    barcodeScannerView = ViewFinder.findChild(view, id)
+    barcodeScannerView = ViewFinder.findChildViewById(view, id)
     if (barcodeScannerView == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
     id = 2131361989
-    cancelButton = ViewFinder.findChild(view, id)
+    cancelButton = ViewFinder.findChildViewById(view, id)
     if (cancelButton == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
     id = 2131362047
-    descriptionTextView = ViewFinder.findChild(view, id)
+    descriptionTextView = ViewFinder.findChildViewById(view, id)
     if (descriptionTextView == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
     id = 2131362185
-    flProgress = ViewFinder.findChild(view, id)
+    flProgress = ViewFinder.findChildViewById(view, id)
     if (flProgress == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
     id = 2131362199
-    gEnd20 = ViewFinder.findChild(view, id)
+    gEnd20 = ViewFinder.findChildViewById(view, id)
     if (gEnd20 == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
     id = 2131362200
-    gTop20 = ViewFinder.findChild(view, id)
+    gTop20 = ViewFinder.findChildViewById(view, id)
     if (gTop20 == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
     id = 2131362201
-    gTop85 = ViewFinder.findChild(view, id)
+    gTop85 = ViewFinder.findChildViewById(view, id)
     if (gTop85 == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
     id = 2131362202
-    gTop95 = ViewFinder.findChild(view, id)
+    gTop95 = ViewFinder.findChildViewById(view, id)
     if (gTop95 == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
     id = 2131362627
-    scannerIdToolbar = ViewFinder.findChild(view, id)
+    scannerIdToolbar = ViewFinder.findChildViewById(view, id)
     if (scannerIdToolbar == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
     id = 2131362654
-    scannerTitleTextView = ViewFinder.findChild(view, id)
+    scannerTitleTextView = ViewFinder.findChildViewById(view, id)
     if (scannerTitleTextView == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
     id = 2131362655
-    tvDebug = ViewFinder.findChild(view, id)
+    tvDebug = ViewFinder.findChildViewById(view, id)
     if (tvDebug == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
     id = 2131362656
-    subtitleTextView = ViewFinder.findChild(view, id)
+    subtitleTextView = ViewFinder.findChildViewById(view, id)
     if (subtitleTextView == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
     id = 2131362738
-    bannerDebugMode = ViewFinder.findChild(view, id)
+    bannerDebugMode = ViewFinder.findChildViewById(view, id)
     if (bannerDebugMode == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
     id = 2131362739
-    bannerDebugRoundedPurple = ViewFinder.findChild(view, id)
+    bannerDebugRoundedPurple = ViewFinder.findChildViewById(view, id)
     if (bannerDebugRoundedPurple == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
@@ -125,7 +125,7 @@ class ViewBindingFunction : (android.view.View) -> BaseDeliveryLocationScannerFr
     rootView = view as androidx.constraintlayout.widget.ConstraintLayout
     // Only seven of the found views reach the binding. The app bar, guidelines, debug views and
     // cast root are looked up only to check that they exist.
-    return BaseDeliveryLocationScannerFragmentBinding(barcodeScannerView, cancelButton,
+    return BaseDeliveryLocationScannerFragmentBinding(rootView, barcodeScannerView, cancelButton,
         descriptionTextView, flProgress, scannerIdToolbar,
         scannerTitleTextView, subtitleTextView)
   }

@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
-import app.support.ViewFinder
-import com.gardato.pro.presentation.databinding.OnboardingFragmentBinding
+import androidx.viewbinding.ViewBindings as ViewFinder
+import ui.binding.PagerScreenBinding as OnboardingFragmentBinding
 
 /**
  * Builds the onboarding screen binding from an inflated root. The button, tab layout and pager are
@@ -29,7 +29,7 @@ object OnboardingBindFunction : Function1<View, OnboardingFragmentBinding> {
           // The root must be a ConstraintLayout. Any other type throws ClassCastException even
           // when all three children exist.
           view as ConstraintLayout
-          return OnboardingFragmentBinding(button, tabLayout, pager)
+          return OnboardingFragmentBinding(view, button, tabLayout, pager)
         }
       }
     }

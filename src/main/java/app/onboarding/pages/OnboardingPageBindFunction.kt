@@ -6,8 +6,8 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import com.google.android.material.textview.MaterialTextView
-import app.support.ViewFinder
-import com.gardato.pro.presentation.databinding.OnboardingPageBinding
+import androidx.viewbinding.ViewBindings as ViewFinder
+import ui.binding.ProfileBinding as OnboardingPageBinding
 
 /**
  * Builds one onboarding page binding. The guideline must be present even though it is not kept in
@@ -29,7 +29,7 @@ object OnboardingPageBindFunction : Function1<View, OnboardingPageBinding> {
           // A root that is not a ConstraintLayout throws ClassCastException after all three
           // children were found.
           view as ConstraintLayout
-          return OnboardingPageBinding(image, text)
+          return OnboardingPageBinding(view, image, text)
         }
       }
     }

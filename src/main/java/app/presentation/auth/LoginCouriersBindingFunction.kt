@@ -5,7 +5,8 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import androidx.compose.ui.platform.ComposeView
 import com.gardato.pro.presentation.R
-import com.gardato.pro.presentation.databinding.FragmentLoginCouriersBinding
+import androidx.viewbinding.ViewBindings
+import ui.binding.ScrollFormBinding as FragmentLoginCouriersBinding
 import com.google.android.material.button.MaterialButton
 
 class LoginCouriersBindingFunction : (View) -> FragmentLoginCouriersBinding {
@@ -15,19 +16,19 @@ class LoginCouriersBindingFunction : (View) -> FragmentLoginCouriersBinding {
      * resource, so a layout mismatch fails here when binding, not on later use.
      */
     override fun invoke(view: View): FragmentLoginCouriersBinding {
-        val button = Xh.m_2.u(view, R.id.button) as MaterialButton?
+        val button = ViewBindings.findChildViewById<View>(view, R.id.button) as MaterialButton?
         if (button == null) {
             throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.button)))
         }
-        val composeView2 = Xh.m_2.u(view, R.id.composeView2) as ComposeView?
+        val composeView2 = ViewBindings.findChildViewById<View>(view, R.id.composeView2) as ComposeView?
         if (composeView2 == null) {
             throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.composeView2)))
         }
-        val forgotPasswordText = Xh.m_2.u(view, R.id.forgot_password_text) as ImageView?
+        val forgotPasswordText = ViewBindings.findChildViewById<View>(view, R.id.forgot_password_text) as ImageView?
         if (forgotPasswordText == null) {
             throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.forgot_password_text)))
         }
-        val helpButton = Xh.m_2.u(view, R.id.help_button) as MaterialButton?
+        val helpButton = ViewBindings.findChildViewById<View>(view, R.id.help_button) as MaterialButton?
         if (helpButton == null) {
             throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.help_button)))
         }

@@ -5,7 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import com.gardato.pro.presentation.databinding.SignUpNameFragmentBinding
+import ui.binding.FormBinding as SignUpNameFragmentBinding
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 
@@ -36,7 +36,7 @@ object SignUpNameBinder : ((View) -> SignUpNameFragmentBinding) {
                      // The root must be a ConstraintLayout, otherwise this cast throws
                      // ClassCastException.
                      view as ConstraintLayout
-                     return SignUpNameFragmentBinding(toolbar, button, input, title)
+                     return SignUpNameFragmentBinding(view, toolbar, button, input, title)
                   }
                }
             }

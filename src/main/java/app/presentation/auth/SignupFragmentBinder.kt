@@ -3,7 +3,7 @@ package app.presentation.auth
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.viewbinding.ViewBindings
-import com.gardato.pro.presentation.databinding.FragmentSignupBinding
+import ui.binding.TabsBinding as FragmentSignupBinding
 import com.google.android.material.tabs.TabLayout
 
 /**
@@ -18,6 +18,6 @@ object SignupFragmentBinder : ((View) -> FragmentSignupBinding) {
       val tabs = ViewBindings.findChildViewById<TabLayout>(view, 2131362620)
          ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362620))
       view as RelativeLayout
-      return FragmentSignupBinding(tabs)
+      return FragmentSignupBinding(view, tabs)
    }
 }

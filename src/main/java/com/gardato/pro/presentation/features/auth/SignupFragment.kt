@@ -3,7 +3,7 @@ package com.gardato.pro.presentation.features.auth
 import android.os.Bundle
 import android.view.View
 import com.gardato.pro.presentation.common.base.BaseFragment
-import databinding.FragmentSignupBinding
+import ui.binding.TabsBinding as FragmentSignupBinding
 import nav.NavigationLookup
 import tabnav.NavigationTabLayoutMediator
 import tabsync.MediatorListener

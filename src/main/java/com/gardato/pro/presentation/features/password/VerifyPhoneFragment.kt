@@ -15,7 +15,7 @@ import app.checkphone.callbacks.VerifyPhoneFragmentArgs
 import com.gardato.auth.presentation.features.sms.SmsCodeInput
 import com.gardato.auth.presentation.features.sms.SmsVerificationCodeViewModel
 import com.gardato.pro.presentation.common.base.BaseFragment
-import com.gardato.pro.presentation.databinding.VerifyPhoneFragmentBinding
+import ui.binding.VerifyPhoneFragmentBinding
 import com.gardato.pro.presentation.features.password.models.NavigationFlow
 import kotlinx.coroutines.launch
 

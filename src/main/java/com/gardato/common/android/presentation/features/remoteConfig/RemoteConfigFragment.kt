@@ -2,7 +2,7 @@ package com.gardato.common.android.presentation.features.remoteConfig
 
 import H0.viewBinding
 
-import T5.FragmentRemoteConfigBinding
+import app.binding.FabRecyclerBinding as FragmentRemoteConfigBinding
 
 import android.os.Bundle
 import android.view.View
