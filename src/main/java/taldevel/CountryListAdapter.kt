@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import bindings.ChildViews
+import androidx.viewbinding.ViewBindings as ChildViews
 import com.gardato.auth.presentation.features.country.models.CountryUiModel
 import com.gardato.pro.presentation.R
 import com.google.android.material.textview.MaterialTextView

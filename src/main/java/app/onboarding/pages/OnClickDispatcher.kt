@@ -13,7 +13,7 @@ import app.flow.FlowHelpers
 import app.delivery.navigation.DialogClickListener
 import app.navigation.NavControllerProvider
 import app.params.EmptyParams
-import app.support.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.textfield.ClearTextIconDelegate
 import app.textfield.DropdownIconDelegate
 import app.textfield.PasswordToggleIconDelegate
