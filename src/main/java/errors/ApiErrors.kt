@@ -4,6 +4,7 @@ import api.error.ErrorCode
 import com.gardato.common.domain.exceptions.APIError
 import com.gardato.common.domain.exceptions.NetworkException
 import com.squareup.moshi.Moshi
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
@@ -23,4 +24,13 @@ fun createApiException(response: Response<*>): RuntimeException {
     } catch (ex: Exception) {
         RuntimeException(bodyString)
     }
+}
+
+/** An HttpException becomes the exception of its response (its code alone without one); any other throwable is kept. */
+fun mapHttpException(e: Throwable): Throwable {
+    if (e is HttpException) {
+        val response = e.response()
+        return if (response != null) createApiException(response) else NetworkException(e.code(), ErrorCode.UNKNOWN, null)
+    }
+    return e
 }
