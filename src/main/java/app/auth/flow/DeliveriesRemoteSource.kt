@@ -170,13 +170,12 @@ class DeliveriesRemoteSource @Inject constructor(
         page: Int,
         pageCount: Int
     ): LocationUsersDataModel {
-        // Arguments are positional and pageCount comes before page here, so swapping them would
-        // request the wrong page size and offset.
+        // Arguments are positional: page is the offset and pageCount the limit, as in getDeliveries.
         val response = apiService.getLocationUsers(
             locationId.toString(),
             pincode,
-            pageCount,
-            page
+            page,
+            pageCount
         )
         // fetchedAt records the device's local time when this page was mapped, not a time from the
         // server.
