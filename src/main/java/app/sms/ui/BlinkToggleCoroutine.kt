@@ -1,7 +1,7 @@
 package app.sms.ui
 
-import app.coroutines.DelayHelper
-import app.holder.MutableState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.delay
 
 /**
  * Alterna el parpadeo tras 600 ms.
@@ -10,6 +10,6 @@ suspend fun BlinkToggleCoroutine(
     showHighlight: MutableState<Boolean>
 ) {
     // Waits 600 ms, then flips the state once. Each call gives only one toggle.
-    DelayHelper.delay(600L)
+    delay(600L)
     showHighlight.value = !showHighlight.value
 }
