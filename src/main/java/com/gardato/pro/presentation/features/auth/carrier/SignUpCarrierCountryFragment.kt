@@ -15,7 +15,7 @@ import com.gardato.pro.presentation.common.base.BaseFragment
 import com.gardato.pro.presentation.databinding.SignUpCarrierCountryFragmentBinding
 import kotlinx.coroutines.launch
 import taldevel.CountryListAdapter
-import signup.SignUpCarrierCountryArgs
+import taldevel.SignUpCarrierCountryFragmentArgs as SignUpCarrierCountryArgs
 import ui.viewBinding
 
 class SignUpCarrierCountryFragment : BaseFragment() {
