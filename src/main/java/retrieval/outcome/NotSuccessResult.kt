@@ -8,7 +8,7 @@ data class NotSuccessResult(
     override val type: ResultLevel,
     val retrievalIds: String?,
     override val retrievals: String?
-) : ResultState(type, 2) {
+) : ResultState(type) {
     /**
      * Overrides the data-class default so logs show NotSuccess instead of NotSuccessResult.
      */

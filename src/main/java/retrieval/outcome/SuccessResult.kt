@@ -11,7 +11,7 @@ data class SuccessResult(
     val deliveryId: String?,
     val retrievalIds: String?,
     override val retrievals: String?
-) : ResultState(ResultLevel.SUCCESS, 2) {
+) : ResultState(ResultLevel.SUCCESS) {
     override fun toString(): String =
         "Success(boxNumber=$boxNumber, lockerId=$gardatoId, deliveryId=$deliveryId, retrievalIds=$retrievalIds, retrievals=$retrievals)"
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.gardato.pro.R
 import com.gardato.pro.presentation.features.delivery.models.ShippingInfoUiModel
 
-import app.quamenex.F_2
+import androidx.navigation.NavDirections as F_2
 
 /**
  * Navigation action to the access door screen, with the shipping data stored under the key
@@ -17,12 +17,12 @@ data class ToAccessDoorAction(
 ) : F_2 {
 
 
-    override fun getActionId(): Int = R.id.action_to_accessDoorFragment
+    override val actionId: Int get() = R.id.action_to_accessDoorFragment
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
-        // Parcelable is checked before Serializable. A type with neither throws only when b()
-        // runs.
+        // Parcelable is checked before Serializable. A type with neither throws only when arguments
+        // is read.
         if (Parcelable::class.java.isAssignableFrom(ShippingInfoUiModel::class.java)) {
             result.putParcelable("shippingData", this.shippingData as Parcelable)
         } else if (java.io.Serializable::class.java.isAssignableFrom(ShippingInfoUiModel::class.java)) {

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.gardato.pro.R
 import com.gardato.pro.presentation.features.delivery.models.ShippingInfoUiModel
 
-import app.quamenex.F_2
+import androidx.navigation.NavDirections as F_2
 
 data class ToDeeplinkDeliveryOtherPackageAction(
     val locationCode: String,
@@ -15,9 +15,9 @@ data class ToDeeplinkDeliveryOtherPackageAction(
 ) : F_2 {
 
 
-    override fun getActionId(): Int = R.id.action_to_deeplinkDeliveryOtherPackageFragment
+    override val actionId: Int get() = R.id.action_to_deeplinkDeliveryOtherPackageFragment
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Both strings are always written. Only the shipping data needs the Parcelable or
         // Serializable check.

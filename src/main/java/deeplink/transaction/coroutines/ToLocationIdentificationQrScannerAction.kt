@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.gardato.pro.R
 import com.gardato.pro.presentation.features.delivery.models.ShippingInfoUiModel
 
-import app.quamenex.F_2
+import androidx.navigation.NavDirections as F_2
 
 data class ToLocationIdentificationQrScannerAction(
     val shippingData: ShippingInfoUiModel?,
@@ -14,9 +14,9 @@ data class ToLocationIdentificationQrScannerAction(
 ) : F_2 {
 
 
-    override fun getActionId(): Int = R.id.action_to_locationIdentificationQrScannerFragment
+    override val actionId: Int get() = R.id.action_to_locationIdentificationQrScannerFragment
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(ShippingInfoUiModel::class.java)) {
             // Both arguments may be null, and null values are still written under their keys.

@@ -7,10 +7,10 @@ import com.gardato.pro.R
 import com.gardato.pro.presentation.features.delivery.models.CarrierUiModel
 import com.gardato.pro.presentation.features.delivery.models.MultiRetrievalUiModel
 
-import app.quamenex.F_2
+import androidx.navigation.NavDirections as F_2
 
 /**
- * Navigation action to multi-collection. b() writes both args into a Bundle under their property
+ * Navigation action to multi-collection. arguments writes both args into a Bundle under their property
  * names.
  */
 data class ToMultiCollectionAction(
@@ -19,12 +19,12 @@ data class ToMultiCollectionAction(
 ) : F_2 {
 
 
-    override fun getActionId(): Int = R.id.action_entryPointTransactionFragment_to_multiCollectionFragment
+    override val actionId: Int get() = R.id.action_entryPointTransactionFragment_to_multiCollectionFragment
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked before Serializable. A type with neither throws
-        // UnsupportedOperationException when b() runs, not when the action is built.
+        // UnsupportedOperationException when arguments is read, not when the action is built.
         if (Parcelable::class.java.isAssignableFrom(MultiRetrievalUiModel::class.java)) {
             result.putParcelable("multiCollectionArgs", this.multiCollectionArgs as Parcelable)
         } else if (java.io.Serializable::class.java.isAssignableFrom(MultiRetrievalUiModel::class.java)) {
