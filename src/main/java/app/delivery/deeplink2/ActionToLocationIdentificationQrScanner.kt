@@ -10,10 +10,10 @@ data class ActionToLocationIdentificationQrScannerFragment(
     val shippingData: ShippingInfoUiModel?,
     val locationCode: String?
 ) : NavDirections {
-    override fun getActionId(): Int = 2131361929
+    override val actionId: Int get() = 2131361929
 
     @Suppress("DEPRECATION")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first, so a type implementing both interfaces is stored with
         // putParcelable. A null shippingData is still written under its key.
