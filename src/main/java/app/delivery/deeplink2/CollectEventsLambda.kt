@@ -1,6 +1,6 @@
 package app.delivery.deeplink2
 
-import Gh.s_2
+import kotlinx.coroutines.flow.collect
 import com.gardato.pro.presentation.features.delivery.deeplink.location.DeeplinkDeliveryOtherPackageViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,6 +14,6 @@ class CollectEventsLambda(
      * matching event.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        s_2.h(viewModel.events, ActionEventHandlerLambda(onAccepted, onRejected))
+        viewModel.events.collect(ActionEventHandlerLambda(onAccepted, onRejected))
     }
 }

@@ -3,7 +3,8 @@ package com.gardato.pro.presentation.features.delivery.deeplink.location
 import androidx.lifecycle.SavedStateHandle
 import app.ui.base.BaseViewModel
 import app.deeplink.DeeplinkDeliveryOtherPackageUiState
-import geocoding.GetCoordinatesByAddressUseCase
+import app.deeplink.DeeplinkEvent
+import app.transaction.LocationCacheUseCase as GetCoordinatesByAddressUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,7 +27,7 @@ class DeeplinkDeliveryOtherPackageViewModel(
         uiStateFlow = MutableStateFlow(DeeplinkDeliveryOtherPackageUiState(address)).asStateFlow()
     }
 
-    private val eventChannel = Channel<Any>(Channel.BUFFERED)
+    private val eventChannel = Channel<DeeplinkEvent>(Channel.BUFFERED)
     val events = eventChannel.receiveAsFlow()
 
     // Failures are only logged.
