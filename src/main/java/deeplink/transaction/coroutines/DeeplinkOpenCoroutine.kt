@@ -6,7 +6,7 @@ import analytics.UiEvent
 import com.gardato.pro.presentation.features.delivery.deeplink.transaction.EntryPointTransactionViewModel
 import com.gardato.pro.presentation.features.delivery.models.TransactionRecipientUiModel
 import com.google.i18n.phonenumbers.NumberParseException
-import state.DeeplinkError
+import app.deeplink.DeeplinkError
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import tracking.AnalyticsParams

@@ -1,18 +1,18 @@
 package com.gardato.pro.presentation.features.delivery.deeplink.search
 
-import Dh.x_2
+import kotlinx.coroutines.CoroutineDispatcher as x_2
 import androidx.lifecycle.SavedStateHandle
 import app.ui.base.BaseViewModel
 import com.gardato.pro.presentation.features.delivery.models.CarrierUiModel
 import com.gardato.pro.presentation.features.delivery.models.LocationInfoUiModel
 import com.gardato.pro.presentation.features.delivery.models.MultiRetrievalUiModel
 import com.gardato.pro.presentation.features.delivery.models.TransactionInfo
-import domain.RetrievalRepository
+import app.transaction.TransactionManager as RetrievalRepository
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
-import phone.PhoneNumberValidator
+import com.google.i18n.phonenumbers.PhoneNumberUtil as PhoneNumberValidator
 import state.LoadingItemContent
 
 internal class SearchAddresseeViewModel(

@@ -1,6 +1,6 @@
 package com.gardato.pro.presentation.features.delivery.deeplink.transaction
 
-import Dh.x_2
+import kotlinx.coroutines.CoroutineDispatcher as x_2
 import analytics.UserProperty
 import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
@@ -8,10 +8,10 @@ import app.ui.base.BaseViewModel
 import com.gardato.pro.presentation.features.delivery.models.ShippingInfoUiModel
 import com.gardato.pro.presentation.features.delivery.models.TransactionInfo
 import core.toCarrierUiModel
-import domain.DeliveryBusinessLogic
+import app.transaction.IncidentUseCase as DeliveryBusinessLogic
 import app.transaction.LocationParams
-import domain.TransactionBusinessLogic
-import events.DeeplinkError
+import app.transaction.LocationCacheUseCase as TransactionBusinessLogic
+import app.deeplink.DeeplinkError
 import events.DeeplinkErrorEvent
 import events.DeliveryInfoEvent
 import events.EventHandler
@@ -25,7 +25,7 @@ import logging.Logger
 import model.AccessTokenParams
 import app.model.CarrierDomainModel
 import app.model.DoorsLocationDomainModel
-import phone.PhoneNumberValidator
+import com.google.i18n.phonenumbers.PhoneNumberUtil as PhoneNumberValidator
 
 internal class EntryPointTransactionViewModel(
     savedStateHandle: SavedStateHandle,
@@ -103,7 +103,7 @@ internal class EntryPointTransactionViewModel(
 
     /**
      * False when there are no doors, the transaction has no id, or validation throws. Otherwise it
-     * returns isLockerValid's answer.
+     * returns isAccessAllowed's answer.
      */
     private suspend fun checkRecipient(
         transaction: CarrierDomainModel?,
@@ -113,7 +113,7 @@ internal class EntryPointTransactionViewModel(
         require(!carrier?.doors.isNullOrEmpty())
         val companyId = requireNotNull(transaction?.id)
         // carrier!! cannot fail here, because the require above already rejects a null carrier.
-        validationApi.isLockerValid(
+        validationApi.isAccessAllowed(
             LocationParams(
                 locationCode = carrier!!.locationCode,
                 companyId = companyId
@@ -132,15 +132,15 @@ internal class EntryPointTransactionViewModel(
             when (transaction) {
                 is TransactionInfo.Delivery -> DeliveryInfoEvent(
                     uiModel = ShippingInfoUiModel(
-                        transaction = transaction,
-                        carrier = carrier?.toCarrierUiModel()
+                        info = transaction,
+                        carrierInfo = carrier?.toCarrierUiModel()
                     )
                 )
 
                 is TransactionInfo.Retrieval -> RetrievalInfoEvent(
                     uiModel = ShippingInfoUiModel(
-                        transaction = transaction,
-                        carrier = carrier?.toCarrierUiModel()
+                        info = transaction,
+                        carrierInfo = carrier?.toCarrierUiModel()
                     )
                 )
             }
