@@ -37,7 +37,7 @@ import app.gardato.retrieval.DeliveryResolution
 import app.gardato.retrieval.FailureReason
 import app.gardato.retrieval.StepResult
 import app.transaction.IncidentUseCase
-import app.transaction.LocationCacheTask
+import app.transaction.LocationCacheUseCase as LocationCacheTask
 import app.transaction.TransactionManager
 
 class MultiCollectionViewModel(
