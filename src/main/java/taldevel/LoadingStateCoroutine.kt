@@ -1,6 +1,6 @@
 package taldevel
 
-import Gh.i_2
+import kotlinx.coroutines.flow.FlowCollector as i_2
 import com.gardato.pro.presentation.features.auth.carrier.SignUpTaldeVelViewModel
 
 class LoadingStateCoroutine(private val viewModel: SignUpTaldeVelViewModel) {

@@ -4,6 +4,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 class PreviewContent {
 
@@ -13,7 +14,7 @@ class PreviewContent {
         Icon(
             Icons.Filled.Close,
             contentDescription = null,
-            tint = x0.v_2.c
+            tint = Color.White
         )
     }
 }

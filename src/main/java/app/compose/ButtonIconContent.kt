@@ -1,10 +1,11 @@
 package app.compose
 
-import W.k1_2
+import androidx.compose.material.Icon as k1_2
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import app.drawables.PainterResource
+import androidx.compose.ui.res.painterResource
 import com.gardato.pro.R
-import x0.v_2
+import androidx.compose.ui.graphics.Color as v_2
 
 class ButtonIconContent() : Function2<Composer, Int, Unit> {
 
@@ -18,7 +19,7 @@ class ButtonIconContent() : Function2<Composer, Int, Unit> {
     override fun invoke(composer:Composer, param2: Int) {
         // Skips only when nothing changed and the composer allows skipping
         if ((param2 and 11) != 2 || !composer.skipping)
-            k1_2.a(PainterResource.get(R.drawable.ic_arrow_back, composer), null, null, v_2.c, composer, 3128, 4)
+            (@Composable { k1_2(painterResource(R.drawable.ic_arrow_back), null, tint = v_2.White) } as (Composer, Int) -> Unit)(composer, 0)
         else
             composer.skipToGroupEnd()
     }

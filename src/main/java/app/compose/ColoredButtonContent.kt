@@ -1,12 +1,13 @@
 package app.compose
 
-import W.J2_2
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.util6.CommonHelpers
-import app.strings.StringResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
 import com.gardato.pro.R
 
 class ColoredButtonContent(private val id: Int) : Function3<RowScope, Composer, Int, Unit> {
@@ -26,26 +27,14 @@ class ColoredButtonContent(private val id: Int) : Function3<RowScope, Composer, 
         // Skips only when nothing changed and the composer allows skipping
         if ((param3 and 81) != 16 || !composer.skipping)
             when (id) {
-                0 -> J2_2.b(
-                    StringResource.get(R.string.ok, composer), null, 0L, 0L, null, null, null, 0L, null, null,
-                    0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
-                )
-                1 -> J2_2.b(
-                    StringResource.get(R.string.cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null,
-                    0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
-                )
+                0 -> (@Composable { Text(stringResource(R.string.ok)) } as (Composer, Int) -> Unit)(composer, 0)
+                1 -> (@Composable { Text(stringResource(R.string.cancel)) } as (Composer, Int) -> Unit)(composer, 0)
                 // Only the login trouble label gets horizontal padding, sized from the spacing_2
                 // dimension.
-                2 -> J2_2.b(
-                    StringResource.get(R.string.login_trouble, composer),
-                    Modifier.padding(horizontal = CommonHelpers.dimension(R.dimen.spacing_2, composer)),
-                    0L, 0L, null, null, null, 0L, null, null,
-                    0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068
-                )
-                else -> J2_2.b(
-                    StringResource.get(R.string.ok, composer), null, 0L, 0L, null, null, null, 0L, null, null,
-                    0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
-                )
+                2 -> (@Composable {
+                    Text(stringResource(R.string.login_trouble), Modifier.padding(horizontal = dimensionResource(R.dimen.spacing_2)))
+                } as (Composer, Int) -> Unit)(composer, 0)
+                else -> (@Composable { Text(stringResource(R.string.ok)) } as (Composer, Int) -> Unit)(composer, 0)
             }
         else
             composer.skipToGroupEnd()

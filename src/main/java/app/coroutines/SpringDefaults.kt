@@ -1,6 +1,13 @@
 package app.coroutines
 
-import B.A0_2
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 
 object SpringDefaults {
     /**
@@ -8,14 +15,14 @@ object SpringDefaults {
      */
     @JvmField
     val defaultSpecs = mapOf(
-        A0_2.b to 1.0f,
-        A0_2.h to 1.0f,
-        A0_2.g to 1.0f,
-        A0_2.a to 0.01f,
-        A0_2.i to 0.5f,
-        A0_2.e to 0.5f,
-        A0_2.f to 0.5f,
-        A0_2.c to 0.1f,
-        A0_2.d to 0.1f
+        Int.VectorConverter to 1.0f,
+        IntSize.VectorConverter to 1.0f,
+        IntOffset.VectorConverter to 1.0f,
+        Float.VectorConverter to 0.01f,
+        Rect.VectorConverter to 0.5f,
+        Size.VectorConverter to 0.5f,
+        Offset.VectorConverter to 0.5f,
+        Dp.VectorConverter to 0.1f,
+        DpOffset.VectorConverter to 0.1f
     )
 }

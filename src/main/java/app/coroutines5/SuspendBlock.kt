@@ -1,6 +1,6 @@
 package app.coroutines5
 
-import Gh.i_2
+import kotlinx.coroutines.flow.FlowCollector as i_2
 
 class SuspendBlock(private val block: suspend () -> Any?) {
     /**
@@ -8,6 +8,6 @@ class SuspendBlock(private val block: suspend () -> Any?) {
      */
     suspend fun collect(scope: i_2<Any?>) {
         val result = block()
-        scope.i(result)
+        scope.emit(result)
     }
 }

@@ -1,6 +1,6 @@
 package app.telnofen.lambdas
 
-import Gh.i_2
+import kotlinx.coroutines.flow.FlowCollector as i_2
 import app.survey.SurveyEvent
 import com.gardato.pro.presentation.features.delivery.lock.open.damage.TelnoFenViewModel
 import app.support2.q_2

@@ -1,6 +1,6 @@
 package app.telnofen.lambdas
 
-import Gh.i_2
+import kotlinx.coroutines.flow.FlowCollector as i_2
 import app.delivery2.TransactionParams
 import com.gardato.pro.presentation.features.delivery.lock.open.damage.TelnoFenViewModel
 
@@ -23,7 +23,7 @@ class LoadBoxDetailsLambda(
             )
 
         // If requestBoxCode throws, nothing is emitted.
-        collector.i(
+        collector.emit(
             value
         )
     }

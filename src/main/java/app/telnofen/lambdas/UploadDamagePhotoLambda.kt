@@ -1,6 +1,6 @@
 package app.telnofen.lambdas
 
-import Gh.i_2
+import kotlinx.coroutines.flow.FlowCollector as i_2
 import app.delivery2.CompressImageParams
 import app.delivery2.ShippingUploadParams
 import com.gardato.pro.presentation.features.delivery.lock.open.damage.TelnoFenViewModel
@@ -51,7 +51,7 @@ class UploadDamagePhotoLambda(
             )
 
         // Emits Unit only after sendTransfer returns.
-        collector.i(
+        collector.emit(
             Unit
         )
     }

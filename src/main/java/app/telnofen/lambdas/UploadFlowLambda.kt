@@ -1,6 +1,6 @@
 package app.telnofen.lambdas
 
-import Dh.D_2
+import kotlinx.coroutines.CoroutineScope as D_2
 import Gh.x_2
 import app.bluetooth.mapper.SuspendAdapter
 import app.delivery.navigation.EventCollector
