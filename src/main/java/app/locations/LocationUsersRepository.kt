@@ -4,7 +4,7 @@ import app.auth.flow.DeliveriesRemoteSource
 import app.domain.model.LocationDomainModel
 import app.domain.model.LocationUserInfoDomainModel
 import app.domain.model.PromptedLocationDomainModel
-import errors.mapHttpException
+import app.ui.ComposeUtils.mapHttpException
 import com.gardato.pro.data.features.locations.models.LocationUsersDaoModel
 import java.io.IOException
 import java.time.LocalDateTime

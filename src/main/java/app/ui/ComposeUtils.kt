@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import android.content.Context
@@ -26,14 +28,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.relocation.AndroidBringIntoViewParent
-import androidx.compose.foundation.relocation.ModifierLocalBringIntoViewParent
+import androidx.compose.foundation.relocation.defaultBringIntoViewParent
+import androidx.compose.foundation.relocation.findBringIntoViewParent
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.AlertDialog
-import androidx.compose.material.FadeInFadeOutAnimationItem
-import androidx.compose.material.FadeInFadeOutState
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Snackbar
@@ -77,7 +77,6 @@ import androidx.compose.ui.node.requireLayoutCoordinates
 import androidx.compose.ui.platform.LocalAccessibilityManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.ColorResourceHelper
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -91,6 +90,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.toSize
 import androidx.core.graphics.drawable.DrawableCompat
 import ble.BluetoothError
+import permission.RequestState
 import api.error.ErrorCode
 import com.gardato.auth.presentation.features.country.models.CountryUiModel
 import com.gardato.common.domain.exceptions.APIError
@@ -99,7 +99,6 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 import com.google.firebase.components.Component
-import com.google.firebase.components.CycleDetector
 import com.google.firebase.components.DependencyCycleException
 import com.squareup.moshi.Moshi
 import components.ActionButton
@@ -115,7 +114,6 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.Future
 import kotlin.text.Regex
 import kotlinx.coroutines.delay
-import mapping.ApiErrors
 import okhttp3.Headers
 import okhttp3.internal.format
 import okhttp3.internal.isSensitiveHeader
@@ -146,7 +144,7 @@ object ComposeUtils {
         contract: ActivityResultContract<I, O>,
         onResult: (O) -> Unit
     ): ManagedActivityResultLauncher<I, O> {
-        rememberUpdatedState(contract)
+        val currentContract = rememberUpdatedState(contract)
         // The latest onResult is read when the result arrives, so a new lambda needs no
         // re-registration.
         val currentOnResult = rememberUpdatedState(onResult)
@@ -158,7 +156,7 @@ object ComposeUtils {
             ?: throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
         val activityResultRegistry = registryOwner.activityResultRegistry
         val launcherHolder = remember { ActivityResultLauncherHolder<I>() }
-        val launcher = remember { ManagedActivityResultLauncher<I, O>(launcherHolder) }
+        val launcher = remember { ManagedActivityResultLauncher<I, O>(launcherHolder, currentContract) }
         // Registration is redone whenever the registry, key or contract changes. It is undone on
         // dispose.
         DisposableEffect(activityResultRegistry, key, contract) {
@@ -256,7 +254,7 @@ object ComposeUtils {
         val parent = if (!node.isAttached) {
             null
         } else {
-            currentValueOf(ModifierLocalBringIntoViewParent) ?: AndroidBringIntoViewParent(this)
+            findBringIntoViewParent() ?: defaultBringIntoViewParent()
         }
         if (parent == null) return
         parent.bringChildIntoView(layoutCoordinates) {
@@ -342,8 +340,8 @@ object ComposeUtils {
         Row(modifier) {
             // Dial code when known, otherwise the country code in brackets
             val countryPrefix = if (model != null) {
-                val dialCode = model.dialCode
-                if (!dialCode.isBlank()) "+$dialCode" else "(${model.isoCode})"
+                val dialCode = model.prefix
+                if (!dialCode.isBlank()) "+$dialCode" else "(${model.code})"
             } else {
                 ""
             }
@@ -717,7 +715,7 @@ object ComposeUtils {
         val raw = raw()
         // Any 2xx response passes. Any other status throws the error built from the body and code.
         if (!raw.isSuccessful) {
-            throw ApiErrors.fromErrorBody(errorBody(), raw.code, null)
+            throw toNetworkException()
         }
     }
 
@@ -726,7 +724,7 @@ object ComposeUtils {
         val context = LocalContext.current
         // Below SDK 23 the color is resolved without a theme.
         return if (Build.VERSION.SDK_INT >= 23) {
-            ColorResourceHelper.getColor(context, resId)
+            Color(context.resources.getColor(resId, context.theme))
         } else Color(context.resources.getColor(resId))
     }
 
@@ -753,7 +751,7 @@ object ComposeUtils {
             checkHeaderValue(value, name)
         }
 
-        return Headers(namesAndValues)
+        return Headers.headersOf(*namesAndValues)
     }
 
     fun markRequested(state: RequestState) {
@@ -1018,11 +1016,8 @@ object ComposeUtils {
                     cyclicComponents.add(node.component)
                 }
             }
-            throw DependencyCycleException(
-                "Dependency cycle detected: " + Arrays.toString(
-                    cyclicComponents.toTypedArray()
-                )
-            )
+            // The exception's message is "Dependency cycle detected: " and the listed components.
+            throw DependencyCycleException(cyclicComponents)
         }
     }
 }

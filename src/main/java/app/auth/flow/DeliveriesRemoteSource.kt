@@ -16,7 +16,7 @@ import app.gardato.retrieval.DeliveryDomainModel as TransactionRequest
 import app.courier.api.CourierApi
 import com.gardato.pro.data.features.deliveries.models.NewsDataModel
 import com.gardato.pro.data.features.deliveries.models.RequestCancelApiModel
-import errors.createApiException
+import app.ui.ComposeUtils.toNetworkException
 import location.LocationUserInfoDataModel
 import location.LocationUsersDataModel
 import mappers.toDomainLocation
@@ -77,7 +77,7 @@ class DeliveriesRemoteSource @Inject constructor(
             requestCancel = RequestCancelApiModel(codeUsed = request.hasBoxBeenOpened)
         )
         if (!response.isSuccessful) {
-            throw createApiException(response)
+            throw response.toNetworkException()
         }
     }
 
@@ -151,7 +151,7 @@ class DeliveriesRemoteSource @Inject constructor(
             reason = _reason?.toMultipartBody()
         )
         if (!response.isSuccessful) {
-            throw createApiException(response)
+            throw response.toNetworkException()
         }
     }
 
