@@ -3,7 +3,7 @@ package R
 import interaction.ButtonBorder
 import interaction.StateValue
 import interaction.StateValueWrapper
-import app.holder.MutableState
+import androidx.compose.runtime.MutableState
 
 // Replaces the stored value with a new one, emitting a wrapper of the previous value first.
 suspend fun syncValue(stateHolder: MutableState<StateValue?>, initialValue: Long, saver: ButtonBorder?) {

@@ -20,7 +20,7 @@ import node.InvokeLambda
 import node.NodeUpdaters
 import platform.LinkHandler
 import resources.StringResources
-import app.holder.Composer
+import androidx.compose.runtime.Composer
 import runtime.MutableValue
 import runtime.ObservableValue
 import runtime.RuntimeOps

@@ -15,7 +15,7 @@ import com.gardato.pro.presentation.features.home.cancel.CancelTransactionFragme
 import com.gardato.pro.presentation.features.invitation.InviteUserFragment
 import com.gardato.pro.presentation.features.news.NewLocationsFragment
 import app.holder.d_2
-import app.holder.o_2
+import androidx.compose.runtime.Composer as o_2
 import app.quamenex.c0_2
 
 /**

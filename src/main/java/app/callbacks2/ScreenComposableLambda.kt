@@ -5,7 +5,7 @@ import W.K2_2
 import W.L2_2
 import W.k1_2
 import Y0.J_2
-import app.holder.o_2
+import androidx.compose.runtime.Composer as o_2
 
 /**
  * One class serves two composable bodies. id 0 draws the content, and any other id draws the
@@ -19,15 +19,15 @@ class ScreenComposableLambda(
             0 -> {
                 // Masking with 0xb keeps bits 0, 1 and 3. A result of 2 means bit 1 alone is set
                 // among them.
-                if ((changed and 0xb) == 2 && composer.x()) {
-                    composer.L()
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     k1_2.b(J4.f_2.t(), 0L, composer, 48, 12)
                 }
             }
             else -> {
-                if ((changed and 0xb) == 2 && composer.x()) {
-                    composer.L()
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Text comes from a string resource and its style from the local read through
                     // L2_2.b.

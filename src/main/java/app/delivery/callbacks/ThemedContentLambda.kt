@@ -1,8 +1,10 @@
 package app.delivery.callbacks
 
-import J4.f_2
-import W.k1_2
-import app.holder.o_2
+import androidx.compose.material.Icon as k1_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer as o_2
 
 /**
  * A singleton object, so every caller shares this one stateless instance.
@@ -11,10 +13,10 @@ object ThemedContentLambda : (o_2, Int) -> Unit {
 
     override fun invoke(composer: o_2, changed: Int) {
         // Skip recomposition when nothing changed and the composer allows skipping
-        if ((changed and 0xb) == 2 && composer.x()) {
-            composer.L()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            k1_2.b(f_2.t(), 0L, composer, 48, 12)
+            (@Composable { k1_2(Icons.AutoMirrored.Filled.ArrowBack, null) } as (o_2, Int) -> Unit)(composer, 0)
         }
     }
 }

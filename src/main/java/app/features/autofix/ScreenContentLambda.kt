@@ -13,7 +13,7 @@ import W.k1_2
 import W.r1_2
 import W2.u
 import app.holder.k_2
-import app.holder.o_2
+import androidx.compose.runtime.Composer as o_2
 import kotlin.jvm.internal.Lambda
 import app.theme.l
 
@@ -44,8 +44,8 @@ class ScreenContentLambda(
             // Variants 0 and 8 make the same M_2.b call as any value outside 0..8. They differ
             // only in the key passed to m0.c_2.d and the index given to d_2 (0, 7 and 8).
             0 -> {
-                if ((changed and 0xb) == 2 && composer.x()) {
-                    composer.L()
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val paddingLevel = ac.b_2.B(composer).a
                     M_2.b(
@@ -63,16 +63,16 @@ class ScreenContentLambda(
             }
             // Three variant values share one body, and content must be a Function0 here.
             1, 2, 3 -> {
-                if ((changed and 0xb) == 2 && composer.x()) {
-                    composer.L()
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val colors = composer.k(a0_2.a) as Y
                     ic.b_2.q(0, colors.f(), composer, content as Function0<*>)
                 }
             }
             4 -> {
-                if ((changed and 0xb) == 2 && composer.x()) {
-                    composer.L()
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val title = u.O(2131951734, composer)
                     val icon: Int? = 2131232462
@@ -103,8 +103,8 @@ class ScreenContentLambda(
             // closed later by p(true). The two closings after the label end the entry and the row,
             // so u.o is emitted inside the column after the row, before the final p(true).
             5 -> {
-                if ((changed and 0xb) == 2 && composer.x()) {
-                    composer.L()
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val alignment = q0.b_2.n
                     val baseModifier = q0.l.z
@@ -233,8 +233,8 @@ class ScreenContentLambda(
                 }
             }
             6 -> {
-                if ((changed and 0xb) == 2 && composer.x()) {
-                    composer.L()
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     composer.R(-625850727)
                     val target = content
@@ -253,8 +253,8 @@ class ScreenContentLambda(
                 }
             }
             7 -> {
-                if ((changed and 0xb) == 2 && composer.x()) {
-                    composer.L()
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val iconContent = x8.c_2.a
                     // With no remember group, content is cast again on every pass.
@@ -262,8 +262,8 @@ class ScreenContentLambda(
                 }
             }
             8 -> {
-                if ((changed and 0xb) == 2 && composer.x()) {
-                    composer.L()
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     M_2.b(
                         null,
@@ -279,8 +279,8 @@ class ScreenContentLambda(
                 }
             }
             else -> {
-                if ((changed and 0xb) == 2 && composer.x()) {
-                    composer.L()
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     M_2.b(
                         null,

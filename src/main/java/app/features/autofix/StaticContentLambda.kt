@@ -1,7 +1,10 @@
 package app.features.autofix
 
-import W.k1_2
-import app.holder.o_2
+import androidx.compose.material.Icon as k1_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer as o_2
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -11,16 +14,10 @@ class StaticContentLambda(arity: Int) : Lambda<Unit>(arity), Function2<o_2, Int,
     override fun invoke(composer: o_2, changed: Int) {
         // Same guard as the other lambdas: with changed = 2 and composer.x() true, only
         // composer.L() runs.
-        if ((changed and 0xb) == 2 && composer.x()) {
-            composer.L()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            k1_2.b(
-                J4.f_2.t(),
-                0L,
-                composer,
-                48,
-                12
-            )
+            (@Composable { k1_2(Icons.AutoMirrored.Filled.ArrowBack, null) } as (o_2, Int) -> Unit)(composer, 0)
         }
     }
 

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.sms.ui
 
 import app.cells.FlowBuilders
-import app.holder.Composer
-import app.holder.ComposerUtils
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import app.modifier.Modifier
 
 /**
@@ -16,7 +18,7 @@ class CharCellLambda(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Passes the captured flags with bit 1 set. The incoming changed argument is not used.
-        val flags = ComposerUtils.updateChangedFlags(changedFlags or 1)
+        val flags = updateChangedFlags(changedFlags or 1)
         FlowBuilders.charCell(
             character,
             highlighted,

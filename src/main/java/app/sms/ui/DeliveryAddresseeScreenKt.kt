@@ -24,7 +24,7 @@ import delivery.addressee.DeliveryAddresseeCreationState
 import delivery.addressee.EventHandlerReference
 import app.holder.J_2
 import app.holder.k_2
-import app.holder.o_2
+import androidx.compose.runtime.Composer as o_2
 import app.holder.x_2
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
@@ -115,8 +115,8 @@ fun DeliveryCodeItem(
     }
     val flags = if ((changed and 0x380000) == 0) dirty or (if (composer.f(modifier)) 1048576 else 524288) else dirty
     // Nothing changed and the composer may skip: keep the previous content
-    if ((flags and 0x2db6db) == 599186 && composer.x()) {
-        composer.L()
+    if ((flags and 0x2db6db) == 599186 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val baseModifier = l.z
         val centerAlignment = q0.b_2.n

@@ -3,7 +3,7 @@ package app.sms.ui
 import app.draw.DrawScope
 import app.drawing.DrawScopeUtils
 import app.geometry.DimensionUtils
-import app.holder.MutableState
+import androidx.compose.runtime.MutableState
 import app.offsets.Offset
 
 /**

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.sms.ui
 
-import app.holder.Composer
-import app.holder.ComposerUtils
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import app.modifier.Modifier
 
 /**
@@ -20,7 +22,7 @@ class SmsCodeFieldLambda(
     override fun invoke(composer: Composer, changed: Int) {
         // Passes the captured flags with bit 1 set instead of the incoming value. The restart
         // reuses the arguments captured earlier.
-        val flags = ComposerUtils.updateChangedFlags(changedFlags or 1)
+        val flags = updateChangedFlags(changedFlags or 1)
         DeliveryCodeItem(
             enabled,
             code,

@@ -3,9 +3,9 @@ package app.sms.ui
 import app.cells.FlowBuilders
 import app.codec.ComposeNodeSetters
 import app.compat.StringBuilderUtils
-import app.holder.Composer
+import androidx.compose.runtime.Composer
 import app.holder.ComposerUtils
-import app.holder.MutableState
+import androidx.compose.runtime.MutableState
 import app.layout.Arrangements
 import app.layout.RowMeasurePolicies
 import app.layout.SpacedArrangement

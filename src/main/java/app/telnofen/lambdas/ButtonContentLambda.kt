@@ -6,7 +6,7 @@ import W.K2_2
 import W.L2_2
 import W2.u
 import d1.z_2
-import app.holder.o_2
+import androidx.compose.runtime.Composer as o_2
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -22,8 +22,8 @@ class ButtonContentLambda(
         when (variant) {
             0 -> {
                 // Skips recomposition when the inputs are unchanged.
-                if ((changed and 0x51) == 16 && composer.x()) {
-                    composer.L()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val text = u.O(2131951776, composer)
                     // The value read for L2_2.b must be a K2_2, or the cast throws
@@ -37,8 +37,8 @@ class ButtonContentLambda(
             }
             else -> {
                 // Skips recomposition when the inputs are unchanged.
-                if ((changed and 0x51) == 16 && composer.x()) {
-                    composer.L()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     J2_2.b(
                         u.O(2131952193, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,

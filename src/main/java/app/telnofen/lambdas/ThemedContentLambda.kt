@@ -1,8 +1,9 @@
 package app.telnofen.lambdas
 
-import W.k1_2
+import androidx.compose.material.Icon as k1_2
+import androidx.compose.runtime.Composable
 import app.ui.ComposeUtils
-import app.holder.o_2
+import androidx.compose.runtime.Composer as o_2
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -12,10 +13,10 @@ class ThemedContentLambda(arity: Int) : Lambda<Unit>(arity), (o_2, Int) -> Unit 
 
     override fun invoke(composer: o_2, changed: Int) {
         // Skips recomposition when the inputs are unchanged.
-        if ((changed and 0xb) == 2 && composer.x()) {
-            composer.L()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            k1_2.b(ComposeUtils.getArrowBackIcon(), 0L, composer, 48, 12)
+            (@Composable { k1_2(ComposeUtils.getArrowBackIcon(), null) } as (o_2, Int) -> Unit)(composer, 0)
         }
     }
 

@@ -9,7 +9,7 @@ import material.Text
 import material.TextStyleHolder
 import material.TypographyLocal
 import resources.StringResources
-import app.holder.Composer
+import androidx.compose.runtime.Composer
 
 // One class backs several composable lambdas; [index] picks the content to emit.
 class ResourceTextLambda(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), Function2<Composer, Int, Unit> {

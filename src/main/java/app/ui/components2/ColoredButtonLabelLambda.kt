@@ -4,7 +4,7 @@ import K.f0_2
 import W.J2_2
 import W2.u
 import com.gardato.pro.R
-import app.holder.o_2
+import androidx.compose.runtime.Composer as o_2
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 
@@ -16,8 +16,8 @@ class ColoredButtonLabelLambda(arity: Int) : Lambda<Unit>(arity),
     Function3<f0_2, o_2, Int, Unit> {
     override fun invoke(scope: f0_2, composer: o_2, changed: Int) {
         // Skip the group when the inputs are unchanged and recomposition can be skipped
-        if ((changed and 0x51) == 16 && composer.x()) {
-            composer.L()
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             J2_2.b(
                 u.O(R.string.remember_me, composer),

@@ -3,7 +3,7 @@ package app.ui.components2
 import Sa.a_2
 import W.k1_2
 import com.gardato.pro.R
-import app.holder.o_2
+import androidx.compose.runtime.Composer as o_2
 import x0.v_2
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
@@ -16,8 +16,8 @@ class IconContentLambda(arity: Int) : Lambda<Unit>(arity),
     Function2<o_2, Int, Unit> {
     override fun invoke(composer: o_2, changed: Int) {
         // Skip the group when the inputs are unchanged and recomposition can be skipped
-        if ((changed and 0xb) == 2 && composer.x()) {
-            composer.L()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             k1_2.a(
                 a_2.K(R.drawable.ic_edit_white, composer),

@@ -3,7 +3,7 @@ package app.ui.lambdas
 import app.ui.ComposeUtils
 import app.ui4.AppHelpers
 import app.holder.d_2
-import app.holder.o_2
+import androidx.compose.runtime.Composer as o_2
 import kotlin.jvm.internal.Lambda
 
 /**
