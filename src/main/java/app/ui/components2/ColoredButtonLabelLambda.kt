@@ -1,8 +1,9 @@
 package app.ui.components2
 
-import K.f0_2
-import W.J2_2
-import W2.u
+import androidx.compose.foundation.layout.RowScope as f0_2
+import androidx.compose.material.Text as J2_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import com.gardato.pro.R
 import androidx.compose.runtime.Composer as o_2
 import kotlin.jvm.functions.Function3
@@ -19,29 +20,7 @@ class ColoredButtonLabelLambda(arity: Int) : Lambda<Unit>(arity),
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            J2_2.b(
-                u.O(R.string.remember_me, composer),
-                null,
-                0L,
-                0L,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                null,
-                composer,
-                0,
-                0,
-                131070,
-            )
+            (@Composable { J2_2(stringResource(R.string.remember_me)) } as (o_2, Int) -> Unit)(composer, 0)
         }
     }
 

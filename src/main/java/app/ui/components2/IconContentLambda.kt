@@ -1,10 +1,11 @@
 package app.ui.components2
 
-import Sa.a_2
-import W.k1_2
+import androidx.compose.material.Icon as k1_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
 import com.gardato.pro.R
 import androidx.compose.runtime.Composer as o_2
-import x0.v_2
+import androidx.compose.ui.graphics.Color as v_2
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
@@ -19,15 +20,7 @@ class IconContentLambda(arity: Int) : Lambda<Unit>(arity),
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            k1_2.a(
-                a_2.K(R.drawable.ic_edit_white, composer),
-                null,
-                null,
-                v_2.c,
-                composer,
-                3128,
-                4,
-            )
+            (@Composable { k1_2(painterResource(R.drawable.ic_edit_white), null, tint = v_2.White) } as (o_2, Int) -> Unit)(composer, 0)
         }
     }
 
