@@ -12,7 +12,7 @@ import W.i1_2
 import W.k1_2
 import W.r1_2
 import W2.u
-import app.holder.k_2
+import androidx.compose.runtime.Composer.Companion as k_2
 import androidx.compose.runtime.Composer as o_2
 import kotlin.jvm.internal.Lambda
 import app.theme.l
@@ -84,7 +84,7 @@ class ScreenContentLambda(
                     // The value is rebuilt and written back through b0 only when composer.f
                     // reports a different content or the slot still holds k_2.a. Otherwise the
                     // value read from G() is reused as is.
-                    if (targetChanged || remembered === k_2.a) {
+                    if (targetChanged || remembered === k_2.Empty) {
                         remembered = F_2(target, 28)
                         composer.b0(remembered)
                     }
@@ -178,7 +178,7 @@ class ScreenContentLambda(
                     val targetChanged = composer.f(target)
                     var remembered = composer.G()
                     // Same remember rule as variant 4, but built with l8.g_2 and index 3.
-                    if (targetChanged || remembered === k_2.a) {
+                    if (targetChanged || remembered === k_2.Empty) {
                         remembered = l8.g_2(target, 3)
                         composer.b0(remembered)
                     }
@@ -240,7 +240,7 @@ class ScreenContentLambda(
                     val target = content
                     val targetChanged = composer.f(target)
                     var remembered = composer.G()
-                    if (targetChanged || remembered === k_2.a) {
+                    if (targetChanged || remembered === k_2.Empty) {
                         // Same remember rule again, with index 6.
                         remembered = l8.g_2(target, 6)
                         composer.b0(remembered)

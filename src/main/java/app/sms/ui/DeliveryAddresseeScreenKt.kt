@@ -23,7 +23,7 @@ import com.gardato.pro.presentation.features.delivery.models.DeliveryNavArgsUiMo
 import delivery.addressee.DeliveryAddresseeCreationState
 import delivery.addressee.EventHandlerReference
 import app.holder.J_2
-import app.holder.k_2
+import androidx.compose.runtime.Composer.Companion as k_2
 import androidx.compose.runtime.Composer as o_2
 import app.holder.x_2
 import java.util.Locale
@@ -46,7 +46,7 @@ fun DeliveryAddresseeScreen(
     // Only on the first pass, while the stored value is still k_2.a, is a new scope built and
     // stored; later recompositions reuse the same x_2, so coroutines started from it outlive a
     // single recomposition.
-    if (remembered === k_2.a) {
+    if (remembered === k_2.Empty) {
         val scope = J_2.g(EmptyCoroutineContext, composer)
         val canceller = x_2(scope)
         composer.b0(canceller)

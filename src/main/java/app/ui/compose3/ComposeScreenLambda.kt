@@ -75,7 +75,7 @@ import com.gardato.pro.presentation.features.delivery.parcel.ParcelIdentificatio
 import com.gardato.pro.presentation.features.delivery.parcel.ParcelIdentificationViewModel
 import com.gardato.pro.presentation.features.home.HomeFragment
 import com.gardato.pro.presentation.features.home.cancel.CancelTransactionFragment
-import app.holder.k_2
+import androidx.compose.runtime.Composer.Companion as k_2
 import androidx.compose.runtime.Composer as o_2
 import kotlin.jvm.internal.Lambda
 import collect.immutable.c_2
@@ -111,7 +111,7 @@ class ComposeScreenLambda(
             val host = receiver as SwitchLambda
             val hostChanged = composer.f(host)
             var confirm = composer.G()
-            val empty = k_2.a
+            val empty = k_2.Empty
             // A new DialogAction is built and stored with b0 only when f reports host as changed
             // or G returns the k_2.a marker. Otherwise the object returned by G is reused as is.
             if (hostChanged || confirm === empty) {
@@ -145,7 +145,7 @@ class ComposeScreenLambda(
         // Both values are read once and shared: modifier by branches 14 and 20, and empty as the
         // marker for the remembered callbacks.
         val modifier = l.z
-        val empty = k_2.a
+        val empty = k_2.Empty
         when (this.switchIndex) {
             0 -> {
                 val composer = first as o_2

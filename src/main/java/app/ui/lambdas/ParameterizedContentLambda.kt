@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.lambdas
 
 import app.ui.ComposeUtils
 import app.ui4.AppHelpers
-import app.holder.d_2
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer as o_2
 import kotlin.jvm.internal.Lambda
 
@@ -25,7 +27,7 @@ class ParameterizedContentLambda(
                     firstAction,
                     secondAction,
                     composer,
-                    d_2.I(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
             else -> {
@@ -33,7 +35,7 @@ class ParameterizedContentLambda(
                     firstAction,
                     secondAction,
                     composer,
-                    d_2.I(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
         }
