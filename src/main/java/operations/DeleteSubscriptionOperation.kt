@@ -3,12 +3,14 @@ package operations
 import com.onesignal.core.internal.operations.GroupComparisonType
 import com.onesignal.core.internal.operations.Operation
 import com.onesignal.common.IDManager
+import com.onesignal.core.internal.operations.GroupComparisonType as c_2
+import com.onesignal.core.internal.operations.Operation as g_2
 
 /**
  * The no-argument constructor leaves all three properties unset. Each value is stored under a
  * string key equal to its property name.
  */
-class DeleteSubscriptionOperation() : Operation("delete-subscription") {
+class DeleteSubscriptionOperation() : g_2("delete-subscription") {
     var appId: String
         get() = getStringProperty("appId")
         private set(value) {
@@ -43,7 +45,7 @@ class DeleteSubscriptionOperation() : Operation("delete-subscription") {
             this.subscriptionId = map[this.subscriptionId]!!
     }
 
-    override val groupComparisonType: GroupComparisonType = GroupComparisonType.NONE
+    override val groupComparisonType: c_2 = c_2.NONE
     /**
      * For example, appId "a" and onesignalId "u" give "a.User.u". The modify key appends
      * ".Subscription.<subscriptionId>".

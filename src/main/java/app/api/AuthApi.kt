@@ -10,46 +10,54 @@ import retrofit2.Call
 import retrofit2.Response
 import com.gardato.auth.data.login.models.TokensApiModel
 import com.gardato.auth.data.phone.models.PhoneVerificationApiModel
+import retrofit2.Call as ApiCall
+import retrofit2.Response as ApiResponse
+import retrofit2.http.FormUrlEncoded as FormEncoded
+import retrofit2.http.Field as FormField
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.Header as HeaderParam
+import retrofit2.http.POST as PostRequest
+import retrofit2.http.Query as QueryParam
 
 interface AuthApi {
 
-    @POST("login")
-    @FormUrlEncoded
+    @PostRequest("login")
+    @FormEncoded
     suspend fun login(
-            @Field("username") username: String,
-            @Field("password") password: String,
-            @Field("client_id") clientId: String,
-            @Field("scope") scope: String
+            @FormField("username") username: String,
+            @FormField("password") password: String,
+            @FormField("client_id") clientId: String,
+            @FormField("scope") scope: String
     ): TokensApiModel
 
-    @POST("logout")
-    suspend fun logout(@Header("Authorization") token: String)
+    @PostRequest("logout")
+    suspend fun logout(@HeaderParam("Authorization") token: String)
 
-    @POST("refresh-token")
-    @FormUrlEncoded
+    @PostRequest("refresh-token")
+    @FormEncoded
     fun refreshToken(
-            @Field("client_id") clientId: String,
-            @Field("refresh_token") refreshToken: String
-    ): Call<TokensApiModel>
+            @FormField("client_id") clientId: String,
+            @FormField("refresh_token") refreshToken: String
+    ): ApiCall<TokensApiModel>
 
-    @POST("sms-verifications")
-    @FormUrlEncoded
+    @PostRequest("sms-verifications")
+    @FormEncoded
     suspend fun requestSmsVerification(
-            @Field("phone") phone: String,
-            @Field("language") language: String
+            @FormField("phone") phone: String,
+            @FormField("language") language: String
     )
 
-    @GET("sms-verifications")
+    @GetRequest("sms-verifications")
     suspend fun getSmsVerification(
-            @Query("phone") phone: String,
-            @Query("introduced_pin") code: String
+            @QueryParam("phone") phone: String,
+            @QueryParam("introduced_pin") code: String
     ): PhoneVerificationApiModel
 
-    @POST("reset-password")
-    @FormUrlEncoded
+    @PostRequest("reset-password")
+    @FormEncoded
     suspend fun resetPassword(
-            @Field("phone") phone: String,
-            @Field("code") code: String,
-            @Field("password") password: String
-    ): Response<Unit>
+            @FormField("phone") phone: String,
+            @FormField("code") code: String,
+            @FormField("password") password: String
+    ): ApiResponse<Unit>
 }

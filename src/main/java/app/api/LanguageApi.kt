@@ -4,6 +4,8 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Field
 import retrofit2.http.PATCH
 import retrofit2.Response
+import retrofit2.http.FormUrlEncoded as FormEncoded
+import retrofit2.http.PATCH as UpdateRequest
 
 interface LanguageApi {
 
@@ -11,7 +13,7 @@ interface LanguageApi {
      * The language is sent form-encoded, and success carries no body beyond the ApiResponse
      * wrapper.
      */
-    @PATCH("me/language")
-    @FormUrlEncoded
+    @UpdateRequest("me/language")
+    @FormEncoded
     suspend fun setLanguage(@Field("language") language: String): Response<Unit>
 }

@@ -4,15 +4,17 @@ import retrofit2.Response
 import retrofit2.http.POST
 import retrofit2.http.Body
 import retrofit2.http.Path
+import retrofit2.Response as M_2
+import retrofit2.http.POST as o_2
 
 interface OperationApi {
 
     /**
      * Encoded path keeps slashes in operationPath from being escaped.
      */
-    @POST("{operation_path}")
+    @o_2("{operation_path}")
     suspend fun sendOperation(
             @Path("operation_path", encoded = true) operationPath: String,
             @Body body: ByteArray
-    ): Response<ByteArray>
+    ): M_2<ByteArray>
 }

@@ -7,8 +7,9 @@ import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Retrofit as P_2
 import java.lang.reflect.Type
+import retrofit2.Converter.Factory as k_2
 
-class ByteArrayConverterFactory : Converter.Factory() {
+class ByteArrayConverterFactory : k_2() {
 
     override fun responseBodyConverter(
         type: Type,

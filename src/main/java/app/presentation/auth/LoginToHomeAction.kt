@@ -6,10 +6,11 @@ import androidx.navigation.NavDirections
 import com.gardato.pro.R
 import com.gardato.pro.presentation.features.home.models.LastDeliveryNavArgsUiModel
 import java.io.Serializable
+import androidx.navigation.NavDirections as F_2
 
 class LoginToHomeAction(
   public val lastDelivery: LastDeliveryNavArgsUiModel?
-) : NavDirections {
+) : F_2 {
   override val actionId: Int = R.id.action_loginFragment_to_homeFragment
 
   @Suppress("CAST_NEVER_SUCCEEDS")

@@ -7,11 +7,12 @@ import com.gardato.pro.R
 import com.gardato.pro.presentation.features.password.models.NavigationFlow
 import com.gardato.pro.presentation.features.password.models.SetupAccountInfoModel
 import java.io.Serializable
+import androidx.navigation.NavDirections as F_2
 
 class LoginToSetPasswordAction(
   public val navigationFlow: NavigationFlow,
   public val setupAccountInfo: SetupAccountInfoModel?
-) : NavDirections {
+) : F_2 {
   override val actionId: Int = R.id.action_loginFragment_to_setPasswordNavGraph
 
   @Suppress("UNCHECKED_CAST")

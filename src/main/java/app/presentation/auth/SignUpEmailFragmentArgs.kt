@@ -5,11 +5,12 @@ import android.os.Parcelable
 import com.gardato.pro.presentation.features.password.models.SetupAccountInfoModel
 import java.io.Serializable
 import androidx.navigation.NavArgs
+import androidx.navigation.NavArgs as h_2
 
 class SignUpEmailFragmentArgs(
     public val setupAccountInfoModel: SetupAccountInfoModel?,
     public val isEditing: Boolean
-) : NavArgs {
+) : h_2 {
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -7,10 +7,14 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import java.time.LocalDateTime
 import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter as C_2
+import com.squareup.moshi.Moshi as L_2
+import com.squareup.moshi.JsonAdapter as s_2
+import com.squareup.moshi.JsonReader as w_2
 
 class NewsDataModelJsonAdapter(
-  moshi: Moshi,
-) : JsonAdapter<NewsDataModel>() {
+  moshi: L_2,
+) : s_2<NewsDataModel>() {
 
   /**
    * fromJson's branch numbers follow this order, so "lastUpdate" is 0 and "items" is 1. Reorder
@@ -18,7 +22,7 @@ class NewsDataModelJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("lastUpdate", "items")
 
-  private val lastUpdateAdapter: JsonAdapter<LocalDateTime> =
+  private val lastUpdateAdapter: s_2<LocalDateTime> =
       moshi.adapter<LocalDateTime>(LocalDateTime::class.java, emptySet(), "lastUpdate")
 
   /**
@@ -29,7 +33,7 @@ class NewsDataModelJsonAdapter(
             Types.newParameterizedType(List::class.java, NewApiModel::class.java),
             emptySet(), "items")
 
-  override fun fromJson(reader: JsonReader): NewsDataModel {
+  override fun fromJson(reader: w_2): NewsDataModel {
     var lastUpdate: LocalDateTime? = null
     var items: List<NewApiModel>? = null
 
@@ -57,7 +61,7 @@ class NewsDataModelJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonWriter, value_: NewsDataModel?) {
+  override fun toJson(writer: C_2, value_: NewsDataModel?) {
     // A null model throws rather than being written as JSON null.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -5,10 +5,14 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter as C_2
+import com.squareup.moshi.Moshi as L_2
+import com.squareup.moshi.JsonAdapter as s_2
+import com.squareup.moshi.JsonReader as w_2
 
 class RequestCancelApiModelJsonAdapter(
-  moshi: Moshi,
-) : JsonAdapter<RequestCancelApiModel>() {
+  moshi: L_2,
+) : s_2<RequestCancelApiModel>() {
 
   /**
    * Only "code_used" maps to index 0. Every other key goes to the skip branch.
@@ -18,7 +22,7 @@ class RequestCancelApiModelJsonAdapter(
   private val codeUsedAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(),
       "codeUsed")
 
-  override fun fromJson(reader: JsonReader): RequestCancelApiModel {
+  override fun fromJson(reader: w_2): RequestCancelApiModel {
     var codeUsed: Boolean? = null
 
     reader.beginObject()
@@ -42,7 +46,7 @@ class RequestCancelApiModelJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonWriter, value_: RequestCancelApiModel?) {
+  override fun toJson(writer: C_2, value_: RequestCancelApiModel?) {
     // A null model throws rather than being written as JSON null.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -5,10 +5,14 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter as C_2
+import com.squareup.moshi.Moshi as L_2
+import com.squareup.moshi.JsonAdapter as s_2
+import com.squareup.moshi.JsonReader as w_2
 
 class RequestIncidentApiModelJsonAdapter(
-  moshi: Moshi,
-) : JsonAdapter<RequestIncidentApiModel>() {
+  moshi: L_2,
+) : s_2<RequestIncidentApiModel>() {
 
   /**
    * Only "issue" maps to index 0. Every other key goes to the skip branch.
@@ -18,7 +22,7 @@ class RequestIncidentApiModelJsonAdapter(
   private val issueAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
       emptySet(), "issue")
 
-  override fun fromJson(reader: JsonReader): RequestIncidentApiModel {
+  override fun fromJson(reader: w_2): RequestIncidentApiModel {
     var issue: String? = null
 
     reader.beginObject()
@@ -40,7 +44,7 @@ class RequestIncidentApiModelJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonWriter, value_: RequestIncidentApiModel?) {
+  override fun toJson(writer: C_2, value_: RequestIncidentApiModel?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -2,14 +2,16 @@ package com.gardato.pro.data.features.deliveries.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.JsonClass as t_2
 
 /**
  * Both keys must match the adapter's options order and the names its toJson writes.
  */
-@JsonClass(generateAdapter = true)
+@t_2(generateAdapter = true)
 data class RequestOpenDoorApiModel(
-    @Json(name = "phone_number")
+    @o_2(name = "phone_number")
     val phoneNumber: String,
-    @Json(name = "tracking")
+    @o_2(name = "tracking")
     val tracking: String
 )

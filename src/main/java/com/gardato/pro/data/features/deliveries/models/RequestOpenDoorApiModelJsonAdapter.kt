@@ -5,10 +5,14 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter as C_2
+import com.squareup.moshi.Moshi as L_2
+import com.squareup.moshi.JsonAdapter as s_2
+import com.squareup.moshi.JsonReader as w_2
 
 class RequestOpenDoorApiModelJsonAdapter(
-  moshi: Moshi,
-) : JsonAdapter<RequestOpenDoorApiModel>() {
+  moshi: L_2,
+) : s_2<RequestOpenDoorApiModel>() {
 
   /**
    * Index 0 is phone_number and index 1 is tracking, and the fromJson branches rely on this order.
@@ -21,7 +25,7 @@ class RequestOpenDoorApiModelJsonAdapter(
   private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
       emptySet(), "phoneNumber")
 
-  override fun fromJson(reader: JsonReader): RequestOpenDoorApiModel {
+  override fun fromJson(reader: w_2): RequestOpenDoorApiModel {
     var phoneNumber: String? = null
     var tracking: String? = null
 
@@ -49,7 +53,7 @@ class RequestOpenDoorApiModelJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonWriter, value_: RequestOpenDoorApiModel?) {
+  override fun toJson(writer: C_2, value_: RequestOpenDoorApiModel?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -2,20 +2,22 @@ package com.gardato.pro.data.features.deliveries.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.JsonClass as t_2
 
 /**
  * lockId is the only optional field. The adapter throws if any other field is null or missing.
  */
-@JsonClass(generateAdapter = true)
+@t_2(generateAdapter = true)
 data class RetryDeliveryApiModel(
-    @Json(name = "box_number")
+    @o_2(name = "box_number")
     val boxNumber: Int,
-    @Json(name = "size")
+    @o_2(name = "size")
     val boxSize: BoxSizeApiModel,
-    @Json(name = "opening_code")
+    @o_2(name = "opening_code")
     val openCode: String,
-    @Json(name = "ble")
+    @o_2(name = "ble")
     val bleInfo: BleInfoApiModel,
-    @Json(name = "lock_id")
+    @o_2(name = "lock_id")
     val lockId: String?
 )

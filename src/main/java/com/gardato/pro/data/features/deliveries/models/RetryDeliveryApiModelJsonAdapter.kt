@@ -5,10 +5,14 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter as C_2
+import com.squareup.moshi.Moshi as L_2
+import com.squareup.moshi.JsonAdapter as s_2
+import com.squareup.moshi.JsonReader as w_2
 
 class RetryDeliveryApiModelJsonAdapter(
-  moshi: Moshi,
-) : JsonAdapter<RetryDeliveryApiModel>() {
+  moshi: L_2,
+) : s_2<RetryDeliveryApiModel>() {
 
   /**
    * Positions 0 to 4 match the fromJson branches. "size" fills boxSize and "opening_code" fills
@@ -20,19 +24,19 @@ class RetryDeliveryApiModelJsonAdapter(
   private val boxNumberAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(),
       "boxNumber")
 
-  private val boxSizeAdapter: JsonAdapter<BoxSizeApiModel> =
+  private val boxSizeAdapter: s_2<BoxSizeApiModel> =
       moshi.adapter<BoxSizeApiModel>(BoxSizeApiModel::class.java, emptySet(), "boxSize")
 
   private val openCodeAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
       emptySet(), "openCode")
 
-  private val bleInfoAdapter: JsonAdapter<BleInfoApiModel> =
+  private val bleInfoAdapter: s_2<BleInfoApiModel> =
       moshi.adapter<BleInfoApiModel>(BleInfoApiModel::class.java, emptySet(), "bleInfo")
 
   private val lockIdAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
       emptySet(), "lockId")
 
-  override fun fromJson(reader: JsonReader): RetryDeliveryApiModel {
+  override fun fromJson(reader: w_2): RetryDeliveryApiModel {
     // Nullable holders tell a missing key from a present one. Required fields are checked after
     // the loop.
     var boxNumber: Int? = null
@@ -78,7 +82,7 @@ class RetryDeliveryApiModelJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonWriter, value_: RetryDeliveryApiModel?) {
+  override fun toJson(writer: C_2, value_: RetryDeliveryApiModel?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -5,24 +5,28 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter as C_2
+import com.squareup.moshi.Moshi as L_2
+import com.squareup.moshi.JsonAdapter as s_2
+import com.squareup.moshi.JsonReader as w_2
 
 class TransactionInfoApiModelJsonAdapter(
-  moshi: Moshi,
-) : JsonAdapter<TransactionInfoApiModel>() {
+  moshi: L_2,
+) : s_2<TransactionInfoApiModel>() {
 
   /**
    * "attributes" is index 1 and fills boxInfo, so the key and the property name differ.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("relationships", "attributes")
 
-  private val relationshipsAdapter: JsonAdapter<TransactionInfoRelationshipsApiModel> =
+  private val relationshipsAdapter: s_2<TransactionInfoRelationshipsApiModel> =
       moshi.adapter<TransactionInfoRelationshipsApiModel>(TransactionInfoRelationshipsApiModel::class.java, emptySet(),
       "relationships")
 
-  private val boxInfoAdapter: JsonAdapter<BoxInfoApiModel> =
+  private val boxInfoAdapter: s_2<BoxInfoApiModel> =
       moshi.adapter<BoxInfoApiModel>(BoxInfoApiModel::class.java, emptySet(), "boxInfo")
 
-  override fun fromJson(reader: JsonReader): TransactionInfoApiModel {
+  override fun fromJson(reader: w_2): TransactionInfoApiModel {
     var relationships: TransactionInfoRelationshipsApiModel? = null
     var boxInfo: BoxInfoApiModel? = null
 
@@ -50,7 +54,7 @@ class TransactionInfoApiModelJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonWriter, value_: TransactionInfoApiModel?) {
+  override fun toJson(writer: C_2, value_: TransactionInfoApiModel?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

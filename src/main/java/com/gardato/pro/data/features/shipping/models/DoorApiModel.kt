@@ -3,29 +3,31 @@ package com.gardato.pro.data.features.shipping.models
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.time.LocalDateTime
+import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.JsonClass as t_2
 
 /**
  * Every field is required and non-null; pairedAt is a LocalDateTime, so it holds no zone or
  * offset.
  */
-@JsonClass(generateAdapter = true)
+@t_2(generateAdapter = true)
 data class DoorApiModel(
 
-    @Json(name = "id")
+    @o_2(name = "id")
     val id: String,
 
-    @Json(name = "description")
+    @o_2(name = "description")
     val description: String,
 
-    @Json(name = "picture")
+    @o_2(name = "picture")
     val picture: String,
 
-    @Json(name = "is_installed")
+    @o_2(name = "is_installed")
     val isInstalled: Boolean,
 
-    @Json(name = "devices")
+    @o_2(name = "devices")
     val devices: List<DoorDeviceApiModel>,
 
-    @Json(name = "paired_at")
+    @o_2(name = "paired_at")
     val pairedAt: LocalDateTime,
 )

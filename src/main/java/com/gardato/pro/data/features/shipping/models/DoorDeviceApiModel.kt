@@ -2,22 +2,24 @@ package com.gardato.pro.data.features.shipping.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.JsonClass as t_2
 
 /**
  * Only model is required; the other three may be null or absent.
  */
-@JsonClass(generateAdapter = true)
+@t_2(generateAdapter = true)
 data class DoorDeviceApiModel(
 
-    @Json(name = "id")
+    @o_2(name = "id")
     val id: String?,
 
-    @Json(name = "model")
+    @o_2(name = "model")
     val model: String,
 
-    @Json(name = "sku")
+    @o_2(name = "sku")
     val sku: String?,
 
-    @Json(name = "mac_address")
+    @o_2(name = "mac_address")
     val macAddress: String?,
 )

@@ -5,8 +5,12 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter as C_2
+import com.squareup.moshi.Moshi as L_2
+import com.squareup.moshi.JsonAdapter as s_2
+import com.squareup.moshi.JsonReader as w_2
 
-class DoorDeviceApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<DoorDeviceApiModel>() {
+class DoorDeviceApiModelJsonAdapter(moshi: L_2) : s_2<DoorDeviceApiModel>() {
 
     val options: JsonReader.Options = JsonReader.Options.of("id", "model", "sku", "mac_address")
     /**
@@ -18,7 +22,7 @@ class DoorDeviceApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<DoorDeviceApiMod
      * A missing or null model fails. Any of the other three that is absent stays null, and a
      * repeated key keeps its later value.
      */
-    override fun fromJson(reader: JsonReader): DoorDeviceApiModel {
+    override fun fromJson(reader: w_2): DoorDeviceApiModel {
         reader.beginObject()
 
         var localId: String? = null
@@ -53,7 +57,7 @@ class DoorDeviceApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<DoorDeviceApiMod
         return DoorDeviceApiModel(localId, localModel2, localSku, localMacAddress)
     }
 
-    override fun toJson(writer: JsonWriter, value_: DoorDeviceApiModel?) {
+    override fun toJson(writer: C_2, value_: DoorDeviceApiModel?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

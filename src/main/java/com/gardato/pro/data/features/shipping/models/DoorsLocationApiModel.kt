@@ -2,25 +2,27 @@ package com.gardato.pro.data.features.shipping.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.JsonClass as t_2
 
 /**
  * The JSON key code maps to locationCode. doors must be present but may be empty.
  */
-@JsonClass(generateAdapter = true)
+@t_2(generateAdapter = true)
 data class DoorsLocationApiModel(
 
-    @Json(name = "id")
+    @o_2(name = "id")
     val id: Long,
 
-    @Json(name = "code")
+    @o_2(name = "code")
     val locationCode: String,
 
-    @Json(name = "status")
+    @o_2(name = "status")
     val status: String,
 
-    @Json(name = "address")
+    @o_2(name = "address")
     val address: String,
 
-    @Json(name = "doors")
+    @o_2(name = "doors")
     val doors: List<DoorApiModel>,
 )

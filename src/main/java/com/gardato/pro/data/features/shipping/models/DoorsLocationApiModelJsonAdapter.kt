@@ -6,8 +6,12 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter as C_2
+import com.squareup.moshi.Moshi as L_2
+import com.squareup.moshi.JsonAdapter as s_2
+import com.squareup.moshi.JsonReader as w_2
 
-class DoorsLocationApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<DoorsLocationApiModel>() {
+class DoorsLocationApiModelJsonAdapter(moshi: L_2) : s_2<DoorsLocationApiModel>() {
 
     /**
      * The order here fixes the branch numbers below: 0 is id, 1 is code, 4 is doors.
@@ -23,7 +27,7 @@ class DoorsLocationApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<DoorsLocation
      * All five fields are required. Null fails at once, absence fails after the loop, and a
      * repeated key keeps its last value.
      */
-    override fun fromJson(reader: JsonReader): DoorsLocationApiModel {
+    override fun fromJson(reader: w_2): DoorsLocationApiModel {
         reader.beginObject()
 
         var localId: Long? = null
@@ -76,7 +80,7 @@ class DoorsLocationApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<DoorsLocation
         return DoorsLocationApiModel(localId2, localLocationCode2, localStatus2, localAddress2, localDoors2)
     }
 
-    override fun toJson(writer: JsonWriter, value_: DoorsLocationApiModel?) {
+    override fun toJson(writer: C_2, value_: DoorsLocationApiModel?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

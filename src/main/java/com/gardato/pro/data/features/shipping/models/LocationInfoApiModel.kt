@@ -2,13 +2,15 @@ package com.gardato.pro.data.features.shipping.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.JsonClass as t_2
 
 /**
  * The key here is location_code, not code as in DoorsLocationApiModel.
  */
-@JsonClass(generateAdapter = true)
+@t_2(generateAdapter = true)
 data class LocationInfoApiModel(
 
-    @Json(name = "location_code")
+    @o_2(name = "location_code")
     val locationCode: String,
 )

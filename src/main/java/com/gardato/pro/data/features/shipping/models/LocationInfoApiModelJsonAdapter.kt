@@ -5,8 +5,12 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter as C_2
+import com.squareup.moshi.Moshi as L_2
+import com.squareup.moshi.JsonAdapter as s_2
+import com.squareup.moshi.JsonReader as w_2
 
-class LocationInfoApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<LocationInfoApiModel>() {
+class LocationInfoApiModelJsonAdapter(moshi: L_2) : s_2<LocationInfoApiModel>() {
 
     val options: JsonReader.Options = JsonReader.Options.of("location_code")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "locationCode")
@@ -15,7 +19,7 @@ class LocationInfoApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<LocationInfoAp
      * The single field is required: a null value or a missing key both throw, and other keys never
      * fill it.
      */
-    override fun fromJson(reader: JsonReader): LocationInfoApiModel {
+    override fun fromJson(reader: w_2): LocationInfoApiModel {
         reader.beginObject()
 
         var localLocationCode: String? = null
@@ -39,7 +43,7 @@ class LocationInfoApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<LocationInfoAp
         return LocationInfoApiModel(localLocationCode2)
     }
 
-    override fun toJson(writer: JsonWriter, value_: LocationInfoApiModel?) {
+    override fun toJson(writer: C_2, value_: LocationInfoApiModel?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

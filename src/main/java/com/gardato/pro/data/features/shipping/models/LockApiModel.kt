@@ -2,16 +2,18 @@ package com.gardato.pro.data.features.shipping.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.JsonClass as t_2
 
 /**
  * controlMethods is nullable, so null stays distinct from an empty list.
  */
-@JsonClass(generateAdapter = true)
+@t_2(generateAdapter = true)
 data class LockApiModel(
 
-    @Json(name = "id")
+    @o_2(name = "id")
     val id: String,
 
-    @Json(name = "control_methods")
+    @o_2(name = "control_methods")
     val controlMethods: List<String>?,
 )

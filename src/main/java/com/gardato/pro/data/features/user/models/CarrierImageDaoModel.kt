@@ -2,21 +2,23 @@ package com.gardato.pro.data.features.user.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.JsonClass as t_2
 
 /**
  * image and type are required; backgroundColor and updatedAt may be null or absent in the JSON.
  */
-@JsonClass(generateAdapter = true)
+@t_2(generateAdapter = true)
 data class CarrierImageDaoModel(
-    @Json(name = "image")
+    @o_2(name = "image")
     val image: String,
 
-    @Json(name = "background_color")
+    @o_2(name = "background_color")
     val backgroundColor: String?,
 
-    @Json(name = "updated_at")
+    @o_2(name = "updated_at")
     val updatedAt: String?,
 
-    @Json(name = "type")
+    @o_2(name = "type")
     val type: String
 )

@@ -5,19 +5,23 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter as C_2
+import com.squareup.moshi.Moshi as L_2
+import com.squareup.moshi.JsonAdapter as s_2
+import com.squareup.moshi.JsonReader as w_2
 
 /**
  * Adapter for CarrierImageDaoModel. image and type must be present and non-null; background_color
  * and updated_at may be missing or null.
  */
-class CarrierImageDaoModelJsonAdapter(moshi: Moshi) : JsonAdapter<CarrierImageDaoModel?>() {
+class CarrierImageDaoModelJsonAdapter(moshi: L_2) : s_2<CarrierImageDaoModel?>() {
     /**
      * The when branches below use positions in this list, so reordering these names means
      * renumbering the branches.
      */
     val options: JsonReader.Options = JsonReader.Options.of("image", "background_color", "updated_at", "type")
-    val imageaAdater: JsonAdapter<String>
-    val bkgAdater: JsonAdapter<String?>
+    val imageaAdater: s_2<String>
+    val bkgAdater: s_2<String?>
 
     init {
         val elvis = emptySet<Annotation>()
@@ -29,7 +33,7 @@ class CarrierImageDaoModelJsonAdapter(moshi: Moshi) : JsonAdapter<CarrierImageDa
         bkgAdater = moshi.adapter<String?>(String::class.java, elvis, "backgroundColor") as JsonAdapter<String?>
     }
 
-    override fun fromJson(reader: JsonReader): CarrierImageDaoModel? {
+    override fun fromJson(reader: w_2): CarrierImageDaoModel? {
         var image: String? = null
         var bkg: String? = null
         var updatedAt: String? = null
@@ -83,7 +87,7 @@ class CarrierImageDaoModelJsonAdapter(moshi: Moshi) : JsonAdapter<CarrierImageDa
 
     }
 
-    override fun toJson(writer: JsonWriter, value_: CarrierImageDaoModel?) {
+    override fun toJson(writer: C_2, value_: CarrierImageDaoModel?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {

@@ -5,23 +5,27 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter as C_2
+import com.squareup.moshi.Moshi as L_2
+import com.squareup.moshi.JsonAdapter as s_2
+import com.squareup.moshi.JsonReader as w_2
 
-class NotificationsApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<NotificationsApiModel?>() {
+class NotificationsApiModelJsonAdapter(moshi: L_2) : s_2<NotificationsApiModel?>() {
     val options: JsonReader.Options = JsonReader.Options.of("push", "email")
     /**
      * Requested for primitive boolean and shared by push and email.
      */
-    val nullableBooleanAdapter: JsonAdapter<Boolean>
+    val nullableBooleanAdapter: s_2<Boolean>
 
     init {
         val elvis = emptySet<Annotation>()
 
         nullableBooleanAdapter = moshi.adapter<Boolean>(
             java.lang.Boolean.TYPE, elvis, "push"
-        ) as JsonAdapter<Boolean>
+        ) as s_2<Boolean>
     }
 
-    override fun fromJson(reader: JsonReader): NotificationsApiModel? {
+    override fun fromJson(reader: w_2): NotificationsApiModel? {
         var push: Boolean? = null
         var email: Boolean? = null
 
@@ -65,7 +69,7 @@ class NotificationsApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<Notifications
 
     }
 
-    override fun toJson(writer: JsonWriter, value_: NotificationsApiModel?) {
+    override fun toJson(writer: C_2, value_: NotificationsApiModel?) {
         if (value_ == null) {
             // A null model throws rather than being written as JSON null.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -2,15 +2,17 @@ package com.gardato.pro.data.features.user.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.JsonClass as t_2
 
 /**
  * Both flags are required; the adapter rejects a missing or null value.
  */
-@JsonClass(generateAdapter = true)
+@t_2(generateAdapter = true)
 data class NotificationsDaoModel(
-    @Json(name = "push")
+    @o_2(name = "push")
     val push: Boolean,
 
-    @Json(name = "email")
+    @o_2(name = "email")
     val email: Boolean
 )

@@ -5,13 +5,17 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter as C_2
+import com.squareup.moshi.Moshi as L_2
+import com.squareup.moshi.JsonAdapter as s_2
+import com.squareup.moshi.JsonReader as w_2
 
-class PreferencesDaoModelJsonAdapter(moshi: Moshi) : JsonAdapter<PreferencesDaoModel?>() {
+class PreferencesDaoModelJsonAdapter(moshi: L_2) : s_2<PreferencesDaoModel?>() {
     /**
      * There is only one name, so only branch 0 ever sets a field.
      */
     val options: JsonReader.Options = JsonReader.Options.of("notifications")
-    val notificationsDaoModelAdapter: JsonAdapter<NotificationsDaoModel?>
+    val notificationsDaoModelAdapter: s_2<NotificationsDaoModel?>
 
     init {
         val elvis = emptySet<Annotation>()
@@ -19,10 +23,10 @@ class PreferencesDaoModelJsonAdapter(moshi: Moshi) : JsonAdapter<PreferencesDaoM
         // The nested object is handled by the adapter requested for NotificationsDaoModel.
         notificationsDaoModelAdapter = moshi.adapter<NotificationsDaoModel?>(
             NotificationsDaoModel::class.java, elvis, "notifications"
-        ) as JsonAdapter<NotificationsDaoModel?>
+        ) as s_2<NotificationsDaoModel?>
     }
 
-    override fun fromJson(reader: JsonReader): PreferencesDaoModel? {
+    override fun fromJson(reader: w_2): PreferencesDaoModel? {
         var notifications: NotificationsDaoModel? = null
 
         reader.beginObject()
@@ -54,7 +58,7 @@ class PreferencesDaoModelJsonAdapter(moshi: Moshi) : JsonAdapter<PreferencesDaoM
 
     }
 
-    override fun toJson(writer: JsonWriter, value_: PreferencesDaoModel?) {
+    override fun toJson(writer: C_2, value_: PreferencesDaoModel?) {
         if (value_ == null) {
             // A null model throws rather than being written as JSON null.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -2,12 +2,14 @@ package com.gardato.pro.data.features.user.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.JsonClass as t_2
 
 /**
  * Both flags are nullable, so either one may be left out or sent as null.
  */
-@JsonClass(generateAdapter = true)
+@t_2(generateAdapter = true)
 data class UpdateNotificationsApiModel(
-    @Json(name = "push") val push: Boolean?,
-    @Json(name = "email") val email: Boolean?
+    @o_2(name = "push") val push: Boolean?,
+    @o_2(name = "email") val email: Boolean?
 )

@@ -4,14 +4,18 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter as C_2
+import com.squareup.moshi.Moshi as L_2
+import com.squareup.moshi.JsonAdapter as s_2
+import com.squareup.moshi.JsonReader as w_2
 
 /**
  * Both keys are optional. A missing key and an explicit null both give null, so the result cannot
  * tell them apart.
  */
-class UpdateNotificationsApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateNotificationsApiModel?>() {
+class UpdateNotificationsApiModelJsonAdapter(moshi: L_2) : s_2<UpdateNotificationsApiModel?>() {
     val options: JsonReader.Options = JsonReader.Options.of("push", "email")
-    val nullableBooleanAdapter: JsonAdapter<Boolean?>
+    val nullableBooleanAdapter: s_2<Boolean?>
 
     init {
         val elvis = emptySet<Annotation>()
@@ -19,10 +23,10 @@ class UpdateNotificationsApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateN
         // Boxed Boolean type, so that null values are accepted
         nullableBooleanAdapter = moshi.adapter<Boolean?>(
             Boolean::class.javaObjectType, elvis, "push"
-        ) as JsonAdapter<Boolean?>
+        ) as s_2<Boolean?>
     }
 
-    override fun fromJson(reader: JsonReader): UpdateNotificationsApiModel? {
+    override fun fromJson(reader: w_2): UpdateNotificationsApiModel? {
         var push: Boolean? = null
         var email: Boolean? = null
 
@@ -54,7 +58,7 @@ class UpdateNotificationsApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateN
 
     }
 
-    override fun toJson(writer: JsonWriter, value_: UpdateNotificationsApiModel?) {
+    override fun toJson(writer: C_2, value_: UpdateNotificationsApiModel?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
