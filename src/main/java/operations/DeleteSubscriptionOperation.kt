@@ -1,7 +1,5 @@
 package operations
 
-import com.onesignal.core.internal.operations.GroupComparisonType
-import com.onesignal.core.internal.operations.Operation
 import com.onesignal.common.IDManager
 import com.onesignal.core.internal.operations.GroupComparisonType as c_2
 import com.onesignal.core.internal.operations.Operation as g_2

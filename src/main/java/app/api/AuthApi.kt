@@ -1,13 +1,5 @@
 package app.api
 
-import retrofit2.http.FormUrlEncoded
-import retrofit2.http.Field
-import retrofit2.http.GET
-import retrofit2.http.Header
-import retrofit2.http.POST
-import retrofit2.http.Query
-import retrofit2.Call
-import retrofit2.Response
 import com.gardato.auth.data.login.models.TokensApiModel
 import com.gardato.auth.data.phone.models.PhoneVerificationApiModel
 import retrofit2.Call as ApiCall

@@ -1,8 +1,6 @@
 package app.api
 
-import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Field
-import retrofit2.http.PATCH
 import retrofit2.Response
 import retrofit2.http.FormUrlEncoded as FormEncoded
 import retrofit2.http.PATCH as UpdateRequest

@@ -1,7 +1,5 @@
 package app.api2
 
-import retrofit2.Response
-import retrofit2.http.POST
 import retrofit2.http.Body
 import retrofit2.http.Path
 import retrofit2.Response as M_2

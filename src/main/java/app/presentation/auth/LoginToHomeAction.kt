@@ -2,7 +2,6 @@ package app.presentation.auth
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.NavDirections
 import com.gardato.pro.R
 import com.gardato.pro.presentation.features.home.models.LastDeliveryNavArgsUiModel
 import java.io.Serializable

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.gardato.pro.presentation.features.password.models.SetupAccountInfoModel
 import java.io.Serializable
-import androidx.navigation.NavArgs
 import androidx.navigation.NavArgs as h_2
 
 class SignUpEmailFragmentArgs(

@@ -1,7 +1,5 @@
 package com.gardato.pro.data.features.deliveries.models
 
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util

@@ -1,7 +1,5 @@
 package com.gardato.pro.data.features.shipping.models
 
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

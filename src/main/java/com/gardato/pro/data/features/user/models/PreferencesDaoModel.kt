@@ -1,7 +1,5 @@
 package com.gardato.pro.data.features.user.models
 
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json as o_2
 import com.squareup.moshi.JsonClass as t_2
 
