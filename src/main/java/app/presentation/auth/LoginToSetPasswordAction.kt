@@ -2,16 +2,16 @@ package app.presentation.auth
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.NavDirections
 import com.gardato.pro.R
 import com.gardato.pro.presentation.features.password.models.NavigationFlow
 import com.gardato.pro.presentation.features.password.models.SetupAccountInfoModel
 import java.io.Serializable
+import androidx.navigation.NavDirections as F_2
 
 class LoginToSetPasswordAction(
   public val navigationFlow: NavigationFlow,
   public val setupAccountInfo: SetupAccountInfoModel?
-) : NavDirections {
+) : F_2 {
   override val actionId: Int = R.id.action_loginFragment_to_setPasswordNavGraph
 
   @Suppress("UNCHECKED_CAST")
