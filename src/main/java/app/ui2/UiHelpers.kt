@@ -1,0 +1,17 @@
+package app.ui2
+
+import org.json.JSONObject
+
+/**
+ * Base of a delivery recipient: the addressee is given either by phone (PhoneModel) or by
+ * phone hash (PhoneHashModel). The companion holds the static helpers the callers use.
+ */
+abstract class UiHelpers {
+    companion object {
+        // The string under [key], or "" when the key is absent or null.
+        // getString throws JSONException for a value that is not a string, and callers let it propagate.
+        @JvmStatic
+        fun getStringOrEmpty(json: JSONObject, key: String): String =
+            if (json.isNull(key)) "" else json.getString(key)
+    }
+}
