@@ -63,7 +63,7 @@ import app.presentation.auth.SignUpNameArgumentsProvider
 import nodes.ViewNode
 import nodes.ViewNodeGroup
 import numbers.BigIntHolder
-import app.ui2.UiHelpers
+import app.support.AppHelpers as UiHelpers
 import settings.SettingsNode
 import settings.SettingsState
 import app.codec.ProcessorHelpers

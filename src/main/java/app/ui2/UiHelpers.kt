@@ -1,5 +1,7 @@
 package app.ui2
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.painter.Painter
 import org.json.JSONObject
 
 /**
@@ -13,5 +15,10 @@ abstract class UiHelpers {
         @JvmStatic
         fun getStringOrEmpty(json: JSONObject, key: String): String =
             if (json.isNull(key)) "" else json.getString(key)
+
+        // The drawable [id] as a Compose painter.
+        @Composable
+        @JvmStatic
+        fun painterResource(id: Int): Painter = androidx.compose.ui.res.painterResource(id)
     }
 }
