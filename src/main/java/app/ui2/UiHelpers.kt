@@ -11,7 +11,7 @@ import org.json.JSONObject
 abstract class UiHelpers {
     companion object {
         // The string under [key], or "" when the key is absent or null.
-        // getString throws JSONException for a value that is not a string, and callers let it propagate.
+        // Any other value comes back as its text (getString turns a number or boolean into a string).
         @JvmStatic
         fun getStringOrEmpty(json: JSONObject, key: String): String =
             if (json.isNull(key)) "" else json.getString(key)
