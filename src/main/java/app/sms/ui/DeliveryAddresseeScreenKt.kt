@@ -14,7 +14,7 @@ import app.components.CodeInput
 import delivery.AddresseeSearchScreenKt
 import app.delivery.callbacks.CallbackDispatcher
 import app.delivery.nav2.CollectDeliveryEventsAction
-import app.styles.AppTheme
+import theme.AppTheme
 import app.theme.AppColors
 import app.theme.ColorLocals
 import app.theme.TypographyProvider

@@ -44,7 +44,7 @@ import app.reference.CollectorScope
 import app.screens.ScreenContents
 import app.screens.ScreenHelpers
 import app.theme.AppColors
-import app.theme.AppTheme
+import theme.AppTheme
 import app.theme.AppTypography
 import app.theme.ColorPalette
 import app.theme.Dimens

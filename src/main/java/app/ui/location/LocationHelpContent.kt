@@ -6,7 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.design.appDimens
-import app.theme.AppTheme
+import theme.AppTheme
 import app.util2.AppUtils
 import com.gardato.pro.R
 

@@ -10,7 +10,7 @@ import app.delivery.nav.ResultHandler
 import app.delivery.ui2.OpeningParams
 import app.delivery.ui2.StyledTextContent
 import app.navresult.setGraphResultListener
-import app.theme.AppTheme
+import theme.AppTheme
 import com.gardato.pro.R
 import com.gardato.pro.presentation.common.base.BaseComposeFragment
 

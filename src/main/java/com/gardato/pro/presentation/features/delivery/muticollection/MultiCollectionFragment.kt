@@ -5,7 +5,7 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import com.gardato.pro.presentation.common.base.BaseComposeFragment
-import common.AppTheme
+import theme.AppTheme
 import result.ResultHandler
 
 class MultiCollectionFragment(private val resultHandler: ResultHandler) : BaseComposeFragment() {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
 import app.delivery.ui2.OpeningParams
 import app.delivery.ui2.StyledTextContent
-import app.theme.AppTheme
+import theme.AppTheme
 import com.gardato.pro.presentation.common.base.BaseComposeFragment
 
 class TelnoFenFragment : BaseComposeFragment() {
