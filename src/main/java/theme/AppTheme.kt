@@ -51,7 +51,7 @@ class AppThemeDimensions(
 
 // Values of res/values/colors.xml: brand_accent, brand_dark, screenText, text_primary,
 // environment_host_text, background_light.
-private val defaultColors = AppThemeColors(
+val DefaultAppColors = AppThemeColors(
     brand = ToneColors(Color(0xFF0B6E4F), Color(0xFF0B3D2E)),
     content = ToneColors(Color(0xFF212121)),
     text = ToneColors(Color(0xFF212121)),
@@ -61,7 +61,7 @@ private val defaultColors = AppThemeColors(
 
 private val materialTypography = Typography()
 
-private val defaultTypography = AppThemeTypography(
+val DefaultAppTypography = AppThemeTypography(
     title = materialTypography.titleLarge,
     headline = materialTypography.headlineSmall,
     caption = materialTypography.bodySmall,
@@ -69,14 +69,16 @@ private val defaultTypography = AppThemeTypography(
     bodyM = materialTypography.bodyMedium
 )
 
-private val LocalAppThemeColors = staticCompositionLocalOf { defaultColors }
-private val LocalAppThemeTypography = staticCompositionLocalOf { defaultTypography }
-private val LocalAppThemeDimensions = staticCompositionLocalOf { AppThemeDimensions() }
+val LocalAppColors = staticCompositionLocalOf { DefaultAppColors }
+val LocalAppTypography = staticCompositionLocalOf { DefaultAppTypography }
+val DefaultAppDimensions = AppThemeDimensions()
+
+val LocalAppDimensions = staticCompositionLocalOf { DefaultAppDimensions }
 
 /** The app's theme: a Material theme in the app's colours, with the app's own values below it. */
 @Composable
 fun AppTheme(content: @Composable () -> Unit) {
-    val colors = defaultColors
+    val colors = DefaultAppColors
     MaterialTheme(
         colorScheme = lightColorScheme(
             primary = colors.brand.primary,
@@ -88,9 +90,9 @@ fun AppTheme(content: @Composable () -> Unit) {
         typography = materialTypography
     ) {
         CompositionLocalProvider(
-            LocalAppThemeColors provides colors,
-            LocalAppThemeTypography provides defaultTypography,
-            LocalAppThemeDimensions provides AppThemeDimensions(),
+            LocalAppColors provides colors,
+            LocalAppTypography provides DefaultAppTypography,
+            LocalAppDimensions provides DefaultAppDimensions,
             content = content
         )
     }
@@ -100,18 +102,18 @@ fun AppTheme(content: @Composable () -> Unit) {
 @OptIn(InternalComposeApi::class)
 object AppTheme {
     val colors: AppThemeColors
-        @Composable @ReadOnlyComposable get() = LocalAppThemeColors.current
+        @Composable @ReadOnlyComposable get() = LocalAppColors.current
     val typography: AppThemeTypography
-        @Composable @ReadOnlyComposable get() = LocalAppThemeTypography.current
+        @Composable @ReadOnlyComposable get() = LocalAppTypography.current
     val dimens: AppThemeDimensions
-        @Composable @ReadOnlyComposable get() = LocalAppThemeDimensions.current
+        @Composable @ReadOnlyComposable get() = LocalAppDimensions.current
     val dimensions: AppThemeDimensions
-        @Composable @ReadOnlyComposable get() = LocalAppThemeDimensions.current
+        @Composable @ReadOnlyComposable get() = LocalAppDimensions.current
 
-    fun colors(composer: Composer): AppThemeColors = composer.consume(LocalAppThemeColors)
-    fun typography(composer: Composer): AppThemeTypography = composer.consume(LocalAppThemeTypography)
-    fun dimens(composer: Composer): AppThemeDimensions = composer.consume(LocalAppThemeDimensions)
-    fun dimensions(composer: Composer): AppThemeDimensions = composer.consume(LocalAppThemeDimensions)
+    fun colors(composer: Composer): AppThemeColors = composer.consume(LocalAppColors)
+    fun typography(composer: Composer): AppThemeTypography = composer.consume(LocalAppTypography)
+    fun dimens(composer: Composer): AppThemeDimensions = composer.consume(LocalAppDimensions)
+    fun dimensions(composer: Composer): AppThemeDimensions = composer.consume(LocalAppDimensions)
 
     /** AppTheme { content } called from compiled-form code. */
     @Suppress("UNCHECKED_CAST")

@@ -97,7 +97,7 @@ public abstract class ColorPalette {
         SemanticTonalColors semanticTonalColors = new SemanticTonalColors(encode15, encode16);
         SemanticTonalColors semanticTonalColors2 = new SemanticTonalColors(encode13, encode14);
         // GardatoSemanticColors takes the two tonal pairs first, then two plain colors.
-        GardatoSemanticColors semanticColors = new GardatoSemanticColors(semanticTonalColors, semanticTonalColors2, encode12, encode17);
+        GardatoSemanticColors semanticColors = GardatoSemanticColorsKt.semanticColors(semanticTonalColors, semanticTonalColors2, encode12, encode17);
         BackgroundColors backgroundColors = new BackgroundColors(j, encode10);
         // The light and dark borders use the same two colors in swapped order, encode10 and
         // encode9 here and the reverse in dark.
@@ -109,7 +109,7 @@ public abstract class ColorPalette {
         TonalColors tonalColors4 = new TonalColors(encode8, encode9, encode10, encode10);
         SemanticTonalColors semanticTonalColors3 = new SemanticTonalColors(encode15, encode16);
         SemanticTonalColors semanticTonalColors4 = new SemanticTonalColors(encode13, encode14);
-        GardatoSemanticColors semanticColors2 = new GardatoSemanticColors(semanticTonalColors3, semanticTonalColors4, encode12, encode17);
+        GardatoSemanticColors semanticColors2 = GardatoSemanticColorsKt.semanticColors(semanticTonalColors3, semanticTonalColors4, encode12, encode17);
         // The dark background starts with encode8, where light starts with transparent.
         BackgroundColors backgroundColors2 = new BackgroundColors(encode8, encode10);
         BorderColors borderColors2 = new BorderColors(encode9, encode10);

@@ -8,52 +8,54 @@ import androidx.compose.ui.text.TextStyle
  * Factories for the theme's default values
  */
 object GardatoDefaults {
+	private val unspecified = Color.Unspecified.value.toLong()
+
 	/**
 	 * A lambda, not a value: each call builds a new GardatoColors, so no two callers share one
-	 * instance. Every slot starts as Color.g.
+	 * instance. Every slot starts as Color.Unspecified (a long in the Java holders).
 	 */
 	val COLORS = {
 		GardatoColors(
 				primary = TonalColors(
-						b500 = Color.g,
-						b100 = Color.g,
-						b50 = Color.g,
-						content = Color.g
+						unspecified,
+						unspecified,
+						unspecified,
+						unspecified
 				),
 				secondary = TonalColors(
-						b500 = Color.g,
-						b100 = Color.g,
-						b50 = Color.g,
-						content = Color.g
+						unspecified,
+						unspecified,
+						unspecified,
+						unspecified
 				),
 				semantic = GardatoSemanticColors(
 						info = SemanticTonalColors(
-								tonal = Color.g,
-								content = Color.g
+								unspecified,
+								unspecified
 						),
 						alert = SemanticTonalColors(
-								tonal = Color.g,
-								content = Color.g
+								unspecified,
+								unspecified
 						),
-						errorDefault = Color.g,
-						successDefault = Color.g
+						errorDefault = Color.Unspecified,
+						successDefault = Color.Unspecified
 				),
 				background = BackgroundColors(
-						medium = Color.g,
-						semiTransparent = Color.g
+						unspecified,
+						unspecified
 				),
 				border = BorderColors(
-						lighter = Color.g,
-						light = Color.g
+						unspecified,
+						unspecified
 				),
 				content = ContentColors(
-						high = Color.g,
-						medium = Color.g,
-						low = Color.g,
-						placeholder = Color.g,
-						disabled = Color.g,
-						linkDefault = Color.g,
-						linkPressed = Color.g
+						unspecified,
+						unspecified,
+						unspecified,
+						unspecified,
+						unspecified,
+						unspecified,
+						unspecified
 				)
 		)
 	}
