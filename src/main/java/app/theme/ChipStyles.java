@@ -1,60 +1,57 @@
 package app.theme;
 
-import d1.z_2;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.ui.text.font.FontWeight;
 
-import app.font.StyleGroup;
-import app.font.TextStyleItem;
-
-import app.util4.ComposeUtils;
-
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Both style groups are built once at class load, and the getters return those same instances on
  * every call.
  */
 public abstract class ChipStyles {
-    public static final StyleGroup primaryStyles;
-    public static final StyleGroup secondaryStyles;
+    public static final FontFamily primaryStyles;
+    public static final FontFamily secondaryStyles;
 
     static {
         // Each primary weight is used twice, once with 0 and then with 1 as the third argument.
-        // Both entries of a pair share one resource id and a last argument of 8.
-        z_2 fontWeight = z_2.G;
-        TextStyleItem createCursor = ComposeUtils.createCursor(2131296276, fontWeight, 0, 8);
-        TextStyleItem createCursor2 = ComposeUtils.createCursor(2131296276, fontWeight, 1, 8);
-        z_2 fontWeight2 = z_2.H;
-        TextStyleItem createCursor3 = ComposeUtils.createCursor(2131296275, fontWeight2, 0, 8);
-        TextStyleItem createCursor4 = ComposeUtils.createCursor(2131296275, fontWeight2, 1, 8);
-        z_2 fontWeight3 = z_2.I;
-        TextStyleItem createCursor5 = ComposeUtils.createCursor(2131296277, fontWeight3, 0, 8);
-        TextStyleItem createCursor6 = ComposeUtils.createCursor(2131296277, fontWeight3, 1, 8);
-        z_2 fontWeight4 = z_2.J;
-        TextStyleItem createCursor7 = ComposeUtils.createCursor(2131296272, fontWeight4, 0, 8);
-        TextStyleItem createCursor8 = ComposeUtils.createCursor(2131296272, fontWeight4, 1, 8);
-        z_2 fontWeight5 = z_2.F;
-        primaryStyles = new StyleGroup(CollectionUtils.listOf(new TextStyleItem[]{createCursor, createCursor2, createCursor3, createCursor4, createCursor5, createCursor6, createCursor7, createCursor8, ComposeUtils.createCursor(2131296274, fontWeight5, 0, 8), ComposeUtils.createCursor(2131296274, fontWeight5, 1, 8)}));
-        z_2 fontWeight6 = z_2.K;
-        // Secondary entries pair the same way, but every entry has its own resource id. The 0
-        // entry takes a larger last argument than its 1 partner.
-        TextStyleItem createCursor9 = ComposeUtils.createCursor(2131296257, fontWeight6, 0, 12);
-        TextStyleItem createCursor10 = ComposeUtils.createCursor(2131296258, fontWeight6, 1, 8);
-        TextStyleItem createCursor11 = ComposeUtils.createCursor(2131296259, fontWeight4, 0, 12);
-        TextStyleItem createCursor12 = ComposeUtils.createCursor(2131296260, fontWeight4, 1, 8);
+        // Both entries of a pair share one resource id.
+        FontWeight fontWeight = FontWeight.Companion.getNormal();
+        Font createCursor = ThemeStyles.font(2131296276, fontWeight, 0);
+        Font createCursor2 = ThemeStyles.font(2131296276, fontWeight, 1);
+        FontWeight fontWeight2 = FontWeight.Companion.getMedium();
+        Font createCursor3 = ThemeStyles.font(2131296275, fontWeight2, 0);
+        Font createCursor4 = ThemeStyles.font(2131296275, fontWeight2, 1);
+        FontWeight fontWeight3 = FontWeight.Companion.getSemiBold();
+        Font createCursor5 = ThemeStyles.font(2131296277, fontWeight3, 0);
+        Font createCursor6 = ThemeStyles.font(2131296277, fontWeight3, 1);
+        FontWeight fontWeight4 = FontWeight.Companion.getBold();
+        Font createCursor7 = ThemeStyles.font(2131296272, fontWeight4, 0);
+        Font createCursor8 = ThemeStyles.font(2131296272, fontWeight4, 1);
+        FontWeight fontWeight5 = FontWeight.Companion.getLight();
+        primaryStyles = FontFamilyKt.FontFamily(CollectionsKt.listOf(new Font[]{createCursor, createCursor2, createCursor3, createCursor4, createCursor5, createCursor6, createCursor7, createCursor8, ThemeStyles.font(2131296274, fontWeight5, 0), ThemeStyles.font(2131296274, fontWeight5, 1)}));
+        FontWeight fontWeight6 = FontWeight.Companion.getExtraBold();
+        // Secondary entries pair the same way, but every entry has its own resource id.
+        Font createCursor9 = ThemeStyles.font(2131296257, fontWeight6, 0);
+        Font createCursor10 = ThemeStyles.font(2131296258, fontWeight6, 1);
+        Font createCursor11 = ThemeStyles.font(2131296259, fontWeight4, 0);
+        Font createCursor12 = ThemeStyles.font(2131296260, fontWeight4, 1);
         // This pair passes null instead of a font weight.
-        TextStyleItem createCursor13 = ComposeUtils.createCursor(2131296264, null, 0, 14);
-        TextStyleItem createCursor14 = ComposeUtils.createCursor(2131296261, null, 1, 10);
-        TextStyleItem createCursor15 = ComposeUtils.createCursor(2131296262, fontWeight5, 0, 12);
-        TextStyleItem createCursor16 = ComposeUtils.createCursor(2131296263, fontWeight5, 1, 8);
-        z_2 fontWeight7 = z_2.E;
-        secondaryStyles = new StyleGroup(CollectionUtils.listOf(new TextStyleItem[]{createCursor9, createCursor10, createCursor11, createCursor12, createCursor13, createCursor14, createCursor15, createCursor16, ComposeUtils.createCursor(2131296265, fontWeight7, 0, 12), ComposeUtils.createCursor(2131296266, fontWeight7, 1, 8)}));
+        Font createCursor13 = ThemeStyles.font(2131296264, null, 0);
+        Font createCursor14 = ThemeStyles.font(2131296261, null, 1);
+        Font createCursor15 = ThemeStyles.font(2131296262, fontWeight5, 0);
+        Font createCursor16 = ThemeStyles.font(2131296263, fontWeight5, 1);
+        FontWeight fontWeight7 = FontWeight.Companion.getExtraLight();
+        secondaryStyles = FontFamilyKt.FontFamily(CollectionsKt.listOf(new Font[]{createCursor9, createCursor10, createCursor11, createCursor12, createCursor13, createCursor14, createCursor15, createCursor16, ThemeStyles.font(2131296265, fontWeight7, 0), ThemeStyles.font(2131296266, fontWeight7, 1)}));
     }
 
-    public static StyleGroup getSecondaryStyles() {
+    public static FontFamily getSecondaryStyles() {
         return secondaryStyles;
     }
 
-    public static StyleGroup getPrimaryStyles() {
+    public static FontFamily getPrimaryStyles() {
         return primaryStyles;
     }
 }
