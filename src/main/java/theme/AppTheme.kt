@@ -13,6 +13,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import app.theme.ColorPalette
+import app.theme.DefaultPresets
 
 /** A main colour and the one beside it (brand: accent and dark). */
 class ToneColors(val primary: Color, val secondary: Color = primary)
@@ -75,7 +77,12 @@ val DefaultAppDimensions = AppThemeDimensions()
 
 val LocalAppDimensions = staticCompositionLocalOf { DefaultAppDimensions }
 
-/** The app's theme: a Material theme in the app's colours, with the app's own values below it. */
+/**
+ * The app's theme: a Material theme in the app's colours, with the app's own values below it, and
+ * the light Gardato colours and primary text presets that app.theme.ThemeKt reads.
+ * (Their locals are Java fields of a type Kotlin sees as internal.)
+ */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @Composable
 fun AppTheme(content: @Composable () -> Unit) {
     val colors = DefaultAppColors
@@ -93,6 +100,8 @@ fun AppTheme(content: @Composable () -> Unit) {
             LocalAppColors provides colors,
             LocalAppTypography provides DefaultAppTypography,
             LocalAppDimensions provides DefaultAppDimensions,
+            ColorPalette.themeColors provides ColorPalette.lightColors,
+            DefaultPresets.defaultStyle provides DefaultPresets.primaryPresets,
             content = content
         )
     }
