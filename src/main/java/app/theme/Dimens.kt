@@ -7,6 +7,8 @@ import androidx.compose.ui.unit.dp
  * Sizes of the theme: the corner radius its default shape is built from.
  */
 object Dimens {
+	/** Java reads it with getCornerRadius(), as a float in dp. */
+	@get:JvmName("getCornerRadius")
 	val cornerRadius: Dp = 8.dp
 
 	/**

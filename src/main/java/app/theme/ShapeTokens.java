@@ -2,8 +2,6 @@ package app.theme;
 
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
-import app.shape.BrushFactory;
-
 public abstract class ShapeTokens {
     public static final Shape darkShape;
     public static final StaticProvidableCompositionLocal colorScheme = new StaticProvidableCompositionLocal(GardatoDefaults.INSTANCE.getFALLBACK());
@@ -11,8 +9,8 @@ public abstract class ShapeTokens {
 
     static {
         // Both shapes come from the same corner radius but are separate instances.
-        float cornerRadius = Dimens.cornerRadius;
-        lightShape = new Shape(BrushFactory.create(cornerRadius));
-        darkShape = new Shape(BrushFactory.create(cornerRadius));
+        float cornerRadius = Dimens.INSTANCE.getCornerRadius();
+        lightShape = new Shape(ThemeStyles.roundedCorner(cornerRadius));
+        darkShape = new Shape(ThemeStyles.roundedCorner(cornerRadius));
     }
 }

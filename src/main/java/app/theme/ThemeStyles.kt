@@ -3,12 +3,14 @@
 
 package app.theme
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 
 /**
  * Font(resId, weight, style) for the Java theme files, which can't call it (FontStyle is a value
@@ -30,3 +32,8 @@ fun textStyle(fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, 
 				letterSpacing = TextUnit(letterSpacing),
 				lineHeight = TextUnit(lineHeight)
 		)
+
+/**
+ * RoundedCornerShape(radius.dp) for the Java theme files, which can't call it (Dp is a value class).
+ */
+fun roundedCorner(radius: Float) = RoundedCornerShape(radius.dp)

@@ -1,32 +1,31 @@
 package app.ui.theme;
 
-import material.TextStyleHolder;
+import androidx.compose.material.Typography;
 
-import text.TextStyle;
+import app.theme.ThemeStyles;
 
-import app.support.AppHelpers;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 public abstract class AppTypography {
     /**
-     * Thirteen styles in fixed positions, mostly from largest size to smallest, then a trailing 1.
-     * Reordering them changes which slot of TextStyleHolder each style fills.
+     * Thirteen styles in fixed positions, mostly from largest size to smallest. Reordering them
+     * changes which slot of Typography (h1 to overline) each style fills.
      */
-    public static final TextStyleHolder typographyScheme = new TextStyleHolder(
-            new TextStyle(0L, AppHelpers.packIntBits(96), null, TextStyles.titleStyle, AppHelpers.packDoubleBits(-1.92), 0, 0L, 16777053),
-            new TextStyle(0L, AppHelpers.packIntBits(60), null, TextStyles.titleStyle, AppHelpers.packDoubleBits(-0.6), 0, 0L, 16777053),
-            new TextStyle(0L, AppHelpers.packIntBits(48), null, TextStyles.titleStyle, 0L, 0, 0L, 16777181),
-            new TextStyle(0L, AppHelpers.packIntBits(34), null, TextStyles.titleStyle, AppHelpers.packDoubleBits(0.34000000000000002), 0, 0L, 16777053),
-            new TextStyle(0L, AppHelpers.packIntBits(24), null, TextStyles.titleStyle, 0L, 0, 0L, 16777181),
-            new TextStyle(0L, AppHelpers.packIntBits(20), null, TextStyles.titleStyle, AppHelpers.packDoubleBits(0.20000000000000001), 0, 0L, 16777053),
-            new TextStyle(0L, AppHelpers.packIntBits(18), null, TextStyles.titleStyle, AppHelpers.packDoubleBits(0.17999999999999999), 0, 0L, 16777053),
-            new TextStyle(0L, AppHelpers.packIntBits(14), null, TextStyles.titleStyle, AppHelpers.packDoubleBits(0.14000000000000001), 0, 0L, 16777053),
-            new TextStyle(0L, AppHelpers.packIntBits(16), FontWeight.standard, TextStyles.bodyStyle, AppHelpers.packDoubleBits(0.47999999999999998), 0, 0L, 16777049),
-            new TextStyle(0L, AppHelpers.packIntBits(14), FontWeight.standard, TextStyles.bodyStyle, AppHelpers.packDoubleBits(0.28000000000000003), 0, 0L, 16777049),
-            new TextStyle(0L, AppHelpers.packIntBits(18), null, TextStyles.titleStyle, AppHelpers.packDoubleBits(0.17999999999999999), 0, 0L, 16777053),
-            new TextStyle(0L, AppHelpers.packIntBits(12), null, TextStyles.bodyStyle, AppHelpers.packDoubleBits(0.35999999999999999), 0, 0L, 16777053),
-            new TextStyle(0L, AppHelpers.packIntBits(10), FontWeight.alternate, TextStyles.bodyStyle, AppHelpers.packDoubleBits(1.5), 0, 0L, 16777049),
-            1
+    public static final Typography typographyScheme = new Typography(
+            ThemeStyles.textStyle(TextUnitKt.getSp(96), null, TextStyles.titleStyle, TextUnitKt.getSp(-1.92), 0L),
+            ThemeStyles.textStyle(TextUnitKt.getSp(60), null, TextStyles.titleStyle, TextUnitKt.getSp(-0.6), 0L),
+            ThemeStyles.textStyle(TextUnitKt.getSp(48), null, TextStyles.titleStyle, 0L, 0L),
+            ThemeStyles.textStyle(TextUnitKt.getSp(34), null, TextStyles.titleStyle, TextUnitKt.getSp(0.34000000000000002), 0L),
+            ThemeStyles.textStyle(TextUnitKt.getSp(24), null, TextStyles.titleStyle, 0L, 0L),
+            ThemeStyles.textStyle(TextUnitKt.getSp(20), null, TextStyles.titleStyle, TextUnitKt.getSp(0.20000000000000001), 0L),
+            ThemeStyles.textStyle(TextUnitKt.getSp(18), null, TextStyles.titleStyle, TextUnitKt.getSp(0.17999999999999999), 0L),
+            ThemeStyles.textStyle(TextUnitKt.getSp(14), null, TextStyles.titleStyle, TextUnitKt.getSp(0.14000000000000001), 0L),
+            ThemeStyles.textStyle(TextUnitKt.getSp(16), FontWeight.Companion.getNormal(), TextStyles.bodyStyle, TextUnitKt.getSp(0.47999999999999998), 0L),
+            ThemeStyles.textStyle(TextUnitKt.getSp(14), FontWeight.Companion.getNormal(), TextStyles.bodyStyle, TextUnitKt.getSp(0.28000000000000003), 0L),
+            ThemeStyles.textStyle(TextUnitKt.getSp(18), null, TextStyles.titleStyle, TextUnitKt.getSp(0.17999999999999999), 0L),
+            ThemeStyles.textStyle(TextUnitKt.getSp(12), null, TextStyles.bodyStyle, TextUnitKt.getSp(0.35999999999999999), 0L),
+            ThemeStyles.textStyle(TextUnitKt.getSp(10), FontWeight.Companion.getBold(), TextStyles.bodyStyle, TextUnitKt.getSp(1.5), 0L)
     );
 }
