@@ -3,7 +3,7 @@ package app.auth.blocked
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
-import app.delivery.ui2.DeliveryUiUtils
+import app.delivery.ui2.StyledTextContent
 import app.ui.ComposeUtils
 import com.gardato.pro.presentation.features.auth.blocked.BlockedUserDialog
 
@@ -52,8 +52,9 @@ class BlockedUserDialogContent(
                 } else {
                     // Any other kind renders a new kind 0 content inside StyledTextContent, with
                     // fixed flags 6.
-                    DeliveryUiUtils.StyledTextContent(
-                        composableLambda(composer, -101565629, true, BlockedUserDialogContent(dialog, 0)),
+                    val styled: @Composable () -> Unit = { StyledTextContent(
+                        composableLambda(composer, -101565629, true, BlockedUserDialogContent(dialog, 0)) as @Composable () -> Unit) }
+                    (styled as (Composer, Int) -> Unit).invoke(
                         composer,
                         6
                     )

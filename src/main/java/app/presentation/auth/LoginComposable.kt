@@ -2,7 +2,7 @@ package app.presentation.auth
 
 import androidx.compose.runtime.Composable
 import com.gardato.pro.presentation.features.auth.LoginFragment
-import dialog.AlertDialogContent
+import app.delivery.ui2.StyledTextContent as AlertDialogContent
 import login.LoginScreen
 
 @Composable

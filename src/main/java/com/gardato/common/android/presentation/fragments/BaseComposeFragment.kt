@@ -1,6 +1,7 @@
 package com.gardato.common.android.presentation.fragments
 
-import Q0.a1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +14,7 @@ import androidx.compose.ui.platform.ComposeView
 /**
  * Subclasses only supply Content(); the fragment's view is a ComposeView hosting it.
  */
-abstract class BaseComposeFragment : Hilt_BaseComposeFragment() {
+abstract class BaseComposeFragment : Fragment() {
     @Composable
     abstract fun Content()
 
@@ -26,7 +27,7 @@ abstract class BaseComposeFragment : Hilt_BaseComposeFragment() {
         return ComposeView(
             context = requireContext()
         ).apply {
-            setViewCompositionStrategy(a1_2.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 Content()
             }

@@ -1,6 +1,7 @@
 package com.gardato.common.android.presentation.fragments
 
-import Q0.a1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * Repeats the expansion of ExpandedBottomSheetDialogFragment without extending it, so both must be
  * changed together.
  */
-abstract class ExpandedComposeBottomSheetDialogFragment : Hilt_ExpandedComposeBottomSheetDialogFragment() {
+abstract class ExpandedComposeBottomSheetDialogFragment : BottomSheetDialogFragment() {
     @Composable
     abstract fun Content()
 
@@ -31,7 +32,7 @@ abstract class ExpandedComposeBottomSheetDialogFragment : Hilt_ExpandedComposeBo
         return ComposeView(
             context = requireContext()
         ).apply {
-            setViewCompositionStrategy(a1_2.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 Content()
             }
@@ -43,7 +44,7 @@ abstract class ExpandedComposeBottomSheetDialogFragment : Hilt_ExpandedComposeBo
         super.onStart()
         // hacer expandible el bottomSheet
         dialog?.let { dialog ->
-            val bottomSheetContainer: View = dialog.findViewById(R.id.design_bottom_sheet)
+            val bottomSheetContainer: View = dialog.findViewById<View>(R.id.design_bottom_sheet)!!
             // The container must fill the screen before it can be expanded to full height.
             bottomSheetContainer.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         }

@@ -5,30 +5,42 @@ import android.os.Bundle
 import android.view.View
 import app.presentation.auth.LoginComposable
 import com.gardato.pro.presentation.common.base.BaseFragment
-import databinding.FragmentLoginCouriersBinding
+import app.presentation.auth.LoginCouriersBindingFunction
 import app.presentation.auth.LoginClickListener
+import api.error.ErrorCode
+import androidx.navigation.fragment.findNavController
+import app.presentation.auth.LoginToHomeAction
+import app.util6.CommonHelpers.Companion.performActionIfAvailable
+import com.gardato.pro.presentation.features.auth.blocked.BlockedUserDialog
 import util.viewBinding
 
 class LoginFragment : BaseFragment() {
 
-    override fun getLayoutRes(): Int = 2131558471
-    override fun getScreenName(): String? {
+    override val layoutRes: Int get() = 2131558471
+    override val screenName: String? get() {
         ScreenName.ONBOARDING_LOCKERS
         return "login"
     }
 
-    val binding by viewBinding(FragmentLoginCouriersBinding::bind)
+    val binding by viewBinding(LoginCouriersBindingFunction.BINDER)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // Both buttons use the same listener type and differ only in the second argument.
-        binding.btnLogin.setOnClickListener(LoginClickListener(this, 0))
+        binding.submitButton.setOnClickListener(LoginClickListener(this, 0))
 
-        binding.btnGoogle.setOnClickListener(LoginClickListener(this, 1))
+        binding.footerButton.setOnClickListener(LoginClickListener(this, 1))
 
         // The Compose content is hosted inside this view-based layout.
         binding.composeView.setContent {
-            LoginComposable()
+            LoginComposable(this)
         }
+    }
+
+    fun onAuthLoginSuccess() = performActionIfAvailable(findNavController(), LoginToHomeAction(null))
+
+    /** A blocked courier gets the blocked-user dialog; other errors show on the login screen. */
+    fun onAuthLoginError(code: ErrorCode) {
+        if (code == ErrorCode.USER_BLOCKED) BlockedUserDialog().show(parentFragmentManager, BlockedUserDialog::class.simpleName)
     }
 }
