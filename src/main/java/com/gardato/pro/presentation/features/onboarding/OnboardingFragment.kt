@@ -5,11 +5,12 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.gardato.pro.presentation.R
 import com.gardato.pro.presentation.common.base.BaseFragment
-import com.gardato.pro.presentation.databinding.OnboardingFragmentBinding
+import ui.binding.PagerScreenBinding as OnboardingFragmentBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import fragment.ProvidedFragmentFactory
-import app.helpers.viewBinding
+import app.binding.ViewBindingDelegate
+import app.onboarding.pages.OnboardingBindFunction
 import app.onboarding.pages.OnboardingPagerAdapter
 
 class OnboardingFragment(
@@ -17,10 +18,10 @@ class OnboardingFragment(
 ) : BaseFragment() {
 
     override val screenName: String = "onboarding_lockers"
-    override val layoutResId: Int = R.layout.onboarding_fragment
+    override val layoutRes: Int = R.layout.onboarding_fragment
 
     private val viewModel: OnboardingFragmentViewModel by viewModels()
-    private val binding by viewBinding(OnboardingFragmentBinding::bind)
+    private val binding: OnboardingFragmentBinding by ViewBindingDelegate(this, OnboardingBindFunction)
 
     private var tabLayoutMediator: TabLayoutMediator? = null
     /**
@@ -43,20 +44,20 @@ class OnboardingFragment(
     override fun onStart() {
         super.onStart()
         // The callback is registered here and removed in onStop, so the two must stay paired.
-        binding.pager.apply {
+        binding.viewPager.apply {
             registerOnPageChangeCallback(onPageChangeCallback)
             adapter = fragmentStateAdapter
         }
 
         // Built after the pager has its adapter, because attaching the mediator needs the adapter
         // already set.
-        tabLayoutMediator = TabLayoutMediator(binding.tabs, binding.pager) { _, _ -> }.also {
+        tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ -> }.also {
             it.attach()
         }
     }
 
     override fun onStop() {
-        binding.pager.apply {
+        binding.viewPager.apply {
             unregisterOnPageChangeCallback(onPageChangeCallback)
             // Clearing the adapter on stop lets the next onStart set it again on the same pager.
             adapter = null
@@ -70,9 +71,9 @@ class OnboardingFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Moves one page past the last selected position. On the last page the pager clamps to the
         // final item.
-        binding.button.setOnClickListener { binding.pager.currentItem = currentPosition + 1 }
+        binding.actionButton.setOnClickListener { binding.viewPager.currentItem = currentPosition + 1 }
 
-        viewModel.events.observe(viewLifecycleOwner) {}
+        viewModel.navigation.observe(viewLifecycleOwner) {}
     }
 
     /**

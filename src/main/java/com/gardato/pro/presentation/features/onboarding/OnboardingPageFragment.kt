@@ -7,15 +7,17 @@ import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.os.bundleOf
-import app.helpers.viewBinding
+import androidx.fragment.app.Fragment
+import app.binding.ViewBindingDelegate
+import app.onboarding.pages.OnboardingPageBindFunction
 import com.gardato.pro.presentation.R
-import com.gardato.pro.presentation.databinding.OnboardingPageBinding
+import ui.binding.ProfileBinding as OnboardingPageBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OnboardingPageFragment : Hilt_OnboardingPageFragment() {
+class OnboardingPageFragment : Fragment() {
 
-    private val binding by viewBinding(OnboardingPageBinding::bind)
+    private val binding: OnboardingPageBinding by ViewBindingDelegate(this, OnboardingPageBindFunction)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -27,17 +29,17 @@ class OnboardingPageFragment : Hilt_OnboardingPageFragment() {
         // layout default.
         val image = arguments?.getInt(EXTRA_IMAGE) ?: 0
         if (image != 0) {
-            binding.image.setImageResource(image)
+            binding.avatar.setImageResource(image)
         }
         val text = arguments?.getInt(EXTRA_TEXT) ?: 0
         if (text != 0) {
-            binding.text.setText(text)
+            binding.nameText.setText(text)
         }
     }
 
     companion object {
-        private const val EXTRA_IMAGE = "EXTRA_IMAGE"
-        private const val EXTRA_TEXT = "EXTRA_TEXT"
+        const val EXTRA_IMAGE = "EXTRA_IMAGE"
+        const val EXTRA_TEXT = "EXTRA_TEXT"
 
         /**
          * Values go into the arguments bundle rather than fields, because a recreated fragment
