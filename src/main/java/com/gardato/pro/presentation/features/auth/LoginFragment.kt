@@ -12,7 +12,8 @@ import androidx.navigation.fragment.findNavController
 import app.presentation.auth.LoginToHomeAction
 import app.util6.CommonHelpers.Companion.performActionIfAvailable
 import com.gardato.pro.presentation.features.auth.blocked.BlockedUserDialog
-import util.viewBinding
+import app.binding.ViewBindingDelegate
+import ui.binding.ScrollFormBinding as FragmentLoginCouriersBinding
 
 class LoginFragment : BaseFragment() {
 
@@ -22,7 +23,7 @@ class LoginFragment : BaseFragment() {
         return "login"
     }
 
-    val binding by viewBinding(LoginCouriersBindingFunction.BINDER)
+    val binding: FragmentLoginCouriersBinding by ViewBindingDelegate(this, LoginCouriersBindingFunction.BINDER)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
