@@ -2,12 +2,12 @@ package app.environments.data
 
 import app.coroutines.BoundedCurveSpec
 import app.coroutines.CurveSpec
-import app.coroutines.CurveStates
-import app.coroutines.CurveVector
-import app.coroutines.DecaySpec
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector as CurveVector
+import androidx.compose.animation.core.FloatDecayAnimationSpec as DecaySpec
 import app.coroutines.FailureWithCode
-import app.coroutines.FloatCurve
-import app.coroutines.SharedFloatCurve
+import androidx.compose.animation.core.FloatAnimationSpec as FloatCurve
+import androidx.compose.animation.core.FloatAnimationSpec as SharedFloatCurve
 import app.dispatch.DecayCalculator
 import app.dispatch.DecayDefaults
 import com.squareup.moshi.Moshi as JsonMapper
@@ -33,7 +33,7 @@ import androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveQuadTo
 import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo
 import androidx.compose.ui.graphics.vector.PathNode.VerticalTo
 
-import scroll.ScrollTarget
+import androidx.compose.foundation.gestures.ScrollScope as ScrollTarget
 
 import connection.ConnectionAggregator
 import com.google.android.gms.common.api.internal.ConnectionCallbacks
@@ -78,7 +78,7 @@ import cache.LocalDataSource
 import lru.LruMap
 import androidx.compose.ui.unit.Density
 import config.PropertyLookup
-import prefs.ConfigStore
+import app.prefs.PrefsStore as ConfigStore
 import com.google.i18n.phonenumbers.Phonemetadata.PhoneNumberDesc as NumberPatternDesc
 
 import android.content.ContentProviderClient
@@ -281,7 +281,7 @@ class FontsProvider : FailureWithCode, CurveSpec, ProviderHandle, FlingHandler, 
         coroutineContext: FlingProgress?,
         interruptionHandling: FlingContinuation?
     ): Any? {
-        val object2 = CurveStates.create(0.0f, i)
+        val object2 = AnimationState(0.0f, i)
 
         return FlingAnimations.animateDecay(initialVelocity, `object`, object2, (target as DecaySpec), coroutineContext, interruptionHandling)
     }
@@ -318,7 +318,7 @@ class FontsProvider : FailureWithCode, CurveSpec, ProviderHandle, FlingHandler, 
         val lookup = PropertyLookup(this, property, 1)
         // The lookup is built up front but only invoked when the key is present; otherwise this
         // returns null.
-        return (if ((target as ConfigStore).keys.contains(property)) lookup.invoke() else null) as String?
+        return (if ((target as ConfigStore).prefs.contains(property)) lookup.invoke() else null) as String?
     }
 
     fun matchesPattern(sequence: CharSequence, e: NumberPatternDesc): Boolean {
@@ -349,7 +349,7 @@ class FontsProvider : FailureWithCode, CurveSpec, ProviderHandle, FlingHandler, 
                 } else {
                     try {
                         val mapper = JsonMapper.Builder().build()
-                        val result2 = mapper.adapter(
+                        val result2 = mapper.adapter<Any>(
                             Map::class.java,
                             Util.NO_ANNOTATIONS,
                             null
@@ -427,9 +427,9 @@ class FontsProvider : FailureWithCode, CurveSpec, ProviderHandle, FlingHandler, 
             locked.lock()
             try {
                 // Suspension goes to the listener once. A repeat, a null secondaryResult or a
-                // false secondaryResult!!.Q() clears the flag and notifies through the aggregator
+                // false secondaryResult!!.isSuccess clears the flag and notifies through the aggregator
                 // instead.
-                if (suspended || secondaryResult == null || !secondaryResult!!.Q()) {
+                if (suspended || secondaryResult == null || !secondaryResult!!.isSuccess) {
                     suspended = false
                     ConnectionAggregator.notifySuspended(this, param1)
                     return
@@ -446,13 +446,13 @@ class FontsProvider : FailureWithCode, CurveSpec, ProviderHandle, FlingHandler, 
         // A null value is stored as the text "null".
         val remoteConfigString = value.toString()
         val store = target as ConfigStore
-        store.put(property, remoteConfigString)
+        store.write(property, remoteConfigString)
         // Set + builds a new set each time, so the stored key list is replaced rather than changed
         // in place, and a repeated property is not listed twice.
         @Suppress("UNCHECKED_CAST")
-        store.put(
-            "rc_keys",
-            (store.get("rc_keys", emptySet<String>()) as Set<String>) + property
+        store.putIfNonNull(
+            (store.getValue("rc_keys", HashSet<String>()) as Set<String>) + property,
+            "rc_keys"
         )
     }
 

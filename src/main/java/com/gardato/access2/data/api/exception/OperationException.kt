@@ -8,5 +8,5 @@ import operation.OperationError
 class OperationException(
     code: Int,
     val error: OperationError,
-    apiMessage: String
+    apiMessage: String?
 ) : RuntimeException("HTTP error code $code; error: $error; apiMessage: $apiMessage")

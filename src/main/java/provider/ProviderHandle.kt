@@ -1,0 +1,6 @@
+package provider
+
+/** A held connection to a content provider, released by [close]. */
+interface ProviderHandle {
+    fun close()
+}

@@ -1,0 +1,6 @@
+package time
+
+/** The current time, in milliseconds since the epoch. */
+interface Clock {
+    fun currentTimeMillis(): Long
+}
