@@ -14,14 +14,20 @@ object ParseTables {
      * quotient 2^b / 5^-q plus one, on 128 bits, cut to its top 64.
      */
     @JvmField
-    val mantissas = LongArray(634) { i ->
-        val q = i - 325
-        val top = if (q >= 0) {
-            BigInteger.valueOf(5).pow(q)
-        } else {
-            val power = BigInteger.valueOf(5).pow(-q)
-            BigInteger.ONE.shiftLeft(power.bitLength() + 127).divide(power).add(BigInteger.ONE)
+    val mantissas: LongArray = buildMantissas()
+
+    private fun buildMantissas(): LongArray {
+        val table = LongArray(634)
+        for (i in table.indices) {
+            val q = i - 325
+            val top = if (q >= 0) {
+                BigInteger.valueOf(5).pow(q)
+            } else {
+                val power = BigInteger.valueOf(5).pow(-q)
+                BigInteger.ONE.shiftLeft(power.bitLength() + 127).divide(power).add(BigInteger.ONE)
+            }
+            table[i] = top.shiftRight(top.bitLength() - 64).toLong()
         }
-        top.shiftRight(top.bitLength() - 64).toLong()
+        return table
     }
 }
