@@ -22,13 +22,18 @@ class ToneColors(val primary: Color, val secondary: Color = primary)
 /** The colour drawn on a caption. */
 class CaptionColors(val content: Color)
 
+/** The colour of a disabled button's content. */
+class ButtonColors(val disabled: Color)
+
 /** The colours the screens read through AppTheme.colors. */
 class AppThemeColors(
     val brand: ToneColors,
     val content: ToneColors,
     val text: ToneColors,
     val caption: CaptionColors,
-    val background: ToneColors
+    val background: ToneColors,
+    val icon: ToneColors,
+    val button: ButtonColors
 )
 
 /** The text styles the screens read through AppTheme.typography. */
@@ -37,10 +42,17 @@ class AppThemeTypography(
     val headline: TextStyle,
     val caption: TextStyle,
     val bodyL: TextStyle,
-    val bodyM: TextStyle
+    val bodyM: TextStyle,
+    val body: TextStyle,
+    val label: TextStyle
 )
 
-/** Paddings and heights the screens read through AppTheme.dimens and AppTheme.dimensions. */
+/**
+ * Paddings and heights the screens read through AppTheme.dimens / .dimensions and the accessors
+ * below (Dimensions.current, dimens(), dimensions(), appDimensions(), app.theme.Dimens.current).
+ * Values from res/values/dimens.xml where it has them (spacing_small 8, spacing_medium 12,
+ * spacing_large 24, activity margins 16 and 24).
+ */
 class AppThemeDimensions(
     val spacingContainer: Dp = 16.dp,
     val spacingTop: Dp = 24.dp,
@@ -48,17 +60,33 @@ class AppThemeDimensions(
     val spacingHorizontal: Dp = 16.dp,
     val textHeight: Dp = 48.dp,
     val itemSpacing: Dp = 12.dp,
-    val screenPadding: Dp = 16.dp
+    val screenPadding: Dp = 16.dp,
+    val contentPadding: Dp = 16.dp,
+    val sectionSpacing: Dp = 24.dp,
+    val rowPadding: Dp = 16.dp,
+    val textStartPadding: Dp = 8.dp,
+    val spacingMedium: Dp = 12.dp,
+    val spacingLarge: Dp = 24.dp,
+    val cornerRadius: Dp = 8.dp,
+    val appBarElevation: Dp = 4.dp,
+    val appBarHeight: Dp = 56.dp,
+    val titleTopSpacing: Dp = 24.dp,
+    val fieldTopSpacing: Dp = 16.dp,
+    val titleSpacing: Dp = 8.dp,
+    val subtitleSpacing: Dp = 24.dp,
+    val bottomPadding: Dp = 24.dp
 )
 
 // Values of res/values/colors.xml: brand_accent, brand_dark, screenText, text_primary,
-// environment_host_text, background_light.
+// environment_host_text, background_light, brand_accent for icons; a grey for disabled buttons.
 val DefaultAppColors = AppThemeColors(
     brand = ToneColors(Color(0xFF0B6E4F), Color(0xFF0B3D2E)),
     content = ToneColors(Color(0xFF212121)),
     text = ToneColors(Color(0xFF212121)),
     caption = CaptionColors(Color(0xFF757575)),
-    background = ToneColors(Color(0xFFF5F5F5))
+    background = ToneColors(Color(0xFFF5F5F5)),
+    icon = ToneColors(Color(0xFF0B6E4F)),
+    button = ButtonColors(Color(0xFF9E9E9E))
 )
 
 private val materialTypography = Typography()
@@ -68,7 +96,9 @@ val DefaultAppTypography = AppThemeTypography(
     headline = materialTypography.headlineSmall,
     caption = materialTypography.bodySmall,
     bodyL = materialTypography.bodyLarge,
-    bodyM = materialTypography.bodyMedium
+    bodyM = materialTypography.bodyMedium,
+    body = materialTypography.bodyMedium,
+    label = materialTypography.labelLarge
 )
 
 val LocalAppColors = staticCompositionLocalOf { DefaultAppColors }
@@ -131,3 +161,38 @@ object AppTheme {
         (body as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 }
+
+/** The theme's dimensions, read in compiled-form code: Dimensions.current(composer). */
+object Dimensions {
+    fun current(composer: Composer): AppThemeDimensions = AppTheme.dimensions(composer)
+}
+
+/** Fixed spacing steps (spacing_small, spacing_medium, spacing_large) and the screen padding. */
+object Spacing {
+    val small: Dp = 8.dp
+    val medium: Dp = 12.dp
+    val large: Dp = 24.dp
+    val screenPadding: Dp = 16.dp
+
+    fun current(composer: Composer): Spacing = this
+}
+
+@Composable
+@ReadOnlyComposable
+fun dimens(): AppThemeDimensions = LocalAppDimensions.current
+
+@Composable
+@ReadOnlyComposable
+fun dimensions(): AppThemeDimensions = LocalAppDimensions.current
+
+@Composable
+@ReadOnlyComposable
+fun appDimensions(): AppThemeDimensions = LocalAppDimensions.current
+
+@Composable
+@ReadOnlyComposable
+fun appColors(): AppThemeColors = LocalAppColors.current
+
+@Composable
+@ReadOnlyComposable
+fun appTypography(): AppThemeTypography = LocalAppTypography.current

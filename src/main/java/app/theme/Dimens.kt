@@ -1,10 +1,15 @@
 package app.theme
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import theme.AppTheme
+import theme.AppThemeDimensions
 
 /**
- * Sizes of the theme: the corner radius its default shape is built from.
+ * Sizes of the theme: the corner radius its default shape is built from, and (current) the
+ * dimensions AppTheme provides.
  */
 object Dimens {
 	/** Java reads it with getCornerRadius(), as a float in dp. */
@@ -16,4 +21,7 @@ object Dimens {
 	 */
 	val defaults: Dimens
 		get() = this
+
+	val current: AppThemeDimensions
+		@Composable @ReadOnlyComposable get() = AppTheme.dimensions
 }

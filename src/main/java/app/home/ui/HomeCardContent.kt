@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
-import app.theme.HomeColors
+import theme.AppTheme as HomeColors
 import app.theme.Dimens
 import com.gardato.pro.R
 
