@@ -8,13 +8,17 @@ import theme.AppTheme
 import theme.AppThemeDimensions
 
 /**
- * Sizes of the theme: the corner radius its default shape is built from, and (current) the
- * dimensions AppTheme provides.
+ * Sizes of the theme: the corner radius of its default shape, a drawn border's width and radius,
+ * and (current) the dimensions AppTheme provides.
  */
 object Dimens {
 	/** Java reads it with getCornerRadius(), as a float in dp. */
 	@get:JvmName("getCornerRadius")
 	val cornerRadius: Dp = 8.dp
+
+	/** The width and corner radius of a drawn border. */
+	val borderStrokeWidth: Dp = 1.dp
+	val borderCornerRadius: Dp = 8.dp
 
 	/**
 	 * The default sizes: this object itself.
