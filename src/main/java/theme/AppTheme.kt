@@ -101,10 +101,10 @@ val DefaultAppTypography = AppThemeTypography(
     label = materialTypography.labelLarge
 )
 
-val LocalAppColors = staticCompositionLocalOf { DefaultAppColors }
-val LocalAppTypography = staticCompositionLocalOf { DefaultAppTypography }
 val DefaultAppDimensions = AppThemeDimensions()
 
+val LocalAppColors = staticCompositionLocalOf { DefaultAppColors }
+val LocalAppTypography = staticCompositionLocalOf { DefaultAppTypography }
 val LocalAppDimensions = staticCompositionLocalOf { DefaultAppDimensions }
 
 /**
@@ -137,7 +137,10 @@ fun AppTheme(content: @Composable () -> Unit) {
     }
 }
 
-/** The theme's values, read in source-form code as properties and in compiled-form code with the composer. */
+/**
+ * The theme's values, read in source-form code as properties and in compiled-form code with the
+ * composer.
+ */
 @OptIn(InternalComposeApi::class)
 object AppTheme {
     val colors: AppThemeColors
@@ -154,11 +157,15 @@ object AppTheme {
     fun dimens(composer: Composer): AppThemeDimensions = composer.consume(LocalAppDimensions)
     fun dimensions(composer: Composer): AppThemeDimensions = composer.consume(LocalAppDimensions)
 
-    /** AppTheme { content } called from compiled-form code. */
-    @Suppress("UNCHECKED_CAST")
+    /**
+     * AppTheme { content } called from compiled-form code. The caller's changed bits describe
+     * AppTheme's content parameter, not this wrapper lambda, so the wrapper gets none (it never
+     * skips).
+     */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun themed(content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = { AppTheme(content as @Composable () -> Unit) }
-        (body as (Composer, Int) -> Unit).invoke(composer, changed)
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }
 

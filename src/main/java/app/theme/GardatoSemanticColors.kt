@@ -16,5 +16,10 @@ data class GardatoSemanticColors(
  * The constructor for Java callers, which can't call the Kotlin one (Color parameters): the two
  * plain colors come as the longs ColorKt.Color returns.
  */
-fun semanticColors(info: SemanticTonalColors, alert: SemanticTonalColors, errorDefault: Long, successDefault: Long) =
+fun semanticColors(
+		info: SemanticTonalColors,
+		alert: SemanticTonalColors,
+		errorDefault: Long,
+		successDefault: Long
+) =
 		GardatoSemanticColors(info, alert, Color(errorDefault.toULong()), Color(successDefault.toULong()))

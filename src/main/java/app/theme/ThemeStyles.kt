@@ -24,7 +24,13 @@ fun font(resId: Int, weight: FontWeight?, style: Int): Font =
  * which can't call its constructor (value-class parameters). The sizes are the longs that
  * TextUnitKt.getSp returns; 0 is unspecified.
  */
-fun textStyle(fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long) =
+fun textStyle(
+		fontSize: Long,
+		fontWeight: FontWeight?,
+		fontFamily: FontFamily?,
+		letterSpacing: Long,
+		lineHeight: Long
+) =
 		TextStyle(
 				fontSize = TextUnit(fontSize),
 				fontWeight = fontWeight,
@@ -34,6 +40,7 @@ fun textStyle(fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, 
 		)
 
 /**
- * RoundedCornerShape(radius.dp) for the Java theme files, which can't call it (Dp is a value class).
+ * RoundedCornerShape(radius.dp) for the Java theme files, which can't call it (Dp is a value
+ * class).
  */
 fun roundedCorner(radius: Float) = RoundedCornerShape(radius.dp)
