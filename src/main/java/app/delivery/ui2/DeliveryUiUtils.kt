@@ -89,11 +89,13 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import login.LoginScreen
 import login.collectLoginEvents
+import login.onAction
 import okio.Buffer
 import org.json.JSONObject
 import phone.CountryPickerContent
 import phone.PhoneNumberField
 import phone.collectPhoneInputEvents
+import phone.setInitialPhoneNumber
 import screen.ScreenActionButton
 import screen.ScreenContent
 import screen.ScreenTopBar
@@ -106,6 +108,9 @@ import splash.SplashDialog
 import splash.SplashErrorScreen
 import splash.SplashLoadingScreen
 import splash.collectSplashNavigation
+import splash.content
+import splash.isDialogVisible
+import splash.onDialogConfirmed
 import theme.AppColors
 import theme.AppShapes
 import theme.AppTheme
@@ -179,19 +184,19 @@ class DeliveryUiUtils(@Suppress("UNUSED_PARAMETER") host: DeliveryUiHost) : Deli
             JSONObject().apply {
                 // JSONObject.put replaces existing keys, so a repeated gardatoId keeps only its
                 // last result. For ids A and B the output is {"A":…,"B":…}.
-                forEach { put(it.gardatoId, it.result.value) }
+                forEach { put(it.gardatoId, it.result.name) }
             }.toString()
 
         // ── Model conversion helpers ──────────────────────────────────────
 
         @JvmStatic
         fun DeliveryCreatedNavArgsUiModel.toDeliveryCreatedModel(): DeliveryCreatedUiModel {
-            val transactionInfo = transactionInfo
+            val transactionInfo = transactionInfoUiModel
             // A missing shippingInfo or multiCollection makes both the codes and the JSON null,
             // not empty.
-            val retrievals = shippingInfo?.multiCollection?.retrievals
+            val retrievals = shippingInfoUiModel?.multiCollection?.retrievals
             return DeliveryCreatedUiModel(
-                transactionInfo.getBoxInfo()?.number,
+                transactionInfo.boxInfo?.number,
                 transactionInfo.displayLocation,
                 transactionInfo.shippingDeliveryId,
                 retrievals?.joinBoxCodes(),
@@ -623,11 +628,11 @@ class DeliveryUiUtils(@Suppress("UNUSED_PARAMETER") host: DeliveryUiHost) : Deli
         // ── Animation composition loading ────────────────────────────────
 
         @JvmStatic
-        fun compositionTask(context: Context, spec: C3.p_2, cacheKey: String?): LottieTask<LottieComposition> {
-            if (spec !is C3.p_2) {
+        fun compositionTask(context: Context, spec: RawResCompositionSpec, cacheKey: String?): LottieTask<LottieComposition> {
+            if (spec !is RawResCompositionSpec) {
                 throw NoWhenBranchMatchedException()
             }
-            val resId = spec.a
+            val resId = spec.resId
             // The default key is split by night mode (uiMode & 0x30 == 32), so day and night
             // resources never share a cache entry. For example, "rawRes_night_" followed by the
             // resource id.
@@ -647,7 +652,7 @@ class DeliveryUiUtils(@Suppress("UNUSED_PARAMETER") host: DeliveryUiHost) : Deli
         @JvmStatic
         suspend fun loadComposition(
             context: Context,
-            spec: C3.p_2,
+            spec: RawResCompositionSpec,
             imagesFolder: String?,
             fontsFolder: String?,
             fontFileExtension: String?,
@@ -665,13 +670,13 @@ class DeliveryUiUtils(@Suppress("UNUSED_PARAMETER") host: DeliveryUiHost) : Deli
             if (composition.images.isNotEmpty()) {
                 withContext(
                     Dispatchers.IO,
-                    C3.s_2(composition, context, imagesFolder, null) as suspend CoroutineScope.() -> Unit
+                    imageAssetsLoader(composition, context, imagesFolder) as suspend CoroutineScope.() -> Unit
                 )
             }
             if (composition.fonts.isNotEmpty()) {
                 withContext(
                     Dispatchers.IO,
-                    C3.r_2(composition, context, fontsFolder, fontFileExtension, null) as suspend CoroutineScope.() -> Unit
+                    fontAssetsLoader(composition, context, fontsFolder, fontFileExtension) as suspend CoroutineScope.() -> Unit
                 )
             }
             return composition
@@ -680,11 +685,11 @@ class DeliveryUiUtils(@Suppress("UNUSED_PARAMETER") host: DeliveryUiHost) : Deli
         @Suppress("UNCHECKED_CAST")
         @Composable
         @JvmStatic
-        fun rememberComposition(spec: C3.p_2): C3.o_2 {
-            val onRetry = C3.u(3, 0, null)
+        fun rememberComposition(spec: RawResCompositionSpec): CompositionResult {
+            val onRetry = noRetry()
             val context = LocalContext.current
-            // The result state is keyed on spec, so a new spec starts again from an empty C3.o_2.
-            val result = remember(spec) { mutableStateOf(C3.o_2()) }
+            // The result state is keyed on spec, so a new spec starts again from an empty CompositionResult.
+            val result = remember(spec) { mutableStateOf(CompositionResult()) }
             // The task is created during composition, so loading can begin before the
             // LaunchedEffect starts.
             remember(spec, "__LottieInternalDefaultCacheKey__") {
@@ -693,9 +698,9 @@ class DeliveryUiUtils(@Suppress("UNUSED_PARAMETER") host: DeliveryUiHost) : Deli
             LaunchedEffect(
                 spec,
                 "__LottieInternalDefaultCacheKey__",
-                block = C3.v_2(
+                block = compositionLoader(
                     onRetry, context, spec, null, "fonts/", ".ttf",
-                    "__LottieInternalDefaultCacheKey__", result, null
+                    "__LottieInternalDefaultCacheKey__", result
                 ) as suspend CoroutineScope.() -> Unit
             )
             return result.value
@@ -716,7 +721,7 @@ class DeliveryUiUtils(@Suppress("UNUSED_PARAMETER") host: DeliveryUiHost) : Deli
                     onPrimary = Color.White,
                     onSecondary = Color.White,
                 ),
-                typography = AppTypography,
+                typography = AppTypography.typographyScheme,
                 shapes = AppShapes,
                 content = content,
             )
@@ -900,7 +905,7 @@ class DeliveryUiUtils(@Suppress("UNUSED_PARAMETER") host: DeliveryUiHost) : Deli
                 }
             }
             LaunchedEffect(viewModel) { collectPhoneInputEvents(viewModel, onPhoneNumberChangeListener, onDone) }
-            val country: CountryUiModel = phoneState.country
+            val country: CountryUiModel? = phoneState.country
             PhoneNumberField(
                 country,
                 phoneState.phoneNumber,
