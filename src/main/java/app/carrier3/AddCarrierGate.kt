@@ -1,13 +1,12 @@
 package app.carrier3
 
 import app.common.AppServices
-import app.common.util.AppHelpers
-import auth.TokenCache
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import app.storage.TokenStore as TokenCache
+import domain.UseCase
 
-internal class AddCarrierGate(val source: AppServices, val kind: Int) : AppHelpers() {
+class AddCarrierGate(val source: AppServices, val kind: Int) : UseCase<Any>() {
 
-    override fun awaitValue(continuation: ContinuationImpl): Any {
+    override suspend fun execute(): Any {
 		return when (kind) {
 			0 -> {
 				val gw = source.gateway.snapshot as TokenCache

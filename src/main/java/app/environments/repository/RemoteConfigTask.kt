@@ -4,7 +4,11 @@ import app.delivery.navigation.AccountApi
 import app.environment.EnvironmentConfig
 import app.environments.LocalEnvironments
 import app.prefs.PrefsStore
+import app.update.UpdateMode
+import com.gardato.common.android.data.features.inAppUpdates.models.VersionPriority
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import config.RemoteConfigManager
 import config.RemoteConfigRepository
 import app.environment.EnvironmentDataModel as RemoteEnvironment
@@ -75,5 +79,24 @@ class RemoteConfigTask(
             }.getOrDefault(false)
             else -> (target as Loader).load()
         }
+    }
+
+    /**
+     * Kind 4: fetches remote config, then reads "versions_priorities" (a local override first) and
+     * takes the highest priority among the versions newer than [versionCode]; 0 when there is
+     * none or the list does not parse. The priority is the ordinal of the mode, the highest
+     * standing for any larger one.
+     */
+    suspend fun getUpdateMode(versionCode: Int): UpdateMode {
+        val repository = (target as RemoteConfigManager).repository as RemoteConfigRepository
+        repository.fetch()
+        val remoteConfig = (repository.remoteConfigHolder as ValueHolder).value as FirebaseRemoteConfig
+        val json = (repository.overrideStore as LocalOverrides).getOverride("versions_priorities")
+            ?: remoteConfig.getString("versions_priorities")
+        val type = Types.newParameterizedType(List::class.java, VersionPriority::class.java)
+        val priorities = runCatching { Moshi.Builder().build().adapter<List<VersionPriority>>(type).fromJson(json) }
+            .getOrNull().orEmpty()
+        val highest = priorities.filter { it.versionCode > versionCode }.maxOfOrNull { it.priority } ?: 0
+        return UpdateMode.values()[highest.coerceIn(0, UpdateMode.values().size - 1)]
     }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.gardato.pro.presentation.common.base.BaseComposeFragment
 import delegates.InAppUpdatesDelegate
@@ -22,7 +23,7 @@ class SplashFragment(
     private val inAppUpdatesHandler by InAppUpdatesDelegate(
         fragment = this,
         assistedFactory = inAppUpdatesAssistedFactory,
-        callback = ByteFormatAction
+        callback = ByteFormatAction.noOpAction
     )
 
     @Composable
@@ -32,7 +33,7 @@ class SplashFragment(
         }
     }
 
-    override fun screenName(): String {
+    override val screenName: String get() {
         ScreenName.ONBOARDING_LOCKERS
         return "splash"
     }
@@ -48,7 +49,7 @@ class SplashFragment(
         // Observed with viewLifecycleOwner so the observer is removed when the view is destroyed,
         // and navigation never runs without a view.
         viewModel.navigation.observe(viewLifecycleOwner) {
-            findNavController().navigate(it)
+            findNavController().navigate(it as NavDirections)
         }
 
         val context = requireContext()

@@ -1,0 +1,42 @@
+package app.session.flow
+
+import app.courier.api.CourierApi
+import app.courier.model.CarrierBlockDomainModel
+import app.courier.model.CarrierDomainModel
+import app.courier.model.CarrierImageDomainModel
+import app.courier.model.NotificationsDomainModel
+import app.courier.model.PreferencesDomainModel
+import app.courier.model.UserCarrierBlocksDomainModel
+import app.courier.model.UserDomainModel
+import app.prefs.PrefsStore
+
+/**
+ * The courier's user as the session use cases read it: [primary] holds the local stores (the
+ * session flags in prefsStore), [api] the backend's user endpoints.
+ */
+class UserRepository(val primary: UserLocalStore, private val api: CourierApi) {
+
+    class UserLocalStore(val prefsStore: PrefsStore)
+
+    private var user: UserDomainModel? = null
+
+    /** The user, fetched once and then kept; [forceRefresh] fetches it again. */
+    suspend fun fetchUserInfo(forceRefresh: Boolean): UserDomainModel {
+        user?.takeIf { !forceRefresh }?.let { return it }
+        val model = api.getUser()
+        val carrier = model.carrier
+        val images = carrier.images.orEmpty().map { CarrierImageDomainModel(it.image, it.backgroundColor, it.updatedAt, it.type) }
+        val notifications = model.preferences.notifications
+        return UserDomainModel(
+            model.id, model.name, model.role, model.phone, model.email,
+            CarrierDomainModel(carrier.id, carrier.name, carrier.allowProvisionalUsers, ArrayList(images), carrier.order ?: 0),
+            PreferencesDomainModel(NotificationsDomainModel(notifications.push, notifications.email))
+        ).also { user = it }
+    }
+
+    /** The courier's active carrier blocks. */
+    suspend fun fetchSuspendedAlt(): UserCarrierBlocksDomainModel {
+        val blocks = api.getCarrierBlocks()
+        return UserCarrierBlocksDomainModel(blocks.carrierId, ArrayList(blocks.blocks.map { CarrierBlockDomainModel(it.blockId, it.startDate, it.endDate) }))
+    }
+}
