@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.common.util
 
 import android.bluetooth.BluetoothDevice
@@ -76,26 +78,24 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.viewbinding.ViewBinding
 import app.R
 import app.access.AccessDoorActionButton
-import app.access.AccessDoorActionLambda
 import app.binding.ViewBindingDelegate
-import app.ble.ConnectionBle
-import logging2.ConnectionState
-import app.ble.GattCallback
-import app.ble.HandlerDispatcher2
-import app.ble.Peripheral
+import com.juul.kable.connectGattWithReflection
+import com.juul.kable.logs.Logging as ConnectionState
+import com.juul.kable.gatt.Callback as GattCallback
+import com.juul.kable.Threading.Handler as HandlerDispatcher2
+import com.juul.kable.Connection as Peripheral
 import app.ble.PeripheralDispatchers
-import app.ble.PhyType
-import app.ble.ThreadPoolDispatcher
-import app.ble.ThreadingStrategy
-import app.ble.Transport
-import app.coroutines.ProviderLambda
+import com.juul.kable.Phy as PhyType
+import com.juul.kable.Threading.SingleThreadContext as ThreadPoolDispatcher
+import com.juul.kable.ThreadingStrategy
+import com.juul.kable.Transport
+import com.juul.kable.release
 import app.shared.SharedFunctions
 import app.text.TextBoundaryIterator
 import app.theme.AppColors
 import app.theme.AppDimens
 import androidx.compose.material.Button as ActionButtonUpdate
 import app.ui.dialog.ConfirmDialogButton
-import app.ui.dialog.ConfirmLambda
 import app.ui.dialog.ConfirmationDialogContent
 import app.ui.dialog.DismissDialogButton
 import app.door.ui.SystemFailureActions
@@ -131,6 +131,7 @@ import javax.net.ssl.SSLSession
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlin.time.Duration
 
 abstract class AppHelpers : TextBoundaryIterator {
     abstract fun previousBoundary(offset: Int): Int
@@ -359,7 +360,7 @@ abstract class AppHelpers : TextBoundaryIterator {
         @Composable
         fun AppScaffold(
             state: ScreenState,
-            callback: ProviderLambda?,
+            callback: (() -> Any?)?,
             scaffoldState: ScaffoldState) {
 
             Scaffold(
@@ -403,7 +404,7 @@ abstract class AppHelpers : TextBoundaryIterator {
 
         @Suppress("UNUSED_PARAMETER")
         @Composable
-        fun ConfirmationDialog(initialState: Boolean, onDismiss: ConfirmLambda, dialog: () -> Unit, modifier: Modifier) {
+        fun ConfirmationDialog(initialState: Boolean, onDismiss: () -> Unit, dialog: () -> Unit, modifier: Modifier) {
 
             val message = stringResource(
                 if(initialState == true ) R.string.system_info_pin_two else
@@ -493,7 +494,7 @@ abstract class AppHelpers : TextBoundaryIterator {
         }
 
         @Composable
-        fun SystemFailureScreen(action: AccessDoorActionLambda, header: () -> Unit) {
+        fun SystemFailureScreen(action: () -> Unit, header: () -> Unit) {
             // The handler is disabled, so system back is not intercepted here. Only the on-screen
             // back button calls header.
             BackHandler(enabled = false, onBack = header)
@@ -661,7 +662,7 @@ abstract class AppHelpers : TextBoundaryIterator {
             onCharacteristicChanged: MutableSharedFlow<Any?>,
             logging: ConnectionState,
             threadingStrategy: ThreadingStrategy,
-            identifier: Long,
+            identifier: Duration,
         ): Peripheral {
             val bluetoothCallback = GattCallback(
                 state,
@@ -714,19 +715,19 @@ abstract class AppHelpers : TextBoundaryIterator {
                             when (phy) {
                                 // Each PhyType maps to exactly one BluetoothDevice PHY mask, and
                                 // the when is exhaustive over the enum.
-                                PhyType.LE_1M -> BluetoothDevice.PHY_LE_1M_MASK
-                                PhyType.LE_2M -> BluetoothDevice.PHY_LE_2M_MASK
-                                PhyType.LE_CODED -> BluetoothDevice.PHY_LE_CODED_MASK
+                                PhyType.Le1M -> BluetoothDevice.PHY_LE_1M_MASK
+                                PhyType.Le2M -> BluetoothDevice.PHY_LE_2M_MASK
+                                PhyType.LeCoded -> BluetoothDevice.PHY_LE_CODED_MASK
                             },
                             (strategy as HandlerDispatcher2).handler
                         )
                     }
 
-                    // On API 23 and below with autoConnect, ConnectionBle is tried first. If it
+                    // On API 23 and below with autoConnect, connectGattWithReflection is tried first. If it
                     // returns null, connectGatt is called with autoConnect forced to true, passing
                     // the transport only where API 23 accepts it.
                     Build.VERSION.SDK_INT <= Build.VERSION_CODES.M && autoConnect -> {
-                        ConnectionBle.connectBleDevice(this, context, bluetoothCallback, transportToInt(transport))
+                        connectGattWithReflection(context, autoConnect, bluetoothCallback, transportToInt(transport))
                             ?: if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 connectGatt(context, true, bluetoothCallback, transportToInt(transport))
                             } else {
@@ -749,7 +750,7 @@ abstract class AppHelpers : TextBoundaryIterator {
                 // The dispatcher thread was started before the connect attempt, so it is released
                 // on every failure before rethrowing. Without this, each failed connect would
                 // leave a live thread behind.
-                SharedFunctions.releaseLooperOrClose(strategy)
+                strategy.release()
                 throw e
             }
 
@@ -828,9 +829,9 @@ abstract class AppHelpers : TextBoundaryIterator {
 
         fun transportToInt(transport: Transport): Int {
             return when (transport) {
-                Transport.AUTO -> BluetoothDevice.TRANSPORT_AUTO
-                Transport.BREDR -> BluetoothDevice.TRANSPORT_BREDR
-                Transport.LE -> BluetoothDevice.TRANSPORT_LE
+                Transport.Auto -> BluetoothDevice.TRANSPORT_AUTO
+                Transport.BrEdr -> BluetoothDevice.TRANSPORT_BREDR
+                Transport.Le -> BluetoothDevice.TRANSPORT_LE
             }
         }
 
