@@ -353,8 +353,8 @@ abstract class AppHelpers : TextBoundaryIterator {
             }
         }
 
-        fun Fragment.viewBinding(viewBindingFactory: (View) -> ViewBinding): ViewBindingDelegate {
-            return ViewBindingDelegate(this, viewBindingFactory)
+        fun viewBinding(fragment: Fragment, viewBindingFactory: (View) -> ViewBinding): ViewBindingDelegate {
+            return ViewBindingDelegate(fragment, viewBindingFactory)
         }
 
         @Composable
