@@ -11,15 +11,13 @@ import android.widget.ImageView
 
 import com.google.android.material.textview.MaterialTextView
 
-import app.remoteconfig.RemoteConfigObserver
-
 import item.ref.ItemHolder
 
 /**
  * Each row layout must hold the stamp, the image and both text views, or binding throws.
  */
 internal class ItemListAdapter(
-    private val onItemClick: RemoteConfigObserver
+    private val onItemClick: (Any) -> Unit
 ) : ListAdapter<ItemHolder, ItemViewHolder>(ItemDiffCallback) {
     /**
      * viewType carries the layout resource id from getItemViewType and is inflated directly.
@@ -53,7 +51,7 @@ internal class ItemListAdapter(
                             }
                             itemAlias.text = item.itemAlias.key
                             itemValue.text = item.itemAlias.value
-                            itemOverrideStamp.isVisible = item.itemAlias.overridden
+                            itemOverrideStamp.isVisible = item.itemAlias.overriden
                             // Only a full set of views reaches this return; every other path falls
                             // through to the throw.
                             return

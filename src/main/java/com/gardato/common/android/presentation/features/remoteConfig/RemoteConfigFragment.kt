@@ -1,6 +1,6 @@
 package com.gardato.common.android.presentation.features.remoteConfig
 
-import H0.viewBinding
+import app.binding.ViewBindingDelegate
 
 import app.binding.FabRecyclerBinding as FragmentRemoteConfigBinding
 
@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 
 import com.gardato.common.android.R
@@ -20,9 +21,9 @@ import listing.SpacingItemDecoration
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class RemoteConfigFragment : Hilt_RemoteConfigFragment(0) {
+class RemoteConfigFragment : Fragment(R.layout.fragment_remote_config) {
     private val viewModel: RemoteConfigFragmentViewModel by viewModels()
-    private val binding: FragmentRemoteConfigBinding by viewBinding(FragmentRemoteConfigBinding::bind)
+    private val binding: FragmentRemoteConfigBinding by ViewBindingDelegate(this, FragmentRemoteConfigBinding::bind)
     /**
      * Tapping an item only shows its toString() in a short toast.
      */

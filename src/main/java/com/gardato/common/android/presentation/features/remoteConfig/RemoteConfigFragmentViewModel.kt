@@ -1,11 +1,11 @@
 package com.gardato.common.android.presentation.features.remoteConfig
 
-import Dh.CoroutineDispatcher
-import Dh.launch
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
 
-import T9.RemoteConfigTask
+import app.environments.repository.RemoteConfigTask
 
-import W5.RemoteConfigRepository
+import config.RemoteConfigRepository
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -21,7 +21,11 @@ import javax.inject.Inject
 
 import ke.StateLiveData
 
-import ki.flow
+import kotlinx.coroutines.flow.flow
+
+import item.ref.ItemHolder
+
+import remoteconfig.RemoteConfigProperty
 
 @HiltViewModel
 class RemoteConfigFragmentViewModel @Inject constructor(
@@ -47,7 +51,7 @@ class RemoteConfigFragmentViewModel @Inject constructor(
      * The config is read once; loading is set first, then either the error title or the content.
      */
     private suspend fun collectConfig() {
-        flow { emit(configUseCase()) }.asResource().collectFlow(
+        flow { emit((configUseCase() as List<*>).map { ItemHolder(it as RemoteConfigProperty) }) }.asResource().collectFlow(
             { mutableState.resetToLoading() },
             { mutableState.updateToErrorState(R.string.error_title) },
             { mutableState.updateToContent(it) }
