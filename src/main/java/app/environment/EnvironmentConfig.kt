@@ -1,5 +1,8 @@
 package app.environment
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import model.Environment
 
 /**
@@ -11,4 +14,9 @@ data class EnvironmentConfig(
     val rhsUrl: String
 ) {
     fun mapToDomainModel() = Environment(name, rhsUrl)
+
+    companion object {
+        /** The environment the app uses, as the environments screen last loaded it; observable state. */
+        var activeEnv: EnvironmentConfig? by mutableStateOf(null)
+    }
 }

@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import app.environment.EnvironmentConfig as Env
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -15,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * created.
  */
 @AndroidEntryPoint(Fragment::class)
-class EnvironmentsFragment : Hilt_EnvironmentsFragment() {
+class EnvironmentsFragment : Fragment() {
     private val viewModel: EnvironmentsViewModel by viewModels()
 
     override fun onCreateView(
@@ -31,7 +32,8 @@ class EnvironmentsFragment : Hilt_EnvironmentsFragment() {
                 listState = viewModel.state.collectAsState().value,
                 currentEnv = Env.activeEnv,
             ) {
-               // Every action goes to the view model, which forwards only UiAction instances.
+               // Every action goes to the view model: it stores a chosen environment and forwards
+               // UiAction instances.
                viewModel.dispatchAction(it)
             }
         }

@@ -1,13 +1,13 @@
 package com.gardato.qa.android.presentation.features.environments
 
-import Gh.Z_2
-import Gh.x_2
+import app.environment.EnvironmentConfig as Env
+import app.environments.LocalEnvironments
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.bluetooth.mapper.CancelUrlResolver
 import app.environments.repository.RemoteConfigTask
-import app.environments.repository.ValueHolder
+import holders.ValueHolder
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
@@ -15,9 +15,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine as Z_2
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import model.Environment
 import state.ListAction
 import state.ListState
 
@@ -52,21 +55,27 @@ constructor(
         val accountFlow = flow { emit(itemsSource()) }
         val envFlow = flow { emit(environmentsSource()) }
         val pairs = Z_2(accountFlow, envFlow) { items, environment -> items to environment }
-        // The block given to x_2 resets the list to empty. The environments result is discarded;
-        // only the items reach the state.
-        x_2(pairs) {
+        // The block given to onStart resets the list to empty. The environments result (the
+        // current environment) becomes Env.activeEnv, and the items reach the state.
+        pairs.onStart {
             mutableState.value = ListState(emptyList())
-        }.collect { (itemsResult, _) ->
-            mutableState.value = ListState(itemsResult)
+        }.collect { (itemsResult, environment) ->
+            Env.activeEnv = (environment as Environment).let { Env(it.name, it.url) }
+            mutableState.value = ListState(itemsResult as List<Env>)
         }
     }
 
     fun dispatchAction(action: ListAction) {
         viewModelScope.launch(ioDispatcher) {
-            // Actions that are not UiAction are dropped. The buffered channel delivers each action
-            // to a single collector of actionFlow, and send suspends only when the buffer is full.
+            // The buffered channel delivers each UiAction to a single collector of actionFlow, and
+            // send suspends only when the buffer is full.
             if (action is ListAction.UiAction) {
                 actions.send(action)
+            }
+            // A chosen environment is stored where the network layer reads it; then the list reloads.
+            if (action is ListAction.Select<*>) {
+                (environmentsSource.target as LocalEnvironments).store.save((action.item as Env).mapToDomainModel())
+                combineAndCollect()
             }
         }
     }
