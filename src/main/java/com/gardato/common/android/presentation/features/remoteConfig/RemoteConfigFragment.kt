@@ -20,15 +20,20 @@ import listing.SpacingItemDecoration
 
 import kotlin.math.roundToInt
 
+import remoteconfig.RemoteConfigProperty
+
 @AndroidEntryPoint
 class RemoteConfigFragment : Fragment(R.layout.fragment_remote_config) {
     private val viewModel: RemoteConfigFragmentViewModel by viewModels()
     private val binding: FragmentRemoteConfigBinding by ViewBindingDelegate(this, FragmentRemoteConfigBinding::bind)
     /**
-     * Tapping an item only shows its toString() in a short toast.
+     * Tapping an item opens the dialog that sets or removes its value on this device.
      */
     private val adapter = ItemListAdapter {
-        Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_SHORT).show()
+        val property = it as RemoteConfigProperty
+        showEditDialog(requireContext(), property, { value -> viewModel.setValue(property.key, value) }) {
+            viewModel.removeValue(property.key)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -25,6 +25,8 @@ import kotlinx.coroutines.flow.flow
 
 import item.ref.ItemHolder
 
+import overrides.LocalOverrides
+
 import remoteconfig.RemoteConfigProperty
 
 @HiltViewModel
@@ -43,6 +45,22 @@ class RemoteConfigFragmentViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch(dispatcher) {
+            collectConfig()
+        }
+    }
+
+    /** Stores [value] as this device's value of [key], then reads the config again. */
+    fun setValue(key: String, value: String) {
+        viewModelScope.launch(dispatcher) {
+            (fetchUseCase.overrideStore as LocalOverrides).setOverride(key, value)
+            collectConfig()
+        }
+    }
+
+    /** Drops this device's value of [key], so the remote one shows again. */
+    fun removeValue(key: String) {
+        viewModelScope.launch(dispatcher) {
+            (activateUseCase.overrideStore as LocalOverrides).removeOverride(key)
             collectConfig()
         }
     }
