@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
-import client.ClientIdProvider
 import com.gardato.auth.data.login.workers.LogOutWorker
 import di.LogOutWorkerCreator
 import javax.inject.Provider
@@ -31,15 +30,7 @@ class LogOutWorkerFactory(
         // Null is returned when no entry matches. Whichever entry matches, a LogOutWorker is
         // built; the creator only supplies appComponent.
         return anySuspendWorkerFactory?.value?.get()?.run {
-            val holder = appComponent.contextHolder
-            LogOutWorker(
-                appContext,
-                workerParameters,
-                CompositeHandler(
-                    clientIdProvider = ClientIdProvider.create(holder.sessionFactory),
-                    handler = holder.platformsProvider.get()
-                )
-            )
+            LogOutWorker(appContext, workerParameters, appComponent.tokenRepositoryProvider.get())
         }
     }
 }

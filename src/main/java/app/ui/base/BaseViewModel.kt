@@ -24,7 +24,7 @@ abstract class BaseViewModel : ViewModel() {
     /**
      * The posted events that screens observe; the same instance as [eventsSource].
      */
-    val navigation: LiveEvent<Any> = eventsSource
+    open val navigation: LiveEvent<Any> = eventsSource
 
     /**
      * Posts [directions] for the screen to navigate to; safe from any thread.

@@ -4,12 +4,12 @@ import android.app.Application
 import bootstrap.AppInitializers
 import com.gardato.auth.data.login.workers.LogOutWorker
 import com.google.common.collect.ImmutableMap
-import collect.ImmutableSet
+import com.google.common.collect.ImmutableSet
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.internal.Preconditions
 import di.AppComponentImpl
-import initialization.Initializer
+import app.init.Initializer
 import network.Urls
 import app.startup.AppInitializer
 import startup.ConfigInitializer
@@ -92,7 +92,7 @@ class CouriersApp :
         // Each initializer is configured after super.onCreate() has already run inside
         // initialize().
         for (initializer in initializers.initializers) {
-            initializer.configure(this)
+            initializer.step(this)
         }
     }
 }

@@ -6,18 +6,20 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.Observer
-import app.quamenex.findActivityNavController
-import app.resources.ResourceDefaults
+import androidx.navigation.findNavController
+import app.phrase.ResourceDefaults
 import com.gardato.pro.databinding.ActivityMainBinding
 import dagger.hilt.android.AndroidEntryPoint
+import di.AppComponentImpl
 import fragment.ProvidedFragmentFactory
 import java.lang.ref.WeakReference
 import javax.inject.Inject
-import k.I_2
+import androidx.appcompat.app.PhraseDelegate as I_2
 
 @AndroidEntryPoint
 internal class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
+        fragmentFactory = AppComponentImpl.from(this).fragmentFactory()
         super.onCreate(savedInstanceState)
 
         // Set before the layout is inflated so fragments created from it go through the injected
@@ -49,7 +51,7 @@ internal class MainActivity : AppCompatActivity() {
 
         // Routes a deep link that arrives while this activity already exists through the
         // navigation graph.
-        findActivityNavController()
+        findNavController(2131362377)
             .handleDeepLink(intent)
     }
 
@@ -61,7 +63,7 @@ internal class MainActivity : AppCompatActivity() {
         handleNavigation()
     }
 
-    private fun handleNavigation() = with(findActivityNavController()) {
+    private fun handleNavigation() = with(findNavController(2131362377)) {
     }
 
     // A result other than OK for request 102 closes the activity
@@ -86,4 +88,6 @@ internal class MainActivity : AppCompatActivity() {
     lateinit var fragmentFactory: ProvidedFragmentFactory
 
     private val viewModel by viewModels<MainActivityViewModel>()
+
+    override val defaultViewModelProviderFactory get() = AppComponentImpl.from(this).viewModelFactory
 }

@@ -20,7 +20,7 @@ class MainActivityViewModel @Inject constructor(
      * Only this class can post events; observers get the read-only reference.
      */
     private val _navigation = LiveEvent<Any>()
-    val navigation: LiveEvent<Any> = _navigation
+    override val navigation: LiveEvent<Any> = _navigation
 
     init {
         // Runs on the injected dispatcher and is cancelled when the ViewModel is cleared.

@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import app.gardato.common.CompositeHandler
 import dagger.hilt.android.AndroidEntryPoint
+import di.AppComponentImpl
 import javax.inject.Inject
 
 @AndroidEntryPoint(Fragment::class)
@@ -45,4 +46,6 @@ abstract class BaseComposeFragment : Fragment() {
 
     @Inject
     lateinit var analytics: CompositeHandler
+
+    override val defaultViewModelProviderFactory get() = AppComponentImpl.from(requireContext()).viewModelFactory
 }

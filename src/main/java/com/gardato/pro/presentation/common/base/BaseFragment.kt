@@ -11,6 +11,7 @@ import app.gardato.common.CompositeHandler
 import com.gardato.pro.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
+import di.AppComponentImpl
 import javax.inject.Inject
 
 @AndroidEntryPoint(Fragment::class)
@@ -45,4 +46,6 @@ abstract class BaseFragment : Fragment() {
     protected abstract val screenName: String?
 
     @Inject lateinit var analytics: CompositeHandler
+
+    override val defaultViewModelProviderFactory get() = AppComponentImpl.from(requireContext()).viewModelFactory
 }

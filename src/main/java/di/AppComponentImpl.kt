@@ -1,0 +1,130 @@
+package di
+
+import android.app.Application
+import android.content.Context
+import android.os.Build
+import android.provider.Settings
+import app.api.AuthApi
+import app.authsetup.AuthConfigurator
+//XXX-TEMP import app.crypto.keystore.AndroidKeystoreManager
+import app.retrofit.RetrofitFactory
+import app.storage.TokenStore
+import app.token.TokenRepository
+import interceptors.EnvironmentInterceptor
+import interceptors.HeadersInterceptor
+import interceptors.RetryInterceptor
+import java.util.Locale
+import okhttp3.OkHttpClient
+import storage.SecureStorage
+import app.environments.LocalEnvironments
+import app.environments.storage.EnvironmentStorage
+import app.prefs.PrefsStore
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.barcode.BarcodeHolder
+import app.gardato.common.CompositeHandler
+import app.home.HomeRepositoryHolder
+import app.ui.base.BaseViewModel
+import com.gardato.pro.presentation.MainActivityViewModel
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.internal.DoubleCheck
+import kotlinx.coroutines.Dispatchers
+import fragment.ProvidedFragmentFactory
+import javax.inject.Provider
+import model.Environment
+
+/**
+ * The application component that CouriersApp creates and hands out as its generated component.
+ * No annotation processor runs in this build, so the bindings that the app's start and its
+ * screens use are written out here, the singletons behind DoubleCheck as app/di keeps them.
+ */
+class AppComponentImpl(val application: Application) {
+
+    /** CouriersApp reads the application context through this. */
+    val applicationContextModule: Context = application
+
+    val preferencesProvider: Provider<PrefsStore> = DoubleCheck.provider(Provider {
+        // The private preferences file named after the package, as AppComponent.createPrefsStore.
+        PrefsStore(application.getSharedPreferences(application.packageName, 0))
+    })
+
+    /**
+     * The stored environment; when none loads, the production default is stored first, as
+     * AppComponent.createApiService does.
+     */
+    val environmentRepositoryProvider: Provider<LocalEnvironments> = DoubleCheck.provider(Provider {
+        val environments = LocalEnvironments(EnvironmentStorage(preferencesProvider.get()))
+        try {
+            environments.current()
+        } catch (exception: Exception) {
+            environments.store.save(Environment("ES", "api.courier.example/"))
+        }
+        environments
+    })
+
+    val secureStorageProvider: Provider<SecureStorage> = DoubleCheck.provider(Provider {
+        SecureStorage(TODO("XXX-TEMP"), preferencesProvider.get())
+    })
+
+    /**
+     * AppComponent.createHeadersClient: the environment, headers and retry interceptors.
+     */
+    fun createHeadersClient(): OkHttpClient.Builder {
+        val versionName = application.packageManager.getPackageInfo(application.packageName, 0).versionName
+        val headers = LinkedHashMap<String, String>()
+        headers["user-info"] = "CourierApp/" + versionName + " Android/" + Build.VERSION.RELEASE
+        headers["device-model"] = Build.MANUFACTURER + "  " + Build.MODEL
+        headers["device-id"] = Settings.Secure.getString(application.contentResolver, "android_id") ?: ""
+        headers["device-language"] = Locale.getDefault().toString().replace("_", "-").lowercase(Locale.ROOT)
+        return OkHttpClient.Builder()
+            .addInterceptor(EnvironmentInterceptor(environmentRepositoryProvider.get()))
+            .addInterceptor(HeadersInterceptor(headers))
+            .addInterceptor(RetryInterceptor())
+    }
+
+    /** The users API, at the URL that CouriersApp's ConfigInitializer configured. */
+    val authApiProvider: Provider<AuthApi> = DoubleCheck.provider(Provider {
+        RetrofitFactory.newBuilder().baseUrl(requireNotNull(AuthConfigurator.configuration).authUrl)
+            .client(createHeadersClient().build()).build().create(AuthApi::class.java)
+    })
+
+    val tokenRepositoryProvider: Provider<TokenRepository> = DoubleCheck.provider(Provider {
+        TokenRepository(authApiProvider.get(), TokenStore(secureStorageProvider.get()))
+    })
+
+    val logOutWorkerFactoryProvider: Provider<LogOutWorkerCreator> = Provider { LogOutWorkerCreator(this) }
+
+    /** The analytics tracker that the wiring sets on every screen and view model. */
+    fun createPlatformConfig(): CompositeHandler = CompositeHandler()
+
+    /**
+     * Every fragment of the app, keyed by class, built as app/di's fragment table builds them:
+     * constructor arguments first, then the analytics tracker.
+     */
+    fun fragmentFactory(): ProvidedFragmentFactory = ProvidedFragmentFactory(mapOf())
+
+    /**
+     * The view models of the app, keyed by class, as app/di's view-model table builds them; each
+     * gets the analytics tracker.
+     */
+    val viewModelFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+            val viewModel: ViewModel = when (modelClass) {
+                MainActivityViewModel::class.java -> MainActivityViewModel(
+                    BarcodeHolder(tokenRepositoryProvider.get()), Dispatchers.IO, HomeRepositoryHolder()
+                )
+                else -> throw IllegalArgumentException("Unknown view model " + modelClass.name)
+            }
+            (viewModel as? BaseViewModel)?.analytics = createPlatformConfig()
+            return modelClass.cast(viewModel)!!
+        }
+    }
+
+    companion object {
+        /** The component of the application that [context] belongs to. */
+        @JvmStatic
+        fun from(context: Context): AppComponentImpl =
+            (context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as AppComponentImpl
+    }
+}
