@@ -1,0 +1,126 @@
+package app
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.findNavController
+import di.AppComponentImpl
+import model.Environment
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+import stubs.keystore.AndroidKeyStoreStandIn
+import java.io.File
+
+/**
+ * Drives the app as a user would: starts it from the launcher intent with the environment setting
+ * pointed at the stub backend, reads what the screen shows (views and Compose semantics), and
+ * clicks and types by visible text.
+ */
+class AppDriver(val backend: StubBackend = StubBackend.start()) {
+    lateinit var activity: FragmentActivity
+
+    fun start(): AppDriver {
+        AndroidKeyStoreStandIn.install()
+        val app = RuntimeEnvironment.getApplication()
+        AppComponentImpl.from(app).environmentRepositoryProvider.get().store.save(Environment("QA", backend.baseUrl))
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(launch.component!!.className) as Class<Activity>
+        activity = Robolectric.buildActivity(type, launch).setup().get() as FragmentActivity
+        idle()
+        return this
+    }
+
+    /** Runs the main looper, letting background work (network on other threads) finish. */
+    fun idle(millis: Long = 300) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Waits (up to 10 s) until [text] is shown; returns the texts shown then. */
+    fun waitFor(text: String): List<String> {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            if (texts().any { text in it }) return texts()
+            idle(100)
+        }
+        throw AssertionError("\"$text\" not shown; the screen shows " + texts())
+    }
+
+    fun destination(): String? = activity.findNavController(2131362377).currentDestination?.label?.toString()
+
+    private fun views(view: View = activity.window.decorView): Sequence<View> = sequence {
+        if (view.visibility != View.VISIBLE) return@sequence
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
+    }
+
+    private fun nodes(): List<SemanticsNode> = views().filterIsInstance<ViewRootForTest>()
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }.toList()
+
+    private fun SemanticsNode.shownText(): String = listOfNotNull(
+        config.getOrNull(SemanticsProperties.EditableText)?.text,
+        config.getOrNull(SemanticsProperties.Text)?.joinToString(" ", transform = AnnotatedString::text)
+    ).joinToString(" ")
+
+    /** The texts on the screen, views' and composables', in tree order. */
+    fun texts(): List<String> =
+        views().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }.toList() +
+            nodes().map { it.shownText() }.filter { it.isNotBlank() }
+
+    /** Clicks the first view or composable showing [text] (or its clickable parent). */
+    fun click(text: String) {
+        val view = views().filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
+        if (view != null) {
+            var target: View? = view
+            while (target != null && !target.isClickable) target = target.parent as? View
+            (target ?: view).performClick()
+        } else {
+            var node: SemanticsNode? = nodes().firstOrNull { it.shownText() == text }
+                ?: nodes().firstOrNull { text in it.shownText() }
+                ?: throw AssertionError("\"$text\" not shown; the screen shows " + texts())
+            while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+            node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        idle()
+    }
+
+    /** Types [value] into the [index]th text field on the screen. */
+    fun type(index: Int, value: String) {
+        val fields = views().filterIsInstance<EditText>().toList()
+        if (fields.isNotEmpty()) fields[index].setText(value) else {
+            val node = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
+            node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        }
+        idle()
+    }
+
+    /** Saves what the screen shows as a PNG. */
+    fun screenshot(file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        file.absoluteFile.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    fun stop() = backend.stop()
+}
