@@ -5,6 +5,15 @@ import android.content.Context
 import android.os.Build
 import android.provider.Settings
 import app.api.AuthApi
+import app.auth.AuthInterceptor
+import app.auth.TokenExpiryChecker
+import app.converters.ByteArrayConverterFactory
+import app.courier.api.CourierApi
+import com.squareup.moshi.Moshi
+import network.Urls
+import repository.TokenAuthenticator
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 import app.authsetup.AuthConfigurator
 //XXX-TEMP import app.crypto.keystore.AndroidKeystoreManager
 import app.retrofit.RetrofitFactory
@@ -91,6 +100,25 @@ class AppComponentImpl(val application: Application) {
 
     val tokenRepositoryProvider: Provider<TokenRepository> = DoubleCheck.provider(Provider {
         TokenRepository(authApiProvider.get(), TokenStore(secureStorageProvider.get()))
+    })
+
+    /**
+     * AppComponent.createAuthenticatedClient: the headers client with the refresh-token
+     * authenticator, the token-expiry check and the auth header.
+     */
+    fun createAuthenticatedClient(): OkHttpClient.Builder {
+        val tokenRepository = tokenRepositoryProvider.get()
+        return createHeadersClient().authenticator(TokenAuthenticator(tokenRepository))
+            .addInterceptor(TokenExpiryChecker(tokenRepository))
+            .addInterceptor(AuthInterceptor(tokenRepository))
+    }
+
+    /** The couriers API over the authenticated client. */
+    val courierApiProvider: Provider<CourierApi> = DoubleCheck.provider(Provider {
+        Retrofit.Builder().addConverterFactory(ByteArrayConverterFactory())
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
+            .baseUrl(Urls.buildUrl(environmentRepositoryProvider.get(), "couriers/v1/"))
+            .client(createAuthenticatedClient().build()).build().create(CourierApi::class.java)
     })
 
     val logOutWorkerFactoryProvider: Provider<LogOutWorkerCreator> = Provider { LogOutWorkerCreator(this) }
