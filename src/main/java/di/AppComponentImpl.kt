@@ -5,6 +5,28 @@ import android.content.Context
 import android.os.Build
 import android.provider.Settings
 import app.api.AuthApi
+import app.bluetooth.mapper.CancelUrlResolver
+import app.carrier3.AddCarrierGate
+import app.common.AppServices
+import app.environments.repository.RemoteConfigTask
+import app.session.flow.OnboardingPrefsCheck
+import app.session.flow.UserRepository
+import com.gardato.auth.presentation.features.login.LoginViewModel
+import com.gardato.pro.presentation.features.auth.LoginFragment
+import com.gardato.pro.presentation.features.splash.SplashFragment
+import com.gardato.pro.presentation.features.splash.SplashViewModel
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import config.RemoteConfigManager
+import config.RemoteConfigRepository
+import core.ServiceBundle
+import holders.ValueHolder
+import inappupdates.InAppUpdatesAssistedFactory
+import navigation.AppNavigator
+import overrides.LocalOverrides
+import perimeter.GetPerimeterUseCase
+import repository.AuthRepository
 import app.auth.AuthInterceptor
 import app.auth.TokenExpiryChecker
 import app.converters.ByteArrayConverterFactory
@@ -15,7 +37,7 @@ import repository.TokenAuthenticator
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import app.authsetup.AuthConfigurator
-//XXX-TEMP import app.crypto.keystore.AndroidKeystoreManager
+import app.crypto.keystore.AndroidKeystoreManager
 import app.retrofit.RetrofitFactory
 import app.storage.TokenStore
 import app.token.TokenRepository
@@ -73,7 +95,7 @@ class AppComponentImpl(val application: Application) {
     })
 
     val secureStorageProvider: Provider<SecureStorage> = DoubleCheck.provider(Provider {
-        SecureStorage(TODO("XXX-TEMP"), preferencesProvider.get())
+        SecureStorage(AndroidKeystoreManager(), preferencesProvider.get())
     })
 
     /**
@@ -121,6 +143,16 @@ class AppComponentImpl(val application: Application) {
             .client(createAuthenticatedClient().build()).build().create(CourierApi::class.java)
     })
 
+    /**
+     * Play's in-app updates. The host has no Play Store, so this is the package's own fake
+     * manager, which reports no update unless a test sets one.
+     */
+    val appUpdateManagerProvider: Provider<AppUpdateManager> = DoubleCheck.provider(Provider {
+        FakeAppUpdateManager(application)
+    })
+
+    fun remoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+
     val logOutWorkerFactoryProvider: Provider<LogOutWorkerCreator> = Provider { LogOutWorkerCreator(this) }
 
     /** The analytics tracker that the wiring sets on every screen and view model. */
@@ -130,7 +162,13 @@ class AppComponentImpl(val application: Application) {
      * Every fragment of the app, keyed by class, built as app/di's fragment table builds them:
      * constructor arguments first, then the analytics tracker.
      */
-    fun fragmentFactory(): ProvidedFragmentFactory = ProvidedFragmentFactory(mapOf())
+    fun fragmentFactory(): ProvidedFragmentFactory = ProvidedFragmentFactory(mapOf(
+        SplashFragment::class.java to Provider {
+            SplashFragment(InAppUpdatesAssistedFactory(appUpdateManagerProvider.get()))
+                .apply { analytics = createPlatformConfig() }
+        },
+        LoginFragment::class.java to Provider { LoginFragment().apply { analytics = createPlatformConfig() } },
+    ))
 
     /**
      * The view models of the app, keyed by class, as app/di's view-model table builds them; each
@@ -141,6 +179,20 @@ class AppComponentImpl(val application: Application) {
             val viewModel: ViewModel = when (modelClass) {
                 MainActivityViewModel::class.java -> MainActivityViewModel(
                     BarcodeHolder(tokenRepositoryProvider.get()), Dispatchers.IO, HomeRepositoryHolder()
+                )
+                SplashViewModel::class.java -> SplashViewModel(
+                    AddCarrierGate(AppServices(AppServices.Gateway(tokenRepositoryProvider.get().tokenStore), remoteConfig()), 0),
+                    CancelUrlResolver(ServiceBundle(remoteConfig())),
+                    OnboardingPrefsCheck(UserRepository(UserRepository.UserLocalStore(preferencesProvider.get()), courierApiProvider.get()), 4),
+                    RemoteConfigTask(RemoteConfigManager(RemoteConfigRepository(
+                        ValueHolder(remoteConfig()), LocalOverrides(preferencesProvider.get()))), 4),
+                    // Nothing compiled runs the perimeter check yet; it takes the check and the logout.
+                    GetPerimeterUseCase({ true }, {}),
+                    Dispatchers.IO
+                )
+                LoginViewModel::class.java -> LoginViewModel(
+                    AuthRepository(authApiProvider.get(), tokenRepositoryProvider.get().tokenStore),
+                    Dispatchers.IO, AppNavigator()
                 )
                 else -> throw IllegalArgumentException("Unknown view model " + modelClass.name)
             }

@@ -65,7 +65,11 @@ class AppDriver(val backend: StubBackend = StubBackend.start()) {
         throw AssertionError("\"$text\" not shown; the screen shows " + texts())
     }
 
-    fun destination(): String? = activity.findNavController(2131362377).currentDestination?.label?.toString()
+    fun graph() = activity.findNavController(2131362377).graph
+
+    /** The current destination of the navigation graph, by its id's name. */
+    fun destination(): String? = activity.findNavController(2131362377).currentDestination
+        ?.let { activity.resources.getResourceEntryName(it.id) }
 
     private fun views(view: View = activity.window.decorView): Sequence<View> = sequence {
         if (view.visibility != View.VISIBLE) return@sequence

@@ -24,8 +24,11 @@ class StartTest {
     @Test
     fun theLauncherIntentOpensTheSplashWhichMovesOn() {
         driver.start()
-        println("splash -> " + driver.destination())
-        driver.idle(1500)
+        assertEquals("splashFragment", driver.activity.resources.getResourceEntryName(driver.graph().startDestinationId))
+
+        // No update is pending and nobody is logged in: the splash moves on to the login screen.
+        driver.waitFor("Password")
+        assertEquals("loginFragment", driver.destination())
         val file = File(System.getProperty("screenshot") ?: "target/start.png")
         driver.screenshot(file)
         println("screen: " + driver.destination() + ", screenshot: " + file.absolutePath)
