@@ -5,7 +5,7 @@ import viewmodel.BaseViewModel
 import com.gardato.auth.presentation.features.country.models.CountryUiModel
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
-import app.courier.CoroutineRunner
+import domain.CountryRepository as CoroutineRunner
 import domain.PhoneRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import models.AuthPhoneSubmissionState
 import auth.phone.PhoneInputState
-import reporting.ErrorReporter2
+import app.lifecycle.ErrorReporter2
 
 class PhoneInputViewModel(
     private val countryRepository: CoroutineRunner,
@@ -29,7 +29,7 @@ class PhoneInputViewModel(
 
     private val phoneNumberUtil = PhoneNumberUtil.getInstance()
 
-    private val events = Channel<AuthPhoneSubmissionState>(Channel.BUFFERED)
+    private val events = phoneRepository.submissions
 
     val event: Flow<AuthPhoneSubmissionState> = events.receiveAsFlow()
 
