@@ -16,7 +16,8 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -26,8 +27,7 @@ import androidx.compose.ui.unit.dp
 import com.gardato.auth.presentation.common.compose.phone.PhoneInputViewModel
 import com.gardato.auth.presentation.features.country.models.CountryUiModel
 import com.gardato.pro.R
-import com.google.i18n.phonenumbers.PhoneNumberUtil
-import java.util.Locale
+import domain.CountryRepository
 import models.AuthPhoneSubmissionState
 
 /** Starts the field with [phoneNumber], checked like a typed one; an empty number changes nothing. */
@@ -91,15 +91,10 @@ fun PhoneNumberField(
     }
 }
 
-/** The country list of the picker: every region the phone library knows, by name, with its prefix. */
+/** The country list of the picker, as [CountryRepository] loads it. */
 @Composable
 fun CountryPickerContent(onDismissRequest: () -> Unit, onCountrySelected: (CountryUiModel) -> Unit) {
-    val countries = remember {
-        val util = PhoneNumberUtil.getInstance()
-        util.supportedRegions.map { region ->
-            CountryUiModel(Locale("", region).displayCountry, region, util.getCountryCodeForRegion(region).toString())
-        }.sortedBy { it.name }
-    }
+    val countries by produceState(emptyList<CountryUiModel>()) { value = CountryRepository()() }
     Surface(Modifier.fillMaxSize()) {
         LazyColumn {
             item {

@@ -4,9 +4,10 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import app.checkphone.callbacks.CheckPhoneCallbacks
+import com.gardato.common.android.presentation.fragments.BaseComposeFragment
 import ui.ProvideResourceLocals
 
-class PhoneInputFragment : Hilt_PhoneInputFragment() {
+class PhoneInputFragment : BaseComposeFragment() {
 
     private var initialValue: String? = null
 
