@@ -7,8 +7,12 @@ import app.courier.model.CarrierImageDomainModel
 import app.courier.model.NotificationsDomainModel
 import app.courier.model.PreferencesDomainModel
 import app.courier.model.UserCarrierBlocksDomainModel
+import app.courier.model.UpdatePreferencesDomainModel
 import app.courier.model.UserDomainModel
 import app.prefs.PrefsStore
+import app.ui.ComposeUtils.mapHttpException
+import com.gardato.pro.data.features.user.models.UpdateNotificationsApiModel
+import com.gardato.pro.data.features.user.models.UpdatePreferencesApiModel
 
 /**
  * The courier's user as the session use cases read it: [primary] holds the local stores (the
@@ -32,6 +36,17 @@ class UserRepository(val primary: UserLocalStore, private val api: CourierApi) {
             CarrierDomainModel(carrier.id, carrier.name, carrier.allowProvisionalUsers, ArrayList(images), carrier.order ?: 0),
             PreferencesDomainModel(NotificationsDomainModel(notifications.push, notifications.email))
         ).also { user = it }
+    }
+
+    /** Sends the changed preferences (PATCH users/me), then fetches the user again to keep a current copy. */
+    suspend fun updatePreferences(changes: UpdatePreferencesDomainModel) {
+        try {
+            val notifications = changes.notifications?.let { UpdateNotificationsApiModel(it.push, it.email) }
+            api.updatePreferences(UpdatePreferencesApiModel(notifications, changes.email, changes.name, changes.carrierId))
+            fetchUserInfo(true)
+        } catch (e: Throwable) {
+            throw mapHttpException(e)
+        }
     }
 
     /** The courier's active carrier blocks. */
