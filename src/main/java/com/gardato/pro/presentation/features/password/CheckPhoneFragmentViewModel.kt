@@ -7,7 +7,7 @@ import app.common.ErrorMapper
 import app.common.PhoneNumberProvider
 import app.api.AuthApi as CoroutineLauncher
 import app.environments.data.FontsProvider
-import app.events.EventDispatcher
+import app.state.StateFlowHolder as EventDispatcher
 import app.events.LiveEvent
 import app.events.ext.postError
 import app.lifecycle.ErrorReporter2

@@ -2,7 +2,7 @@ package com.gardato.pro.presentation.features.password
 
 import app.account.SetupAccountRepository as CancelUrlResolver
 import app.environments.data.FontsProvider
-import app.events.EventDispatcher
+import app.state.StateFlowHolder as EventDispatcher
 import app.lifecycle.ErrorReporter2
 import app.ui.base.BaseViewModel
 import kotlinx.coroutines.CoroutineDispatcher

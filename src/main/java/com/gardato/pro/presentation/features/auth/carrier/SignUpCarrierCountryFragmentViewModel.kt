@@ -6,7 +6,7 @@ import country.CountrySettings
 import app.environments.data.FontsProvider
 import errors.ErrorReporter
 import kotlinx.coroutines.CoroutineDispatcher
-import livedata.ResultLiveData
+import app.state.StateFlowHolder as ResultLiveData
 
 class SignUpCarrierCountryFragmentViewModel(
     val repository: CountryRepository,
