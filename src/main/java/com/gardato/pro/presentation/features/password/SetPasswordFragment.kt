@@ -9,14 +9,16 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.navArgs
 import analytics.ScreenName
-import app.binding.viewBinding
+import app.binding.ViewBindingDelegate
 import app.checkphone.callbacks.SetPasswordFragmentArgs
+import app.checkphone.callbacks.SignUpPasswordBindingFactory
 import com.gardato.pro.presentation.R
 import com.gardato.pro.presentation.common.base.BaseFragment
-import com.gardato.pro.presentation.databinding.SignUpPasswordFragmentBinding
-import com.gardato.pro.presentation.databinding.SignupBase4digitBinding
+import ui.binding.ScannerWrapperBinding as SignUpPasswordFragmentBinding
+import ui.binding.SearchScreenBinding as SignupBase4digitBinding
 import com.gardato.pro.presentation.features.password.models.NavigationFlow
 import kotlinx.coroutines.launch
 
@@ -26,39 +28,39 @@ class SetPasswordFragment : BaseFragment() {
 
     private val args: SetPasswordFragmentArgs by navArgs()
 
-    private val binding by viewBinding(SignUpPasswordFragmentBinding::bind)
+    private val binding: SignUpPasswordFragmentBinding by ViewBindingDelegate(this, SignUpPasswordBindingFactory.BINDER)
 
     /**
      * This when covers every NavigationFlow, so adding a flow needs a new branch here and in
      * onViewCreated.
      */
-    override val screenAnalytics: String
+    override val screenName: String
         get() = when (args.navigationFlow) {
             NavigationFlow.SIGN_UP -> ScreenName.SIGNUP_PASSWORD
             NavigationFlow.RESET_PASSWORD -> ScreenName.SET_NEW_PASSWORD
         }.value
 
-    override val layoutId: Int
+    override val layoutRes: Int
         get() = 2131558595
 
     private val descriptionView: TextView
-        get() = baseBinding.tv4digitDescription
+        get() = baseBinding.errorText
 
     private val baseBinding: SignupBase4digitBinding
-        get() = binding.includeSingupBase4digit
+        get() = binding.searchBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         when (args.navigationFlow) {
             NavigationFlow.SIGN_UP -> {
                 baseBinding.toolbar.title = getString(2131951787)
-                baseBinding.titleText.text = getString(2131952296)
+                baseBinding.hintText.text = getString(2131952296)
                 descriptionView.text = getString(2131952215)
-                baseBinding.submitButton.text = view.context.getString(2131952178)
+                baseBinding.actionButton.text = view.context.getString(2131952178)
             }
             // The reset flow keeps the submit button text from the layout.
             NavigationFlow.RESET_PASSWORD -> {
                 baseBinding.toolbar.title = getString(2131951990)
-                baseBinding.titleText.text = getString(2131952296)
+                baseBinding.hintText.text = getString(2131952296)
                 descriptionView.text = getString(2131951955)
             }
         }
@@ -66,13 +68,13 @@ class SetPasswordFragment : BaseFragment() {
             showError(view, error)
         }, ::updateState)
         viewModel.base.observe(viewLifecycleOwner, ::onBaseState)
-        val button = baseBinding.submitButton
-        val input = baseBinding.passwordInput
+        val button = baseBinding.actionButton
+        val input = baseBinding.inputField
         // Runs on the view model's scope and dispatcher, so the request is tied to the view model
         // rather than to the view.
         val submitAction: (String) -> Unit = { password ->
             viewModel.viewModelScope.launch(viewModel.dispatcher) {
-                viewModel.setupRepository.setPassword(password)
+                viewModel.setPassword(args.setupAccountInfoModel.copy(password = password), args.navigationFlow)
             }
         }
         // The button starts disabled, and doAfterTextChanged below keeps it in step with the
@@ -99,7 +101,7 @@ class SetPasswordFragment : BaseFragment() {
         }
         // When focused, the button gets a stroked background plus padding, and losing focus
         // restores zero padding.
-        baseBinding.submitButton.setOnFocusChangeListener { v, hasFocus ->
+        baseBinding.actionButton.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
                 // This converts 2dp to pixels, for example 6px at density 3.0.
                 val padding = (2 * v.resources.displayMetrics.density).toInt()
@@ -112,5 +114,17 @@ class SetPasswordFragment : BaseFragment() {
                     ContextCompat.getDrawable(v.context, R.drawable.bg_primary_button_pink)
             }
         }
+    }
+
+    /**
+     * While the password is being saved, neither the input nor the button can be used.
+     */
+    private fun updateState(isLoading: Boolean) {
+        baseBinding.inputField.isEnabled = !isLoading
+        baseBinding.actionButton.isEnabled = !isLoading && !baseBinding.inputField.text.isNullOrEmpty()
+    }
+
+    private fun onBaseState(event: Any) {
+        requireNavController().navigate(event as NavDirections)
     }
 }
