@@ -10,7 +10,15 @@ import app.carrier3.AddCarrierGate
 import app.common.AppServices
 import app.environments.repository.RemoteConfigTask
 import app.session.flow.OnboardingPrefsCheck
+import app.delivery.navigation.AccountApi
+import app.environment.EnvironmentDataModel
+import app.session.flow.UpdateProfileUseCase
+import com.gardato.common.android.presentation.features.remoteConfig.RemoteConfigFragmentViewModel
+import com.gardato.qa.android.presentation.features.environments.EnvironmentsViewModel
+import support.TaskHandle
 import app.session.flow.UserRepository
+import com.gardato.pro.presentation.features.onboarding.OnboardingFragment
+import com.gardato.pro.presentation.features.onboarding.OnboardingFragmentViewModel
 import com.gardato.auth.presentation.features.login.LoginViewModel
 import com.gardato.pro.presentation.features.auth.LoginFragment
 import com.gardato.pro.presentation.features.splash.SplashFragment
@@ -143,6 +151,11 @@ class AppComponentImpl(val application: Application) {
             .client(createAuthenticatedClient().build()).build().create(CourierApi::class.java)
     })
 
+    /** The courier's user (users/me) and the session flags kept in the preferences. */
+    val userRepositoryProvider: Provider<UserRepository> = DoubleCheck.provider(Provider {
+        UserRepository(UserRepository.UserLocalStore(preferencesProvider.get()), courierApiProvider.get())
+    })
+
     /**
      * Play's in-app updates. The host has no Play Store, so this is the package's own fake
      * manager, which reports no update unless a test sets one.
@@ -150,6 +163,15 @@ class AppComponentImpl(val application: Application) {
     val appUpdateManagerProvider: Provider<AppUpdateManager> = DoubleCheck.provider(Provider {
         FakeAppUpdateManager(application)
     })
+
+    /**
+     * The remote environments the QA screen lists beside the current and custom ones. No source
+     * of them is in the sources (no endpoint or config key names one), so there are none.
+     */
+    private val remoteEnvironments = object : TaskHandle {
+        override suspend fun load(): Any? = emptyList<EnvironmentDataModel>()
+        override val value: Any? get() = null
+    }
 
     fun remoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
@@ -167,6 +189,9 @@ class AppComponentImpl(val application: Application) {
             SplashFragment(InAppUpdatesAssistedFactory(appUpdateManagerProvider.get()))
                 .apply { analytics = createPlatformConfig() }
         },
+        OnboardingFragment::class.java to Provider {
+            OnboardingFragment(fragmentFactory()).apply { analytics = createPlatformConfig() }
+        },
         LoginFragment::class.java to Provider { LoginFragment().apply { analytics = createPlatformConfig() } },
     ))
 
@@ -183,13 +208,27 @@ class AppComponentImpl(val application: Application) {
                 SplashViewModel::class.java -> SplashViewModel(
                     AddCarrierGate(AppServices(AppServices.Gateway(tokenRepositoryProvider.get().tokenStore), remoteConfig()), 0),
                     CancelUrlResolver(ServiceBundle(remoteConfig())),
-                    OnboardingPrefsCheck(UserRepository(UserRepository.UserLocalStore(preferencesProvider.get()), courierApiProvider.get()), 4),
+                    OnboardingPrefsCheck(userRepositoryProvider.get(), 4),
                     RemoteConfigTask(RemoteConfigManager(RemoteConfigRepository(
                         ValueHolder(remoteConfig()), LocalOverrides(preferencesProvider.get()))), 4),
                     // Nothing compiled runs the perimeter check yet; it takes the check and the logout.
                     GetPerimeterUseCase({ true }, {}),
                     Dispatchers.IO
                 )
+                OnboardingFragmentViewModel::class.java ->
+                    OnboardingFragmentViewModel(UpdateProfileUseCase(userRepositoryProvider.get()), Dispatchers.IO)
+                EnvironmentsViewModel::class.java -> {
+                    val environments = environmentRepositoryProvider.get()
+                    EnvironmentsViewModel(
+                        RemoteConfigTask(AccountApi(remoteEnvironments), 1), RemoteConfigTask(environments),
+                        ValueHolder(environments), CancelUrlResolver(ServiceBundle(remoteConfig())),
+                        ValueHolder(environments), Dispatchers.IO
+                    )
+                }
+                RemoteConfigFragmentViewModel::class.java -> {
+                    val repository = RemoteConfigRepository(ValueHolder(remoteConfig()), LocalOverrides(preferencesProvider.get()))
+                    RemoteConfigFragmentViewModel(RemoteConfigTask(ValueHolder(repository), 2), repository, repository, Dispatchers.IO)
+                }
                 LoginViewModel::class.java -> LoginViewModel(
                     AuthRepository(authApiProvider.get(), tokenRepositoryProvider.get().tokenStore),
                     Dispatchers.IO, AppNavigator()

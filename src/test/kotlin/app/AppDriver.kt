@@ -33,10 +33,13 @@ import java.io.File
 class AppDriver(val backend: StubBackend = StubBackend.start()) {
     lateinit var activity: FragmentActivity
 
-    fun start(): AppDriver {
+    /** Starts the app; [onboarded] as after a first run, whose onboarding has been seen. */
+    fun start(onboarded: Boolean = true): AppDriver {
         AndroidKeyStoreStandIn.install()
         val app = RuntimeEnvironment.getApplication()
-        AppComponentImpl.from(app).environmentRepositoryProvider.get().store.save(Environment("QA", backend.baseUrl))
+        val component = AppComponentImpl.from(app)
+        component.environmentRepositoryProvider.get().store.save(Environment("QA", backend.baseUrl))
+        if (onboarded) component.preferencesProvider.get().write("COMPLETED_ONBOARDING_PREF_NAME", true)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(launch.component!!.className) as Class<Activity>

@@ -22,16 +22,27 @@ class StartTest {
     @After fun stop() = driver.stop()
 
     @Test
-    fun theLauncherIntentOpensTheSplashWhichMovesOn() {
-        driver.start()
+    fun theLauncherIntentOpensTheSplashWhichMovesOnToTheOnboarding() {
+        driver.start(onboarded = false)
         assertEquals("splashFragment", driver.activity.resources.getResourceEntryName(driver.graph().startDestinationId))
 
-        // No update is pending and nobody is logged in: the splash moves on to the login screen.
-        driver.waitFor("Password")
-        assertEquals("loginFragment", driver.destination())
+        // A first run with no update pending: the splash moves on to the onboarding carousel (J2).
+        driver.waitFor("Deliver parcels to smart lockers")
+        assertEquals("onboardingFragment", driver.destination())
         val file = File(System.getProperty("screenshot") ?: "target/start.png")
         driver.screenshot(file)
         println("screen: " + driver.destination() + ", screenshot: " + file.absolutePath)
         driver.texts().forEach { println("  text: $it") }
+
+        // The carousel's button moves through its three pages.
+        driver.click("Next")
+        driver.waitFor(driver.activity.getString(R.string.onboarding_page_locks))
+    }
+
+    @Test
+    fun afterTheOnboardingTheSplashOpensTheLogin() {
+        driver.start()
+        driver.waitFor("Password")
+        assertEquals("loginFragment", driver.destination())
     }
 }

@@ -58,7 +58,12 @@ class SplashViewModel(
     internal fun scheduleNavigation(delay: Long = 0L) {
         viewModelScope.launch(dispatcher) {
             kotlinx.coroutines.delay(delay)
-            navigate(loginDirections)
+            // A stored session goes home; otherwise login, after the onboarding has been seen once.
+            navigate(when {
+                repository.invoke() == true -> homeDirections
+                onboardingPrefsCheck.invoke() != true -> onboardingDirections
+                else -> loginDirections
+            })
         }
     }
 
@@ -77,7 +82,7 @@ class SplashViewModel(
         )
         val mode = if (outcome.isFailure) null else outcome.getOrNull()
         // IMMEDIATE and FLEXIBLE go out as events. Anything else, including a failed or timed-out
-        // fetch, goes to scheduleNavigation and then the login directions.
+        // fetch, goes to scheduleNavigation (home, onboarding or login).
         when (mode) {
             UpdateMode.IMMEDIATE -> _events.send(SplashEvent.Login)
             UpdateMode.FLEXIBLE -> _events.send(SplashEvent.Home)
