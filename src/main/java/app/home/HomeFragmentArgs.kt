@@ -2,6 +2,7 @@ package app.home
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import com.gardato.pro.presentation.features.home.models.LastDeliveryNavArgsUiModel
 import java.io.Serializable
@@ -32,5 +33,10 @@ data class HomeFragmentArgs(
             }
             return HomeFragmentArgs(lastDelivery)
         }
+
+        /** The view model's side: the same argument from its saved state; a missing key gives null. */
+        @JvmStatic
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): HomeFragmentArgs =
+            HomeFragmentArgs(savedStateHandle.get<LastDeliveryNavArgsUiModel>("lastDelivery"))
     }
 }

@@ -2,6 +2,7 @@ package app.home
 
 import analytics.UiEvent
 import com.gardato.pro.presentation.features.home.HomeViewModel
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.CoroutineScope
 import paging.ItemsFlowLambda
@@ -27,10 +28,10 @@ class HomePaginationLambda(
         }
         // a non-zero offset means a further page is requested
         if (model.offset != 0) {
-            model.getAnalytics().trackEvent(UiEvent.SCROLL_DOWN, AnalyticsParams.DEFAULT)
+            model.analytics.trackEvent(UiEvent.SCROLL_DOWN, AnalyticsParams.DEFAULT)
         }
         val flowA = flow(HomeLoadItemsLambda(model, reset))
-        val flowB = Gh.x_2(flowA, ItemsFlowLambda(model, null, reset))
+        val flowB = flowA.catch(ItemsFlowLambda(model, null, reset))
         flowB.collect(PageResultCollector(model, reset))
     }
 }

@@ -1,7 +1,7 @@
 package app.home
 
 import com.gardato.pro.presentation.features.home.HomeViewModel
-import app.session.flow.UpdateParams
+import app.session.flow.Params as UpdateParams
 
 class HomeSendEventLambda(
     private val model: HomeViewModel
@@ -9,6 +9,6 @@ class HomeSendEventLambda(
     override suspend fun invoke() {
         // Asks for a profile update with push set to true, once per invocation.
         val params = UpdateParams(push = true)
-        model.updateProfileUseCase.execute(params)
+        model.updateProfileUseCase.updateProfile(params)
     }
 }

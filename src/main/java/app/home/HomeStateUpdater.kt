@@ -6,7 +6,7 @@ import app.courier.model.UserDomainModel as User
 import com.gardato.pro.presentation.features.home.HomeViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import homeui.HomeNavigationEvent
-import homeui.HomeUiState
+import app.home.model.HomeUiState
 
 /**
  * A collector that applies emitted values to the [HomeViewModel]'s state.
@@ -23,7 +23,7 @@ class HomeStateUpdater(
             0 -> {
                 // Stage 0 only accepts a User; any other value throws ClassCastException.
                 val user = value as User
-                viewModel.currentUser = user
+                viewModel.user = user
 
                 // Only the first image typed "logo" is used; with none, both logo fields stay
                 // null.

@@ -5,7 +5,7 @@ import app.courier.model.UpdateNotificationsDomainModel as NotificationPreferenc
 import app.courier.model.UpdatePreferencesDomainModel as ProfileChanges
 import app.session.flow.UserRepository as TaggedHolder2
 
-class UpdateProfileUseCase(private val dataSource: TaggedHolder2) : ParamsUseCase() {
+class UpdateProfileUseCase(val dataSource: TaggedHolder2) : ParamsUseCase() {
 
     internal suspend fun updateProfile(params: Params) {
         dataSource.updatePreferences(

@@ -1,7 +1,7 @@
 package com.gardato.pro.presentation.features.home
 
-import app.delivery.callbacks.InAppUpdatesDelegate
-import app.update.lifecycle.InAppUpdatesAssistedFactory
+import delegates.InAppUpdatesDelegate
+import inappupdates.InAppUpdatesAssistedFactory
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -10,7 +10,7 @@ import com.gardato.common.android.presentation.features.inAppUpdates.InAppUpdate
 import com.gardato.pro.R
 import com.gardato.pro.presentation.common.base.BaseComposeFragment
 import com.google.android.material.snackbar.Snackbar
-import designsystem.CommonTheme
+import theme.AppTheme as CommonTheme
 
 class HomeFragment(
     inAppUpdatesAssistedFactory: InAppUpdatesAssistedFactory
@@ -23,7 +23,7 @@ class HomeFragment(
     private val inAppUpdatesHandler: InAppUpdates by InAppUpdatesDelegate(
         fragment = this,
         assistedFactory = inAppUpdatesAssistedFactory,
-        onFlexibleUpdateDownloaded = ::onFlexibleUpdateDownloaded
+        callback = ::onFlexibleUpdateDownloaded
     )
 
     private var snackbar: Snackbar? = null
@@ -46,7 +46,7 @@ class HomeFragment(
         }
     }
 
-    override fun getScreenName(): String = "home"
+    override val screenName: String = "home"
 
     fun onFlexibleUpdateDownloaded(snackbarListener: () -> Unit) {
 

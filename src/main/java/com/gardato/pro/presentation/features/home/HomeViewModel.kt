@@ -4,20 +4,29 @@ import app.ui.base.BaseViewModel
 import app.session.flow.UpdateProfileUseCase
 import app.session.flow.OnboardingPrefsCheck
 import app.environments.repository.RemoteConfigTask
-import app.delivery2.FlagLoader
-import app.news.NewsPreferencesTask
+// FlagLoader (app/delivery2) and NewsPreferencesTask (app/news) do not compile yet; the view model
+// only keeps them, so they stand as Any until they do.
+import kotlin.Any as FlagLoader
+import kotlin.Any as NewsPreferencesTask
 import app.courier.model.UserDomainModel as User
-import app.delivery2.TypeformService
+import app.auth.flow.DeliveriesRemoteSource as TypeformService
 import app.home.HomeFragmentArgs
 import app.home.model.ContactType
 import app.home.model.HomeIntent
 import app.home.model.HomeIntentClearError
 import app.home.model.HomeItemUiModel
 import app.home.model.HomeUiState
-import app.gardato.common.HomeRepositoryHolder
-import app.gardato.retrieval.DeliveryContactType
+import app.home.HomePaginationLambda
+import app.home.HomeRepositoryHolder
+import app.home.HomeStateUpdater
+import app.gardato.retrieval.UnlockChannel as DeliveryContactType
 import app.ui.error.BaseAction
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import app.home.ActionHomeFragmentToCancelFragment
+import app.home.HomeToLocationQrScannerAction
+import com.gardato.pro.presentation.features.home.cancel.models.CancelTransactionSourceArgUiModel
 import com.gardato.pro.presentation.features.home.models.LastDeliveryNavArgsUiModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
@@ -25,6 +34,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 class HomeViewModel(
     internal val updateProfileUseCase: UpdateProfileUseCase,
@@ -49,12 +59,51 @@ class HomeViewModel(
     private val intents = Channel<HomeIntent>(Channel.BUFFERED)
     val intentFlow = intents.receiveAsFlow()
 
-    private var user: User? = null
+    internal var user: User? = null
     internal val deliveries = ArrayList<HomeItemUiModel>()
     internal var offset = 0
-    internal var refreshing = false
+    @set:JvmName("setRefreshingFlag") internal var refreshing = false
     internal var endReached = false
     internal var lastDelivery: LastDeliveryNavArgsUiModel? = null
+
+    init {
+        loadUser()
+        loadPage(reset = true)
+    }
+
+    /** The courier's name and carrier from users/me, into the state (HomeStateUpdater stage 0). */
+    fun loadUser() {
+        viewModelScope.launch(dispatcher) {
+            runCatching { updateProfileUseCase.dataSource.fetchUserInfo(false) }
+                .onSuccess { HomeStateUpdater(this@HomeViewModel, 0).emit(it) }
+        }
+    }
+
+    /** The first page when [reset], else the next one (nothing once the end is reached). */
+    fun loadPage(reset: Boolean) {
+        viewModelScope.launch(dispatcher, block = HomePaginationLambda(this, reset))
+    }
+
+    /** Pull-to-refresh: the first page again, with the refreshing indicator while it loads. */
+    fun refresh() {
+        viewModelScope.launch(dispatcher) {
+            setRefreshing(true)
+            try {
+                HomePaginationLambda(this@HomeViewModel, true).invoke(this)
+            } finally {
+                setRefreshing(false)
+            }
+        }
+    }
+
+    /** A new delivery starts at the location QR scanner. */
+    fun newDelivery() = navigate(HomeToLocationQrScannerAction(null))
+
+    fun cancelDelivery(item: HomeItemUiModel) =
+        navigate(ActionHomeFragmentToCancelFragment(item.id.toString(), false, CancelTransactionSourceArgUiModel.ParcelList))
+
+    /** Raw id 0x7f0a0050, home's action to the account screen. */
+    fun openAccount() = navigate(ActionOnlyNavDirections(2131361872))
 
     /**
      * Pages have a fixed size of 10 and offset advances by 10 per call, for example 0, 10, 20.
@@ -62,21 +111,20 @@ class HomeViewModel(
      * is not changed here.
      */
     internal suspend fun loadDeliveryPage(reset: Boolean) {
-        val page = deliveryRepository.repository.getDeliveries(
-            offset = offset,
-            limit = 10
+        val page = deliveryRepository.getDeliveries(
+            page = offset,
+            pageCount = 10
         ).map {
-            // First and last name joined by a single space.
-            val name = "${it.recipient.firstName} ${it.recipient.lastName}"
+            val name = it.recipientName
 
             HomeItemUiModel(
                 id = it.id,
-                whenMessage = it.whenMessage,
-                packageSize = it.recipient.packageSize,
+                address = it.address.line1,
+                isCancelable = it.isCancelable,
                 name = name,
-                identity = it.identities?.firstOrNull(),
-                pickupDate = it.pickupDate,
-                contactType = when (it.contactType) {
+                identity = it.trackingCodes?.firstOrNull(),
+                pickupDate = it.date,
+                contactType = when (it.openingMode) {
                     DeliveryContactType.BLE -> ContactType.BLE
                     DeliveryContactType.KEYPAD -> ContactType.KEYPAD
                 }
