@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.plus
 import auth.sms.SmsVerificationCodeState
 import viewmodel.BaseViewModel
@@ -51,6 +52,20 @@ class SmsVerificationCodeViewModel(
         do {
             value = state.value
         } while (!state.compareAndSet(value, value.copy(countDown = 0, canRetry = true)))
+    }
+
+    /**
+     * The typed code; a changed code is neither rejected nor accepted yet.
+     */
+    fun onCodeChanged(code: String) {
+        state.update { it.copy(code = code, codeIsError = false, codeIsValid = false) }
+    }
+
+    /**
+     * A complete code goes to the screen on eventFlow, for the screen to submit.
+     */
+    private suspend fun handleVerificationCode(code: String) {
+        events.send(code)
     }
 
     /**

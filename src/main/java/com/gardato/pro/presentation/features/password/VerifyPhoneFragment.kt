@@ -6,11 +6,14 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.navArgs
-import app.analytics.AnalyticsEvent
+import analytics.UiEvent as AnalyticsEvent
 import analytics.ScreenName
-import app.binding.viewBinding
+import app.binding.ViewBindingDelegate
+import app.common.ErrorMapper
 import app.checkphone.callbacks.VerifyPhoneFragmentArgs
 import com.gardato.auth.presentation.features.sms.SmsCodeInput
 import com.gardato.auth.presentation.features.sms.SmsVerificationCodeViewModel
@@ -21,7 +24,7 @@ import kotlinx.coroutines.launch
 
 class VerifyPhoneFragment : BaseFragment() {
 
-    private val binding by viewBinding(VerifyPhoneFragmentBinding::bind)
+    private val binding: VerifyPhoneFragmentBinding by ViewBindingDelegate(this, VerifyPhoneFragmentBinding::bind)
 
     private val viewModel: VerifyPhoneFragmentViewModel by viewModels()
 
@@ -35,13 +38,13 @@ class VerifyPhoneFragment : BaseFragment() {
      */
     private var autoFillHandled = false
 
-    override val screenAnalytics: String
+    override val screenName: String
         get() = when (args.navigationFlow) {
             NavigationFlow.SIGN_UP -> ScreenName.SIGNUP_SMS
             NavigationFlow.RESET_PASSWORD -> ScreenName.RECOVER_PASSWORD
         }.value
 
-    override val layoutId: Int
+    override val layoutRes: Int
         get() = 2131558606
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,7 +61,7 @@ class VerifyPhoneFragment : BaseFragment() {
             }
         }
         binding.composeView.setContent {
-            val state by smsViewModel.state.collectAsState()
+            val state by smsViewModel.uiState.collectAsState()
             // This effect is keyed on the code, so it runs again on every change.
             LaunchedEffect(state.code) {
                 viewModel.onCodeChanged(state.code)
@@ -80,6 +83,9 @@ class VerifyPhoneFragment : BaseFragment() {
             submitCode(false)
         }
         viewModel.base.observe(viewLifecycleOwner, ::onBaseState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.eventFlow.collect { messageRes -> showError(view, ErrorMapper.errorOf(messageRes)) }
+        }
 
         // This runs on every onViewCreated, so recreating the view requests another SMS and logs
         // the resend event again.
@@ -88,11 +94,11 @@ class VerifyPhoneFragment : BaseFragment() {
 
     private fun submitCode(isAutoFilled: Boolean) {
         // The code is read at submit time, not captured when auto-fill fires.
-        val code = smsViewModel.state.value.code
+        val code = smsViewModel.uiState.value.code
         val model = viewModel
         val navigationFlow = args.navigationFlow
         // Only the copy carries the code, and the navigation args stay unchanged.
-        val setupAccountInfoModel = args.setupAccountInfoModel.copy(code = code)
+        val setupAccountInfoModel = args.setupAccountInfoModel.copy(verificationCode = code)
         when (navigationFlow) {
             NavigationFlow.SIGN_UP -> {
                 // Sign-up tracks only auto-filled submissions, while reset tracks every
@@ -106,7 +112,7 @@ class VerifyPhoneFragment : BaseFragment() {
             }
         }
         model.viewModelScope.launch(model.dispatcher) {
-            model.setupRepository.verifyPhone(setupAccountInfoModel, navigationFlow)
+            model.verifyPhone(setupAccountInfoModel, navigationFlow)
         }
     }
 
@@ -126,5 +132,9 @@ class VerifyPhoneFragment : BaseFragment() {
         model.viewModelScope.launch(model.dispatcher) {
             model.setupRepository.requestSmsCode(phoneNumber)
         }
+    }
+
+    private fun onBaseState(event: Any) {
+        requireNavController().navigate(event as NavDirections)
     }
 }

@@ -2,10 +2,15 @@ package com.gardato.pro.presentation.features.password
 
 import api.error.ErrorCode
 import app.account.SetupAccountRepository as CancelUrlResolver
+import app.checkphone.callbacks.ActionVerifyPhoneFragmentToSetPasswordFragment
 import app.api.AuthApi as CoroutineLauncher
 import app.lifecycle.ErrorReporter2
 import app.ui.base.BaseViewModel
+import com.gardato.common.domain.exceptions.NetworkException
+import com.gardato.pro.presentation.features.password.models.NavigationFlow
+import com.gardato.pro.presentation.features.password.models.SetupAccountInfoModel
 import com.gardato.pro.presentation.features.password.models.VerifyPhoneUiState
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -49,5 +54,26 @@ class VerifyPhoneFragmentViewModel(
     fun onCodeChanged(code: String) = uiStateMutable.update {
         // Only the length is compared, and the characters themselves are not checked.
         it.copy(isValid = code.length == 4)
+    }
+
+    /**
+     * Checks the code in [accountInfo] with the backend and goes on to the new password with it; a
+     * refused code counts as INVALID_CODE. A failure is logged and its message sent on eventFlow.
+     */
+    suspend fun verifyPhone(accountInfo: SetupAccountInfoModel, flow: NavigationFlow) {
+        uiStateMutable.update { it.copy(isLoading = true) }
+        try {
+            if (!setupRepository.verifyCode(accountInfo.phoneNumber!!, accountInfo.verificationCode!!)) {
+                throw NetworkException(400, ErrorCode.INVALID_CODE, "")
+            }
+            navigate(ActionVerifyPhoneFragmentToSetPasswordFragment(flow, accountInfo))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            stateReporter.log(e)
+            eventChannel.send(getErrorMessageRes((e as? NetworkException)?.cbCode))
+        } finally {
+            uiStateMutable.update { it.copy(isLoading = false) }
+        }
     }
 }
