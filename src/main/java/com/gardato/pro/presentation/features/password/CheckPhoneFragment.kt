@@ -1,20 +1,25 @@
 package com.gardato.pro.presentation.features.password
 
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.fragment.app.replace
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.navArgs
 import analytics.ScreenName
-import app.binding.viewBinding
+import app.binding.ViewBindingDelegate
 import app.checkphone.callbacks.CheckPhoneFragmentArgs
 import com.gardato.auth.presentation.common.compose.phone.PhoneInputFragment
 import com.gardato.pro.presentation.R
 import com.gardato.pro.presentation.common.base.BaseFragment
 import com.gardato.pro.presentation.databinding.CheckPhoneFragmentBinding
+import com.gardato.pro.presentation.features.password.models.SetupAccountInfoModel
+import kotlinx.coroutines.launch
 
 class CheckPhoneFragment : BaseFragment() {
 
@@ -24,12 +29,12 @@ class CheckPhoneFragment : BaseFragment() {
 
     private val args: CheckPhoneFragmentArgs by navArgs()
 
-    private val binding by viewBinding(CheckPhoneFragmentBinding::bind)
+    private val binding: CheckPhoneFragmentBinding by ViewBindingDelegate(this, CheckPhoneFragmentBinding::bind)
 
-    override val screenAnalytics: String
+    override val screenName: String
         get() = ScreenName.ONBOARDING_LOCKERS.value
 
-    override val layoutId: Int
+    override val layoutRes: Int
         get() = 2131558438
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -79,5 +84,39 @@ class CheckPhoneFragment : BaseFragment() {
             // If no PhoneInputFragment is attached yet, an empty string is sent to checkPhone.
             viewModel.checkPhoneUseCaseImpl.checkPhone(phoneInputFragment?.getNumber() ?: "")
         }
+    }
+
+    /**
+     * The enter key submits the number, as the button does.
+     */
+    private fun onKeyClick(keyCode: Int): Boolean {
+        if (keyCode != KeyEvent.KEYCODE_ENTER) return false
+        binding.button.performClick()
+        return true
+    }
+
+    /**
+     * A checked number gets its SMS code sent; a refused one shows its message.
+     */
+    private fun onEvent(phoneState: Any) {
+        if (phoneState !is String) {
+            showError(requireView(), phoneState)
+            return
+        }
+        val accountInfo = (args.setupAccountInfoModel ?: SetupAccountInfoModel()).copy(phoneNumber = phoneState)
+        viewModel.viewModelScope.launch { viewModel.sendCode(accountInfo, args.navigationFlow) }
+    }
+
+    private fun showPhoneState(error: Throwable) = viewModel.showError(error)
+
+    /**
+     * While the code is being sent, the button can't be used.
+     */
+    private fun dispatchEvents(isLoading: Boolean) {
+        binding.button.isEnabled = !isLoading
+    }
+
+    private fun onBaseState(event: Any) {
+        requireNavController().navigate(event as NavDirections)
     }
 }
