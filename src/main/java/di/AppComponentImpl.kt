@@ -1,0 +1,210 @@
+package di
+
+import android.app.Application
+import android.content.Context
+import android.os.Build
+import android.provider.Settings
+import app.api.AuthApi
+import app.bluetooth.mapper.CancelUrlResolver
+import app.carrier3.AddCarrierGate
+import app.common.AppServices
+import app.environments.repository.RemoteConfigTask
+import app.session.flow.OnboardingPrefsCheck
+import app.session.flow.UserRepository
+import com.gardato.auth.presentation.features.login.LoginViewModel
+import com.gardato.pro.presentation.features.auth.LoginFragment
+import com.gardato.pro.presentation.features.splash.SplashFragment
+import com.gardato.pro.presentation.features.splash.SplashViewModel
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import config.RemoteConfigManager
+import config.RemoteConfigRepository
+import core.ServiceBundle
+import holders.ValueHolder
+import inappupdates.InAppUpdatesAssistedFactory
+import navigation.AppNavigator
+import overrides.LocalOverrides
+import perimeter.GetPerimeterUseCase
+import repository.AuthRepository
+import app.auth.AuthInterceptor
+import app.auth.TokenExpiryChecker
+import app.converters.ByteArrayConverterFactory
+import app.courier.api.CourierApi
+import com.squareup.moshi.Moshi
+import network.Urls
+import repository.TokenAuthenticator
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import app.authsetup.AuthConfigurator
+import app.crypto.keystore.AndroidKeystoreManager
+import app.retrofit.RetrofitFactory
+import app.storage.TokenStore
+import app.token.TokenRepository
+import interceptors.EnvironmentInterceptor
+import interceptors.HeadersInterceptor
+import interceptors.RetryInterceptor
+import java.util.Locale
+import okhttp3.OkHttpClient
+import storage.SecureStorage
+import app.environments.LocalEnvironments
+import app.environments.storage.EnvironmentStorage
+import app.prefs.PrefsStore
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.barcode.BarcodeHolder
+import app.gardato.common.CompositeHandler
+import app.home.HomeRepositoryHolder
+import app.ui.base.BaseViewModel
+import com.gardato.pro.presentation.MainActivityViewModel
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.internal.DoubleCheck
+import kotlinx.coroutines.Dispatchers
+import fragment.ProvidedFragmentFactory
+import javax.inject.Provider
+import model.Environment
+
+/**
+ * The application component that CouriersApp creates and hands out as its generated component.
+ * No annotation processor runs in this build, so the bindings that the app's start and its
+ * screens use are written out here, the singletons behind DoubleCheck as app/di keeps them.
+ */
+class AppComponentImpl(val application: Application) {
+
+    /** CouriersApp reads the application context through this. */
+    val applicationContextModule: Context = application
+
+    val preferencesProvider: Provider<PrefsStore> = DoubleCheck.provider(Provider {
+        // The private preferences file named after the package, as AppComponent.createPrefsStore.
+        PrefsStore(application.getSharedPreferences(application.packageName, 0))
+    })
+
+    /**
+     * The stored environment; when none loads, the production default is stored first, as
+     * AppComponent.createApiService does.
+     */
+    val environmentRepositoryProvider: Provider<LocalEnvironments> = DoubleCheck.provider(Provider {
+        val environments = LocalEnvironments(EnvironmentStorage(preferencesProvider.get()))
+        try {
+            environments.current()
+        } catch (exception: Exception) {
+            environments.store.save(Environment("ES", "api.courier.example/"))
+        }
+        environments
+    })
+
+    val secureStorageProvider: Provider<SecureStorage> = DoubleCheck.provider(Provider {
+        SecureStorage(AndroidKeystoreManager(), preferencesProvider.get())
+    })
+
+    /**
+     * AppComponent.createHeadersClient: the environment, headers and retry interceptors.
+     */
+    fun createHeadersClient(): OkHttpClient.Builder {
+        val versionName = application.packageManager.getPackageInfo(application.packageName, 0).versionName
+        val headers = LinkedHashMap<String, String>()
+        headers["user-info"] = "CourierApp/" + versionName + " Android/" + Build.VERSION.RELEASE
+        headers["device-model"] = Build.MANUFACTURER + "  " + Build.MODEL
+        headers["device-id"] = Settings.Secure.getString(application.contentResolver, "android_id") ?: ""
+        headers["device-language"] = Locale.getDefault().toString().replace("_", "-").lowercase(Locale.ROOT)
+        return OkHttpClient.Builder()
+            .addInterceptor(EnvironmentInterceptor(environmentRepositoryProvider.get()))
+            .addInterceptor(HeadersInterceptor(headers))
+            .addInterceptor(RetryInterceptor())
+    }
+
+    /** The users API, at the URL that CouriersApp's ConfigInitializer configured. */
+    val authApiProvider: Provider<AuthApi> = DoubleCheck.provider(Provider {
+        RetrofitFactory.newBuilder().baseUrl(requireNotNull(AuthConfigurator.configuration).authUrl)
+            .client(createHeadersClient().build()).build().create(AuthApi::class.java)
+    })
+
+    val tokenRepositoryProvider: Provider<TokenRepository> = DoubleCheck.provider(Provider {
+        TokenRepository(authApiProvider.get(), TokenStore(secureStorageProvider.get()))
+    })
+
+    /**
+     * AppComponent.createAuthenticatedClient: the headers client with the refresh-token
+     * authenticator, the token-expiry check and the auth header.
+     */
+    fun createAuthenticatedClient(): OkHttpClient.Builder {
+        val tokenRepository = tokenRepositoryProvider.get()
+        return createHeadersClient().authenticator(TokenAuthenticator(tokenRepository))
+            .addInterceptor(TokenExpiryChecker(tokenRepository))
+            .addInterceptor(AuthInterceptor(tokenRepository))
+    }
+
+    /** The couriers API over the authenticated client. */
+    val courierApiProvider: Provider<CourierApi> = DoubleCheck.provider(Provider {
+        Retrofit.Builder().addConverterFactory(ByteArrayConverterFactory())
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
+            .baseUrl(Urls.buildUrl(environmentRepositoryProvider.get(), "couriers/v1/"))
+            .client(createAuthenticatedClient().build()).build().create(CourierApi::class.java)
+    })
+
+    /**
+     * Play's in-app updates. The host has no Play Store, so this is the package's own fake
+     * manager, which reports no update unless a test sets one.
+     */
+    val appUpdateManagerProvider: Provider<AppUpdateManager> = DoubleCheck.provider(Provider {
+        FakeAppUpdateManager(application)
+    })
+
+    fun remoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+
+    val logOutWorkerFactoryProvider: Provider<LogOutWorkerCreator> = Provider { LogOutWorkerCreator(this) }
+
+    /** The analytics tracker that the wiring sets on every screen and view model. */
+    fun createPlatformConfig(): CompositeHandler = CompositeHandler()
+
+    /**
+     * Every fragment of the app, keyed by class, built as app/di's fragment table builds them:
+     * constructor arguments first, then the analytics tracker.
+     */
+    fun fragmentFactory(): ProvidedFragmentFactory = ProvidedFragmentFactory(mapOf(
+        SplashFragment::class.java to Provider {
+            SplashFragment(InAppUpdatesAssistedFactory(appUpdateManagerProvider.get()))
+                .apply { analytics = createPlatformConfig() }
+        },
+        LoginFragment::class.java to Provider { LoginFragment().apply { analytics = createPlatformConfig() } },
+    ))
+
+    /**
+     * The view models of the app, keyed by class, as app/di's view-model table builds them; each
+     * gets the analytics tracker.
+     */
+    val viewModelFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+            val viewModel: ViewModel = when (modelClass) {
+                MainActivityViewModel::class.java -> MainActivityViewModel(
+                    BarcodeHolder(tokenRepositoryProvider.get()), Dispatchers.IO, HomeRepositoryHolder()
+                )
+                SplashViewModel::class.java -> SplashViewModel(
+                    AddCarrierGate(AppServices(AppServices.Gateway(tokenRepositoryProvider.get().tokenStore), remoteConfig()), 0),
+                    CancelUrlResolver(ServiceBundle(remoteConfig())),
+                    OnboardingPrefsCheck(UserRepository(UserRepository.UserLocalStore(preferencesProvider.get()), courierApiProvider.get()), 4),
+                    RemoteConfigTask(RemoteConfigManager(RemoteConfigRepository(
+                        ValueHolder(remoteConfig()), LocalOverrides(preferencesProvider.get()))), 4),
+                    // Nothing compiled runs the perimeter check yet; it takes the check and the logout.
+                    GetPerimeterUseCase({ true }, {}),
+                    Dispatchers.IO
+                )
+                LoginViewModel::class.java -> LoginViewModel(
+                    AuthRepository(authApiProvider.get(), tokenRepositoryProvider.get().tokenStore),
+                    Dispatchers.IO, AppNavigator()
+                )
+                else -> throw IllegalArgumentException("Unknown view model " + modelClass.name)
+            }
+            (viewModel as? BaseViewModel)?.analytics = createPlatformConfig()
+            return modelClass.cast(viewModel)!!
+        }
+    }
+
+    companion object {
+        /** The component of the application that [context] belongs to. */
+        @JvmStatic
+        fun from(context: Context): AppComponentImpl =
+            (context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as AppComponentImpl
+    }
+}
