@@ -7,7 +7,9 @@ import app.livedata.LiveEvent
 /**
  * A screen's state as its view model posts it and its fragment observes it: the values, the
  * errors (messages the screen shows) and the loading flag, each a one-shot [LiveEvent]. Posting
- * is safe from any thread; observers get each post once, on the main thread.
+ * is safe from any thread; observers get each post once, on the main thread. The view models
+ * build it from FontsProvider(errorReporter) and a tag (0 or 1), kept as [provider] and [tag];
+ * neither changes what is posted.
  */
 class StateFlowHolder(val provider: FontsProvider, val tag: Int) {
     val values = LiveEvent<Any>()
