@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import analytics.UiEvent
+import app.common.FlowBuilders
 import com.gardato.pro.presentation.R
 import com.gardato.pro.presentation.features.user.SupportFragment
 import web.openUrl
@@ -35,7 +36,7 @@ class SupportClickListener(
                     supportFragment.startActivity(intent)
                 } else {
                     val message = supportFragment.getString(R.string.error_no_email_app)
-                    supportFragment.showMessage(message)
+                    FlowBuilders.showMessage(supportFragment, message)
                 }
             }
 

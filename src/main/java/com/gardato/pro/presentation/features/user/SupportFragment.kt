@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import analytics.ScreenName
 import app.common.util.AppHelpers
-import app.presentation.user.SupportClickListener
+import app.presentation.user.SupportMenuClickListener as SupportClickListener
 import app.presentation.user.SupportFragmentBinder
 import app.presentation.user.SupportClickListener as SupportFragmentClickListener
 import com.gardato.pro.presentation.R
@@ -16,7 +16,7 @@ import ui.binding.OptionsPanelBinding as SupportFragmentBinding
  * the root view.
  */
 class SupportFragment : BaseFragment() {
-    private val binding: SupportFragmentBinding by AppHelpers.viewBinding(this, SupportFragmentBinder.BINDER)
+    private val binding: SupportFragmentBinding by AppHelpers.viewBinding(this, SupportFragmentBinder.BINDER::invoke)
 
     override val screenName: String
         get() {
