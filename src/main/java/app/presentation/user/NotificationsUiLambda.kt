@@ -4,7 +4,7 @@ import com.gardato.pro.presentation.features.user.NotificationsFragment
 import analytics.EventKey
 import analytics.UiEvent
 import androidx.lifecycle.viewModelScope
-import app.domain.NotificationPreferences
+import app.model3.NotificationsDataModel as NotificationPreferences
 import app.navigation.Directions
 import app.navigation.host.NavControllerProvider
 import app.presentation.user.model.NotificationsUiState

@@ -2,7 +2,7 @@ package com.gardato.pro.presentation.features.user
 
 import app.news.NewsPreferencesTask
 import app.environments.data.FontsProvider
-import app.news.ErrorReporter2
+import app.lifecycle.ErrorReporter2
 import app.state.StateFlowHolder
 import app.ui.base.BaseViewModel
 import kotlinx.coroutines.CoroutineDispatcher

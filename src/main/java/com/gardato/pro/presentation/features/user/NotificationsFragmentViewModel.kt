@@ -1,8 +1,8 @@
 package com.gardato.pro.presentation.features.user
 
-import app.domain.PreferenceState
+import app.model3.NotificationsDataModel as PreferenceState
 import app.environments.data.FontsProvider
-import app.news.ErrorReporter2
+import app.lifecycle.ErrorReporter2
 import app.session.flow.UpdateProfileUseCase
 import app.state.StateFlowHolder
 import app.ui.base.BaseViewModel
