@@ -1,6 +1,6 @@
 package com.gardato.common.android.presentation.features.remoteConfig
 
-import H0.viewBinding
+import app.binding.ViewBindingDelegate
 
 import app.binding.FabRecyclerBinding as FragmentRemoteConfigBinding
 
@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 
 import com.gardato.common.android.R
@@ -19,15 +20,20 @@ import listing.SpacingItemDecoration
 
 import kotlin.math.roundToInt
 
+import remoteconfig.RemoteConfigProperty
+
 @AndroidEntryPoint
-class RemoteConfigFragment : Hilt_RemoteConfigFragment(0) {
+class RemoteConfigFragment : Fragment(R.layout.fragment_remote_config) {
     private val viewModel: RemoteConfigFragmentViewModel by viewModels()
-    private val binding: FragmentRemoteConfigBinding by viewBinding(FragmentRemoteConfigBinding::bind)
+    private val binding: FragmentRemoteConfigBinding by ViewBindingDelegate(this, FragmentRemoteConfigBinding::bind)
     /**
-     * Tapping an item only shows its toString() in a short toast.
+     * Tapping an item opens the dialog that sets or removes its value on this device.
      */
     private val adapter = ItemListAdapter {
-        Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_SHORT).show()
+        val property = it as RemoteConfigProperty
+        showEditDialog(requireContext(), property, { value -> viewModel.setValue(property.key, value) }) {
+            viewModel.removeValue(property.key)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

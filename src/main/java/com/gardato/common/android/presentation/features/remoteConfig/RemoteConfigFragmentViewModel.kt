@@ -1,11 +1,11 @@
 package com.gardato.common.android.presentation.features.remoteConfig
 
-import Dh.CoroutineDispatcher
-import Dh.launch
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
 
-import T9.RemoteConfigTask
+import app.environments.repository.RemoteConfigTask
 
-import W5.RemoteConfigRepository
+import config.RemoteConfigRepository
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -21,7 +21,13 @@ import javax.inject.Inject
 
 import ke.StateLiveData
 
-import ki.flow
+import kotlinx.coroutines.flow.flow
+
+import item.ref.ItemHolder
+
+import overrides.LocalOverrides
+
+import remoteconfig.RemoteConfigProperty
 
 @HiltViewModel
 class RemoteConfigFragmentViewModel @Inject constructor(
@@ -43,11 +49,27 @@ class RemoteConfigFragmentViewModel @Inject constructor(
         }
     }
 
+    /** Stores [value] as this device's value of [key], then reads the config again. */
+    fun setValue(key: String, value: String) {
+        viewModelScope.launch(dispatcher) {
+            (fetchUseCase.overrideStore as LocalOverrides).setOverride(key, value)
+            collectConfig()
+        }
+    }
+
+    /** Drops this device's value of [key], so the remote one shows again. */
+    fun removeValue(key: String) {
+        viewModelScope.launch(dispatcher) {
+            (activateUseCase.overrideStore as LocalOverrides).removeOverride(key)
+            collectConfig()
+        }
+    }
+
     /**
      * The config is read once; loading is set first, then either the error title or the content.
      */
     private suspend fun collectConfig() {
-        flow { emit(configUseCase()) }.asResource().collectFlow(
+        flow { emit((configUseCase() as List<*>).map { ItemHolder(it as RemoteConfigProperty) }) }.asResource().collectFlow(
             { mutableState.resetToLoading() },
             { mutableState.updateToErrorState(R.string.error_title) },
             { mutableState.updateToContent(it) }
