@@ -42,7 +42,22 @@ public final class ScannerBinding implements ViewBinding {
     @NonNull
     public final ImageView torchButton;
 
-    private ScannerBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout container, @NonNull View overlay, @NonNull View scanArea, @NonNull ImageView scanFrame, @NonNull ImageView scanLineGlow, @NonNull ImageView scanLine, @NonNull ImageView torchButton) {
+    @NonNull
+    public final FrameLayout viewFinder;
+
+    @NonNull
+    public final ImageView cornerTopLeft;
+
+    @NonNull
+    public final ImageView cornerTopRight;
+
+    @NonNull
+    public final ImageView cornerBottomLeft;
+
+    @NonNull
+    public final ImageView cornerBottomRight;
+
+    private ScannerBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout container, @NonNull View overlay, @NonNull View scanArea, @NonNull ImageView scanFrame, @NonNull ImageView scanLineGlow, @NonNull ImageView scanLine, @NonNull ImageView torchButton, @NonNull FrameLayout viewFinder, @NonNull ImageView cornerTopLeft, @NonNull ImageView cornerTopRight, @NonNull ImageView cornerBottomLeft, @NonNull ImageView cornerBottomRight) {
         this.rootView = rootView;
         this.container = container;
         this.overlay = overlay;
@@ -51,6 +66,11 @@ public final class ScannerBinding implements ViewBinding {
         this.scanLineGlow = scanLineGlow;
         this.scanLine = scanLine;
         this.torchButton = torchButton;
+        this.viewFinder = viewFinder;
+        this.cornerTopLeft = cornerTopLeft;
+        this.cornerTopRight = cornerTopRight;
+        this.cornerBottomLeft = cornerBottomLeft;
+        this.cornerBottomRight = cornerBottomRight;
     }
 
     @Override
@@ -113,7 +133,33 @@ public final class ScannerBinding implements ViewBinding {
             if (torchButton == null) {
                 break missingId;
             }
-            return new ScannerBinding((ConstraintLayout) rootView, container, overlay, scanArea, scanFrame, scanLineGlow, scanLine, torchButton);
+            id = R.id.viewFinder;
+            FrameLayout viewFinder = ViewBindings.findChildViewById(rootView, id);
+            if (viewFinder == null) {
+                break missingId;
+            }
+            id = R.id.cornerTopLeft;
+            ImageView cornerTopLeft = ViewBindings.findChildViewById(rootView, id);
+            if (cornerTopLeft == null) {
+                break missingId;
+            }
+            id = R.id.cornerTopRight;
+            ImageView cornerTopRight = ViewBindings.findChildViewById(rootView, id);
+            if (cornerTopRight == null) {
+                break missingId;
+            }
+            id = R.id.cornerBottomLeft;
+            ImageView cornerBottomLeft = ViewBindings.findChildViewById(rootView, id);
+            if (cornerBottomLeft == null) {
+                break missingId;
+            }
+            id = R.id.cornerBottomRight;
+            ImageView cornerBottomRight = ViewBindings.findChildViewById(rootView, id);
+            if (cornerBottomRight == null) {
+                break missingId;
+            }
+            return new ScannerBinding((ConstraintLayout) rootView, container, overlay, scanArea, scanFrame, scanLineGlow, scanLine, torchButton,
+                    viewFinder, cornerTopLeft, cornerTopRight, cornerBottomLeft, cornerBottomRight);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import com.journeyapps.barcodescanner.ViewfinderView
 
 class ViewfinderOverlay(
     context: Context,
-    attrs: AttributeSet,
+    attrs: AttributeSet?,
     val scannerView: BarcodeScannerView
 ) : ViewfinderView(
     context,
@@ -24,23 +24,23 @@ class ViewfinderOverlay(
     // views.
     super.onDraw(canvas)
 
-    // Sizes the viewfinder to the framing rect and tints the frame images with color A
+    // Sizes the viewfinder to the framing rect and tints the frame images with the laser color
     try {
       val rect = framingRect
       if (rect != null) {
-        val viewFinder = scannerView.binding.viewFinder
-        val layoutParams = scannerView.binding.viewFinder.layoutParams
+        val viewFinder = scannerView.scannerBinding.viewFinder
+        val layoutParams = scannerView.scannerBinding.viewFinder.layoutParams
         // The size counts both edges, so left 10 and right 309 give a width of 300.
         layoutParams.width = rect.right + 1 - rect.left
         layoutParams.height = rect.bottom + 1 - rect.top
         viewFinder.layoutParams = layoutParams
       }
-      E = 0
+      maskColor = 0
       val mode = PorterDuff.Mode.SRC_IN
-      scannerView.binding.cornerBottomRight.setColorFilter(A, mode)
-      scannerView.binding.cornerBottomLeft.setColorFilter(A, mode)
-      scannerView.binding.cornerTopRight.setColorFilter(A, mode)
-      scannerView.binding.cornerTopLeft.setColorFilter(A, mode)
+      scannerView.scannerBinding.cornerBottomRight.setColorFilter(laserColor, mode)
+      scannerView.scannerBinding.cornerBottomLeft.setColorFilter(laserColor, mode)
+      scannerView.scannerBinding.cornerTopRight.setColorFilter(laserColor, mode)
+      scannerView.scannerBinding.cornerTopLeft.setColorFilter(laserColor, mode)
     } catch (e: Throwable) {
       Log.e("BARCODE", "onDraw viewFinder exception", e)
     }

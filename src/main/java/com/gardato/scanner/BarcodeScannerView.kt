@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.journeyapps.barcodescanner.BarcodeView
+import stubs.camera.StandInBarcodeView as BarcodeView
 import config.ScannerConfig
 import databinding.ScannerBinding
 import decoder.FormatsDecoderFactory
@@ -34,12 +34,12 @@ class BarcodeScannerView @JvmOverloads constructor(
 
     private var captureConfig: TorchConfig? = null
     private var binding: ScannerBinding? = null
-    private val scannerBinding: ScannerBinding get() = binding!!
-    private val barcodeView: BarcodeView
+    val scannerBinding: ScannerBinding get() = binding!!
+    val barcodeView: BarcodeView
     private val cameraPreview: ViewfinderOverlay
     private val resultListener: (String) -> Unit
     private var scanCallback: ((String) -> Unit)? = null
-    private var scanLineAnimation: Animation? = null
+    @JvmField var scanLineAnimation: Animation? = null
     private var currentState: ScanMode? = null
     init {
         binding = ScannerBinding.inflate(LayoutInflater.from(context), this, true)
@@ -138,7 +138,7 @@ class BarcodeScannerView @JvmOverloads constructor(
      * The button swaps its own click listener, so each press flips between on and off. The torch
      * callbacks are optional and are skipped when null.
      */
-    private fun turnTorchOn() {
+    fun turnTorchOn() {
         barcodeView.setTorch(true)
         scannerBinding.torchButton.apply {
             setImageResource(R.drawable.btn_torch_on)
@@ -147,7 +147,7 @@ class BarcodeScannerView @JvmOverloads constructor(
         captureConfig?.torch?.onStartTorch?.invoke()
     }
 
-    private fun turnTorchOff() {
+    fun turnTorchOff() {
         barcodeView.setTorch(false)
         scannerBinding.torchButton.apply {
             setImageResource(R.drawable.btn_torch_off)
@@ -160,7 +160,7 @@ class BarcodeScannerView @JvmOverloads constructor(
      * Both scan methods call this first, so each starts from the same idle look: overlay hidden,
      * line transparent, frame shown.
      */
-    private fun resetScanState() {
+    fun resetScanState() {
         scanLineAnimation?.cancel()
             scannerBinding.overlay.visibility = GONE
         scannerBinding.scanLine.alpha = 0.0f
@@ -180,8 +180,8 @@ class BarcodeScannerView @JvmOverloads constructor(
             currentState = this
             when(this){
 
-                ScanMode.FRAME_TOP -> alignScanFrameTop()
-                ScanMode.FRAME_BOTTOM -> alignScanFrameBottom()
+                ScanMode.BARCODE -> alignScanFrameTop()
+                ScanMode.QR -> alignScanFrameBottom()
                 else -> {}
             }
 
