@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import com.gardato.pro.presentation.common.base.BaseComposeFragment
 import kotlinx.coroutines.launch
-import locationflow.LocationIdentificationControlLetterFragmentArgs
+import app.delivery.locationflow.LocationIdentificationControlLetterFragmentArgs
 import results.ResultHandler
+import state.LocationEvent as LocationIdentificationEvent
 import theme.AppTheme
 
 /**
@@ -40,7 +42,7 @@ class LocationIdentificationControlLetterFragment(
         view: View,
         savedInstanceState: Bundle?
     ) {
-        viewModel.events
+        viewModel.events.asLiveData()
             .observe(viewLifecycleOwner, onEventHandler())
 
         // Locations are fetched only when the nav args carry no shipping data. The load runs in

@@ -7,16 +7,19 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import barcode.BarcodeConfig
-import bindingdelegate.viewBinding
+import app.binding.ViewBindingDelegate
+import app.delivery.locationflow.ViewBindingFunction
 import com.gardato.pro.presentation.R
 import com.gardato.pro.presentation.common.base.BaseFragment
-import com.gardato.pro.presentation.databinding.BaseDeliveryLocationScannerFragmentBinding
+import ui.binding.ScannerScreenBinding as BaseDeliveryLocationScannerFragmentBinding
 import com.gardato.scanner.BarcodeScannerView
+import com.journeyapps.barcodescanner.BarcodeCallback
 import com.fondesa.kpermissions.PermissionStatus
 import com.fondesa.kpermissions.allGranted
 import com.fondesa.kpermissions.extension.permissionsBuilder
@@ -24,13 +27,13 @@ import com.fondesa.kpermissions.request.PermissionRequest
 import kotlinx.coroutines.launch
 import app.delivery.locationflow.ActionToLocationIdentificationControlLetterFragment
 import app.delivery.locationflow.LocationIdentificationQrScannerFragmentArgs
-import mappers.toCancelCodeModel
-import navigation.performActionIfAvailable
+import app.delivery.ui2.DeliveryUiUtils.Companion.toCancelCodeModel
+import app.util6.CommonHelpers.Companion.performActionIfAvailable
 import permissions.PermissionsBuilder
 import results.ResultHandler
 import scanning.Analytics
 import analytics.UiEvent
-import trackingdata.AnalyticsParams
+import state.LocationEvent as LocationIdentificationEvent
 
 /**
  * There is no no-arg constructor, so a FragmentFactory must supply all three dependencies.
@@ -41,12 +44,17 @@ class LocationIdentificationQrScannerFragment(
     private val resultHandler: ResultHandler
 ) : BaseFragment() {
     private val viewModel: LocationIdentificationViewModel by viewModels()
-    private val binding by viewBinding(BaseDeliveryLocationScannerFragmentBinding::bind)
+    private val binding: BaseDeliveryLocationScannerFragmentBinding by ViewBindingDelegate(this, ViewBindingFunction.BINDER)
 
     private val scanViewModel: LocationIdentificationQrScannerFragmentArgs by navArgs()
 
     private val barcodeScannerView: BarcodeScannerView
-        get() = binding.barcodeScannerView
+        get() = binding.scannerView
+
+    /** Each decoded QR code is submitted as the location code while scanning is on. */
+    private val resultCallback = BarcodeCallback { result ->
+        if (viewModel.uiStateFlow.value.isScanEnabled) viewModel.submitCode(result.text, Analytics.QR_CODE)
+    }
 
     override val screenName: String
         get() = "scan_lock_qr"
@@ -69,9 +77,9 @@ class LocationIdentificationQrScannerFragment(
         if (fromPreviousScreen) {
             updateScannerVisibility(true)
             viewModel.submitLocationWithShipping(
-                locationCode = null,
-                source = Analytics.QR_CODE,
-                shippingData = scanViewModel.shippingData!!
+                code = null,
+                method = Analytics.QR_CODE,
+                shippingInfoUiModel = scanViewModel.shippingData!!
             )
         } else {
             updateScannerVisibility(false)
@@ -98,17 +106,17 @@ class LocationIdentificationQrScannerFragment(
         // The toolbar, the "no QR" link and system back all go through navigateNext. With shipping
         // data, leaving without a scan therefore reports a cancel result instead of just popping.
         binding.toolbar.setNavigationOnClickListener { navigateNext() }
-        binding.enterCodeButton.setOnClickListener { openManualEntry() }
+        binding.actionButton.setOnClickListener { openManualEntry() }
 
-        binding.noQrText.apply {
+        binding.subtitleText.apply {
             paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
             setOnClickListener { navigateNext() }
         }
 
         // Setup UI
         binding.titleText.text = getString(R.string.locker_qr_cell)
-        binding.descriptionText.text = getString(R.string.scan_lock_point_qr)
-        binding.noQrText.text = getString(R.string.no_qr)
+        binding.hintText.text = getString(R.string.scan_lock_point_qr)
+        binding.subtitleText.text = getString(R.string.no_qr)
 
         requireActivity()
             .onBackPressedDispatcher
@@ -118,7 +126,7 @@ class LocationIdentificationQrScannerFragment(
         lifecycleScope.launch { }
         lifecycleScope.launch { }
 
-        viewModel.events
+        viewModel.events.asLiveData()
             .observe(viewLifecycleOwner, onEventHandler())
 
         if (scanViewModel.shippingData == null) {
@@ -137,15 +145,15 @@ class LocationIdentificationQrScannerFragment(
     }
 
     private fun openManualEntry() {
-        analytics.logEvent(UiEvent.CLICKED_ENTER_CODE_MANUALLY, AnalyticsParams.EMPTY)
+        analytics.trackEvent(UiEvent.CLICKED_ENTER_CODE_MANUALLY, emptyMap())
         // shippingData may be null here and is passed on as is.
-        findNavController().performActionIfAvailable(
-            ActionToLocationIdentificationControlLetterFragment(scanViewModel.shippingData)
+        performActionIfAvailable(
+            findNavController(), ActionToLocationIdentificationControlLetterFragment(scanViewModel.shippingData)
         )
     }
 
     /**
-     * With shipping data, the cancel model goes to resultHandler keyed by shipment id, and this
+     * With shipping data, the cancel model goes to resultHandler for the deep link's callback URL, and this
      * fragment does not pop itself. Without it, the back stack is popped.
      */
     private fun navigateNext() {
@@ -153,7 +161,7 @@ class LocationIdentificationQrScannerFragment(
         if (shippingData != null) {
             val cancelCodeModel = shippingData.toCancelCodeModel()
             resultHandler.handleResult(
-                shippingData.shipment.id(),
+                shippingData.info.callbackUrl,
                 cancelCodeModel
             )
         } else {
@@ -174,7 +182,7 @@ class LocationIdentificationQrScannerFragment(
             scanViewModel.shippingData != null && scanViewModel.locationCode != null
         when {
             lockerCodeIsGiven && fromPreviousScreen -> {
-                binding.loadingView.visibility = View.VISIBLE
+                binding.container.visibility = View.VISIBLE
             }
 
             lockerCodeIsGiven && !fromPreviousScreen -> {
@@ -182,7 +190,7 @@ class LocationIdentificationQrScannerFragment(
             }
 
             !lockerCodeIsGiven && !fromPreviousScreen -> {
-                binding.loadingView.visibility = View.GONE
+                binding.container.visibility = View.GONE
             }
         }
     }

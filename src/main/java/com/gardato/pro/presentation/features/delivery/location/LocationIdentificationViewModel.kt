@@ -6,20 +6,23 @@ import analytics.UiEvent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
-import boot.AppBoot
+import app.session.flow.OnboardingPrefsCheck as AppBoot
 import com.gardato.common.domain.exceptions.NetworkException
 import com.gardato.pro.presentation.features.delivery.error.models.UnSuccessTransactionNavArgsUiModel
 import com.gardato.pro.presentation.features.delivery.models.DeliveryCreatedNavArgsUiModel
+import com.gardato.pro.presentation.features.delivery.models.DeliveryNavArgsUiModel
 import com.gardato.pro.presentation.features.delivery.models.ShippingInfoUiModel
 import com.gardato.pro.presentation.features.delivery.models.TransactionInfo
 import data.NetworkClient
 import data.SettingsRepository
-import app.delivery.locationflow.DeliveryCreatedDirections
-import app.delivery.locationflow.DeliveryCreatedRetryDirections
+import app.delivery.locationflow.OpenLock1 as DeliveryCreatedDirections
+import app.delivery.locationflow.OpenLock as DeliveryCreatedRetryDirections
 import app.delivery.locationflow.OpenLock1Action
 import app.delivery.locationflow.OpenLockAction
 import app.delivery.locationflow.ToUnSuccessTransactionAction
-import app.delivery.locationflow.ToUnSuccessTransactionDirections
+import app.delivery.locationflow.ToParcelIdentification
+import app.delivery.locationflow.ToParcelIdentificationAction
+import app.delivery.locationflow.ToUnSuccessTransaction as ToUnSuccessTransactionDirections
 import domain.CarrierSyncer
 import domain.SessionStore
 import domain.VersionChecker
@@ -36,18 +39,18 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import mapper.AddresseeMapper
-import navigator.LocationNavigator
+import navigation.AppNavigator as LocationNavigator
 import scanning.Analytics
 import state.BoxUnavailableEvent
 import state.LocationEvent
 import state.UiState
 import state.ViewState
-import tracking.AnalyticsTracker
+import app.gardato.common.CompositeHandler as AnalyticsTracker
 import app.gardato.retrieval.DeliveryResolution
 import app.gardato.retrieval.FailureReason
 import app.gardato.retrieval.StepResult
 import app.delivery.ui2.DeliveryUiUtils
-import app.util2.AppUtils
+import app.util2.AppUtils.Companion.isBleActive
 
 /**
  * ViewModel for the Location Identification screen.
@@ -61,7 +64,7 @@ class LocationIdentificationViewModel(
     private val validationUseCase: VersionChecker,
     private val locationRepository: SessionStore,
     private val paymentUseCase: SettingsRepository,
-    private val dispatcher: CoroutineDispatcher,
+    val dispatcher: CoroutineDispatcher,
     private val analyticsTracker: AnalyticsTracker,
     private val navigator: LocationNavigator,
 ) : BaseViewModel() {
@@ -149,7 +152,7 @@ class LocationIdentificationViewModel(
             }
 
             is TransactionInfo.Retrieval -> {
-                analytics.params.values.putAll(arrayOf(EventKey.TRANSACTION_ID to info.transactionId))
+                analytics.params.values.putAll(arrayOf(EventKey.TRANSACTION_ID to info.gardatoId))
                 analytics.trackEvent(UiEvent.FAILURE_RETRIEVAL_DEEPLINK, emptyMap())
             }
         }
@@ -171,7 +174,7 @@ class LocationIdentificationViewModel(
             Analytics.CONTROL_CODE -> ToUnSuccessTransactionAction(unSuccessTransactionArgs = navArgs)
             Analytics.QR_CODE -> ToUnSuccessTransactionDirections(unSuccessTransactionArgs = navArgs)
         }
-        navigation.navigate(directions)
+        navigate(directions)
     }
 
     fun navigateToDeliveryCreated(
@@ -186,25 +189,25 @@ class LocationIdentificationViewModel(
         val extractedCode = savedStateHandle.get<String>("locationCode")
         val destination = ShippingInfoUiModel(deliveryInfo)
         val args = DeliveryCreatedNavArgsUiModel(
-            boxType = locationId,
-            locationId = extractedCode,
-            boxId = locationCode,
-            boxKind = "",
-            boxSize = "",
-            shippingInfo = addressee,
-            shippingData = destination,
+            locationId = locationId,
+            locationCode = extractedCode,
+            labelCode = locationCode,
+            address = "",
+            addresseeName = "",
+            transactionInfoUiModel = addressee,
+            shippingInfoUiModel = destination,
         )
         // With BLE active, control-code entry goes to the retry screen and QR entry to
         // OpenLockAction.
-        val isBleActive = AppUtils.isBleActive(addressee)
+        val isBleActive = addressee.isBleActive()
         val destination1 = when (method) {
             Analytics.CONTROL_CODE ->
-                if (isBleActive) DeliveryCreatedRetryDirections(args) else DeliveryCreatedDirections(args)
+                if (isBleActive) DeliveryCreatedRetryDirections(args, 0) else DeliveryCreatedDirections(args, 0)
 
             Analytics.QR_CODE ->
-                if (isBleActive) OpenLockAction(args) else OpenLock1Action(args)
+                if (isBleActive) OpenLockAction(args, 0) else OpenLock1Action(args, 0)
         }
-        navigation.navigate(destination1)
+        navigate(destination1)
     }
 
     fun sendEvent(event: LocationEvent) {
@@ -218,10 +221,53 @@ class LocationIdentificationViewModel(
     fun submitCode(code: String, method: Analytics) {
         trackCodeEntered(code, method)
         viewModelScope.launch(dispatcher) {
-            // Returns without submitting when no shipping data was saved or it is not a delivery;
-            // the code-entered event has already been sent by then.
-            val delivery = shippingInfo?.info as? TransactionInfo.Delivery ?: return@launch
+            // Without shipping data the code identifies the location; with it, a delivery is
+            // created there. Retrieval shipping data submits nothing.
+            if (shippingInfo == null) return@launch fetchLocation(code, method)
+            val delivery = shippingInfo.info as? TransactionInfo.Delivery ?: return@launch
             createDelivery(code, method, delivery, false)
+        }
+    }
+
+    /** Reads the locations cached on the device into the state. */
+    suspend fun loadLocations() {
+        val locations = lockerRepository.getCachedLocations()
+        uiState.update { it.copy(locations = locations) }
+    }
+
+    /**
+     * Looks the location up by its label code (the backend caches it on the device) and goes on
+     * to the parcel identification; a code that is not found sets codeError.
+     */
+    private suspend fun fetchLocation(code: String, method: Analytics) {
+        uiState.update { it.copy(method = method, codeError = false) }
+        channelFlow {
+            send(lockerRepository.fetchLocation(code))
+        }.onStart {
+            setLoading(true)
+        }.onCompletion {
+            setLoading(false)
+        }.catch { e ->
+            reportValidationError(e, code, method)
+            uiState.update { it.copy(codeError = true) }
+        }.collect { location ->
+            analytics.trackEvent(
+                UiEvent.LOCATION_VALIDATION,
+                mapOf(
+                    EventKey.RESULT to DeliveryResultCode.OK,
+                    EventKey.METHOD to
+                        if (method == Analytics.CONTROL_CODE) DeliveryResultCode.CONTROL_LETTER else DeliveryResultCode.QR,
+                    EventKey.LOCATION_ID to location.id,
+                    EventKey.LOCATION_CODE to location.code,
+                ),
+            )
+            val delivery = DeliveryNavArgsUiModel(location.id, location.code, location.address, locationLargeId = location.largeId)
+            navigate(
+                when (method) {
+                    Analytics.CONTROL_CODE -> ToParcelIdentificationAction(delivery)
+                    Analytics.QR_CODE -> ToParcelIdentification(delivery)
+                },
+            )
         }
     }
 
@@ -269,7 +315,7 @@ class LocationIdentificationViewModel(
     suspend fun eventSink(method: Analytics, value: FailureReason, info: TransactionInfo, lockId: String?) {
         val navArgs = DeliveryUiUtils.createUnsuccessNavArgs(
             value,
-            ShippingInfoUiModel(info, shippingInfo?.carrierInfo, shippingInfo?.addresseeInfo),
+            ShippingInfoUiModel(info, shippingInfo?.carrierInfo, shippingInfo?.multiCollection),
         )
         // Branches are picked by FailureReason's declaration position, so adding, removing or
         // reordering its entries moves reasons between branches; any ordinal not listed here falls
@@ -295,7 +341,7 @@ class LocationIdentificationViewModel(
 
                     else -> DeliveryResolution.CALL_CUSTOMER_CARE
                 }
-                navigateToUnsuccessfulTransaction(method, navArgs.copy(resolution = extractedValue))
+                navigateToUnsuccessfulTransaction(method, navArgs.copy(action = extractedValue))
             }
 
             15 -> {
@@ -352,7 +398,7 @@ class LocationIdentificationViewModel(
                     is TransactionInfo.Delivery -> DeliveryResolution.UNDERSTOOD
                     is TransactionInfo.Retrieval -> DeliveryResolution.CALL_CUSTOMER_CARE
                 }
-                navigateToUnsuccessfulTransaction(method, navArgs.copy(resolution = resolution))
+                navigateToUnsuccessfulTransaction(method, navArgs.copy(action = resolution))
             }
         }
     }
