@@ -1,4 +1,4 @@
 package domain
 
 /** The box repository of the location screens; they call none of its members yet. */
-interface CarrierSyncer
+class CarrierSyncer

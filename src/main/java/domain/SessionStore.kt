@@ -1,4 +1,4 @@
 package domain
 
 /** The location cache of the location screens; they call none of its members yet. */
-interface SessionStore
+class SessionStore
