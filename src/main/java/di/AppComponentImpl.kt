@@ -10,7 +10,12 @@ import app.carrier3.AddCarrierGate
 import app.common.AppServices
 import app.environments.repository.RemoteConfigTask
 import app.session.flow.OnboardingPrefsCheck
+import app.auth.flow.DeliveriesRemoteSource
 import app.delivery.navigation.AccountApi
+import androidx.lifecycle.createSavedStateHandle
+import com.gardato.common.android.data.common.adapters.LocalDateTimeJsonAdapter
+import com.gardato.pro.presentation.features.home.HomeFragment
+import com.gardato.pro.presentation.features.home.HomeViewModel
 import app.environment.EnvironmentDataModel
 import app.session.flow.UpdateProfileUseCase
 import com.gardato.common.android.presentation.features.remoteConfig.RemoteConfigFragmentViewModel
@@ -146,7 +151,7 @@ class AppComponentImpl(val application: Application) {
     /** The couriers API over the authenticated client. */
     val courierApiProvider: Provider<CourierApi> = DoubleCheck.provider(Provider {
         Retrofit.Builder().addConverterFactory(ByteArrayConverterFactory())
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(LocalDateTimeJsonAdapter()).build()))
             .baseUrl(Urls.buildUrl(environmentRepositoryProvider.get(), "couriers/v1/"))
             .client(createAuthenticatedClient().build()).build().create(CourierApi::class.java)
     })
@@ -192,6 +197,10 @@ class AppComponentImpl(val application: Application) {
         OnboardingFragment::class.java to Provider {
             OnboardingFragment(fragmentFactory()).apply { analytics = createPlatformConfig() }
         },
+        HomeFragment::class.java to Provider {
+            HomeFragment(InAppUpdatesAssistedFactory(appUpdateManagerProvider.get()))
+                .apply { analytics = createPlatformConfig() }
+        },
         LoginFragment::class.java to Provider { LoginFragment().apply { analytics = createPlatformConfig() } },
     ))
 
@@ -228,6 +237,19 @@ class AppComponentImpl(val application: Application) {
                 RemoteConfigFragmentViewModel::class.java -> {
                     val repository = RemoteConfigRepository(ValueHolder(remoteConfig()), LocalOverrides(preferencesProvider.get()))
                     RemoteConfigFragmentViewModel(RemoteConfigTask(ValueHolder(repository), 2), repository, repository, Dispatchers.IO)
+                }
+                HomeViewModel::class.java -> {
+                    val userRepository = userRepositoryProvider.get()
+                    HomeViewModel(
+                        UpdateProfileUseCase(userRepository), OnboardingPrefsCheck(userRepository, 1),
+                        DeliveriesRemoteSource(courierApiProvider.get()), UpdateProfileUseCase(userRepository),
+                        OnboardingPrefsCheck(userRepository, 2),
+                        RemoteConfigTask(RemoteConfigManager(RemoteConfigRepository(
+                            ValueHolder(remoteConfig()), LocalOverrides(preferencesProvider.get()))), 3),
+                        // The feature flags and news preferences are not compiled yet; nothing reads them.
+                        Unit, Unit, Unit,
+                        Dispatchers.IO, HomeRepositoryHolder(), extras.createSavedStateHandle()
+                    )
                 }
                 LoginViewModel::class.java -> LoginViewModel(
                     AuthRepository(authApiProvider.get(), tokenRepositoryProvider.get().tokenStore),

@@ -129,5 +129,17 @@ class AppDriver(val backend: StubBackend = StubBackend.start()) {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    /** Logs in on the login screen (country prefix, number, password). */
+    fun logIn(prefix: String, phone: String, password: String) {
+        type(0, prefix)
+        type(1, phone)
+        type(2, password)
+        click("Log in")
+    }
+
+    /** The fragment on screen in the navigation host. */
+    fun fragment(): androidx.fragment.app.Fragment =
+        activity.supportFragmentManager.findFragmentById(2131362377)!!.childFragmentManager.primaryNavigationFragment!!
+
     fun stop() = backend.stop()
 }

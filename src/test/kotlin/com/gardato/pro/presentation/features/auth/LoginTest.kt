@@ -20,11 +20,14 @@ class LoginTest {
 
     @After fun stop() = driver.stop()
 
-    private fun logIn(prefix: String, phone: String, password: String) {
-        driver.type(0, prefix)
-        driver.type(1, phone)
-        driver.type(2, password)
-        driver.click("Log in")
+    @Test
+    fun aCourierLogsInAndLandsOnHome() {
+        driver.backend.addUser("+34600000001", "secret1", driver.backend.addCarrier("Rapid", "ES").id, "Ana")
+        driver.start()
+        driver.logIn("34", "600000001", "secret1")
+        driver.waitFor("Ana")
+        assertEquals("homeFragment", driver.destination())
+        assertNotNull(storage().get("ACCESS_TOKEN"))
     }
 
     private fun storage(): SecureStorage = AppComponentImpl.from(driver.activity).secureStorageProvider.get()
@@ -36,11 +39,11 @@ class LoginTest {
         driver.backend.addUser("+34600000002", "secret2", carrier, "Blocked", blocked = true)
         driver.start()
 
-        logIn("34", "600000001", "wrong")
+        driver.logIn("34", "600000001", "wrong")
         driver.waitFor("Could not log in. Please try again.")
         assertEquals("loginFragment", driver.destination())
 
-        logIn("34", "600000002", "secret2")
+        driver.logIn("34", "600000002", "secret2")
         driver.waitFor("This account is blocked. Contact support.")
         assertTrue(driver.activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .any { it is com.gardato.pro.presentation.features.auth.blocked.BlockedUserDialog })
