@@ -32,6 +32,7 @@ import java.io.File
  */
 class AppDriver(val backend: StubBackend = StubBackend.start()) {
     lateinit var activity: FragmentActivity
+    private var controller: org.robolectric.android.controller.ActivityController<Activity>? = null
 
     /** Starts the app; [onboarded] as after a first run, whose onboarding has been seen. */
     fun start(onboarded: Boolean = true): AppDriver {
@@ -43,7 +44,8 @@ class AppDriver(val backend: StubBackend = StubBackend.start()) {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(launch.component!!.className) as Class<Activity>
-        activity = Robolectric.buildActivity(type, launch).setup().get() as FragmentActivity
+        controller = Robolectric.buildActivity(type, launch).setup()
+        activity = controller!!.get() as FragmentActivity
         idle()
         return this
     }
@@ -142,5 +144,14 @@ class AppDriver(val backend: StubBackend = StubBackend.start()) {
     fun fragment(): androidx.fragment.app.Fragment =
         activity.supportFragmentManager.findFragmentById(2131362377)!!.childFragmentManager.primaryNavigationFragment!!
 
-    fun stop() = backend.stop()
+    /**
+     * Closes the app and the backend. The activity is destroyed and the looper run, so no frame
+     * of this test's screens is left pending for the next test (Compose's frame dispatcher is
+     * shared by the tests of a process).
+     */
+    fun stop() {
+        controller?.pause()?.stop()?.destroy()
+        if (controller != null) idle(100)
+        backend.stop()
+    }
 }
