@@ -32,6 +32,7 @@ import java.io.File
  */
 class AppDriver(val backend: StubBackend = StubBackend.start()) {
     lateinit var activity: FragmentActivity
+    private var controller: org.robolectric.android.controller.ActivityController<Activity>? = null
 
     /** Starts the app; [onboarded] as after a first run, whose onboarding has been seen. */
     fun start(onboarded: Boolean = true): AppDriver {
@@ -43,7 +44,8 @@ class AppDriver(val backend: StubBackend = StubBackend.start()) {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(launch.component!!.className) as Class<Activity>
-        activity = Robolectric.buildActivity(type, launch).setup().get() as FragmentActivity
+        controller = Robolectric.buildActivity(type, launch).setup()
+        activity = controller!!.get() as FragmentActivity
         idle()
         return this
     }
@@ -52,7 +54,8 @@ class AppDriver(val backend: StubBackend = StubBackend.start()) {
     fun idle(millis: Long = 300) {
         val end = System.currentTimeMillis() + millis
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The looper's clock moves with real time, so frames and delayed work run too.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
@@ -129,5 +132,26 @@ class AppDriver(val backend: StubBackend = StubBackend.start()) {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    fun stop() = backend.stop()
+    /** Logs in on the login screen (country prefix, number, password). */
+    fun logIn(prefix: String, phone: String, password: String) {
+        type(0, prefix)
+        type(1, phone)
+        type(2, password)
+        click("Log in")
+    }
+
+    /** The fragment on screen in the navigation host. */
+    fun fragment(): androidx.fragment.app.Fragment =
+        activity.supportFragmentManager.findFragmentById(2131362377)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /**
+     * Closes the app and the backend. The activity is destroyed and the looper run, so no frame
+     * of this test's screens is left pending for the next test (Compose's frame dispatcher is
+     * shared by the tests of a process).
+     */
+    fun stop() {
+        controller?.pause()?.stop()?.destroy()
+        if (controller != null) idle(100)
+        backend.stop()
+    }
 }
