@@ -202,6 +202,19 @@ class AppComponentImpl(val application: Application) {
                 .apply { analytics = createPlatformConfig() }
         },
         LoginFragment::class.java to Provider { LoginFragment().apply { analytics = createPlatformConfig() } },
+        // password (J4)
+
+        // account (J6, J31-J36)
+
+        // delivery (J13-J18)
+
+        // home actions (J8-J12)
+
+        // sign-up (J5)
+
+        // opening (J19-J25)
+
+        // deep links (J26-J30)
     ))
 
     /**
@@ -255,6 +268,20 @@ class AppComponentImpl(val application: Application) {
                     AuthRepository(authApiProvider.get(), tokenRepositoryProvider.get().tokenStore),
                     Dispatchers.IO, AppNavigator()
                 )
+                // password (J4)
+
+                // account (J6, J31-J36)
+
+                // delivery (J13-J18)
+
+                // home actions (J8-J12)
+
+                // sign-up (J5)
+
+                // opening (J19-J25)
+
+                // deep links (J26-J30)
+
                 else -> throw IllegalArgumentException("Unknown view model " + modelClass.name)
             }
             (viewModel as? BaseViewModel)?.analytics = createPlatformConfig()

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import di.AppComponentImpl
 
 abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     override fun onCreateView(
@@ -25,4 +26,6 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         val screenName = "screen_view_".plus(javaClass.simpleName.replace("Fragment", "")).take(40)
         throw NullPointerException()
     }
+
+    override val defaultViewModelProviderFactory get() = AppComponentImpl.from(requireContext()).viewModelFactory
 }

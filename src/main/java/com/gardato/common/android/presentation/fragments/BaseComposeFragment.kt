@@ -10,6 +10,7 @@ import android.view.ViewGroup
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
+import di.AppComponentImpl
 
 /**
  * Subclasses only supply Content(); the fragment's view is a ComposeView hosting it.
@@ -33,4 +34,6 @@ abstract class BaseComposeFragment : Fragment() {
             }
         }
     }
+
+    override val defaultViewModelProviderFactory get() = AppComponentImpl.from(requireContext()).viewModelFactory
 }

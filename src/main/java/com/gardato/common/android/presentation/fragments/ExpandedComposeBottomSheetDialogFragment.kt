@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import di.AppComponentImpl
 
 /**
  * Repeats the expansion of ExpandedBottomSheetDialogFragment without extending it, so both must be
@@ -53,4 +54,6 @@ abstract class ExpandedComposeBottomSheetDialogFragment : BottomSheetDialogFragm
             (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
+
+    override val defaultViewModelProviderFactory get() = AppComponentImpl.from(requireContext()).viewModelFactory
 }

@@ -21,6 +21,7 @@ import listing.SpacingItemDecoration
 import kotlin.math.roundToInt
 
 import remoteconfig.RemoteConfigProperty
+import di.AppComponentImpl
 
 @AndroidEntryPoint
 class RemoteConfigFragment : Fragment(R.layout.fragment_remote_config) {
@@ -59,4 +60,6 @@ class RemoteConfigFragment : Fragment(R.layout.fragment_remote_config) {
             null
         )
     }
+
+    override val defaultViewModelProviderFactory get() = AppComponentImpl.from(requireContext()).viewModelFactory
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.environment.EnvironmentConfig as Env
 import dagger.hilt.android.AndroidEntryPoint
+import di.AppComponentImpl
 
 /**
  * Hilt injects this fragment's dependencies, including the view model below, before its view is
@@ -39,4 +40,5 @@ class EnvironmentsFragment : Fragment() {
         }
     }
 
+    override val defaultViewModelProviderFactory get() = AppComponentImpl.from(requireContext()).viewModelFactory
 }
