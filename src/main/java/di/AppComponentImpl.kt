@@ -77,6 +77,20 @@ import kotlinx.coroutines.Dispatchers
 import fragment.ProvidedFragmentFactory
 import javax.inject.Provider
 import model.Environment
+import androidx.room.Room
+import app.navigation.NavigationHandler
+import barcode.BarcodeConfig
+import com.gardato.pro.data.features.locations.sources.room.LocationsDataBase
+import com.gardato.pro.presentation.features.delivery.location.LocationIdentificationControlLetterFragment
+import com.gardato.pro.presentation.features.delivery.location.LocationIdentificationQrScannerFragment
+import com.gardato.pro.presentation.features.delivery.location.LocationIdentificationViewModel
+import data.NetworkClient
+import data.SettingsRepository
+import domain.CarrierSyncer
+import domain.SessionStore
+import domain.VersionChecker
+import locationsdata.LocationsLocalDataSource
+import permissions.PermissionsBuilder
 
 /**
  * The application component that CouriersApp creates and hands out as its generated component.
@@ -180,6 +194,11 @@ class AppComponentImpl(val application: Application) {
 
     fun remoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
+    /** The Room database of cached locations and prompted addresses (delivery, J13-J18). */
+    val locationsDataBaseProvider: Provider<LocationsDataBase> = DoubleCheck.provider(Provider {
+        Room.databaseBuilder(application, LocationsDataBase::class.java, "database-locations").build()
+    })
+
     val logOutWorkerFactoryProvider: Provider<LogOutWorkerCreator> = Provider { LogOutWorkerCreator(this) }
 
     /** The analytics tracker that the wiring sets on every screen and view model. */
@@ -207,6 +226,13 @@ class AppComponentImpl(val application: Application) {
         // account (J6, J31-J36)
 
         // delivery (J13-J18)
+        LocationIdentificationQrScannerFragment::class.java to Provider {
+            LocationIdentificationQrScannerFragment(BarcodeConfig(), PermissionsBuilder(), NavigationHandler(application))
+                .apply { analytics = createPlatformConfig() }
+        },
+        LocationIdentificationControlLetterFragment::class.java to Provider {
+            LocationIdentificationControlLetterFragment(NavigationHandler(application)).apply { analytics = createPlatformConfig() }
+        },
 
         // home actions (J8-J12)
 
@@ -273,6 +299,30 @@ class AppComponentImpl(val application: Application) {
                 // account (J6, J31-J36)
 
                 // delivery (J13-J18)
+                LocationIdentificationViewModel::class.java -> {
+                    val database = locationsDataBaseProvider.get()
+                    val localSource = LocationsLocalDataSource(0).apply {
+                        moshi = Moshi.Builder().add(LocalDateTimeJsonAdapter()).build()
+                        promptedLocationsDao = database.getPromptedLocationDao()
+                        locationsDao = database.getLocationDao()
+                    }
+                    // The partner deep links' delivery creation (J26, J29) is not built yet; J13/J14 never call it.
+                    val deepLinkDeliveries = object : VersionChecker {
+                        override suspend fun createDelivery(boxId: String?, method: scanning.Analytics,
+                            deliveryInfo: com.gardato.pro.presentation.features.delivery.models.TransactionInfo.Delivery,
+                            clientReference: Boolean) = TODO("deep-link delivery creation (J26)")
+                    }
+                    // A retrieval's failed locker request may be sent again when remote config bypasses the wrong-location check.
+                    val retrySettings = object : SettingsRepository {
+                        override suspend fun isRetryAllowed() = remoteConfig().getBoolean("bypass_deliver_wrong_user_location_enabled")
+                    }
+                    LocationIdentificationViewModel(
+                        extras.createSavedStateHandle(), OnboardingPrefsCheck(userRepositoryProvider.get(), 0),
+                        NetworkClient(DeliveriesRemoteSource(courierApiProvider.get()), localSource),
+                        deepLinkDeliveries, CarrierSyncer(), deepLinkDeliveries, SessionStore(), retrySettings,
+                        Dispatchers.IO, createPlatformConfig(), AppNavigator()
+                    )
+                }
 
                 // home actions (J8-J12)
 

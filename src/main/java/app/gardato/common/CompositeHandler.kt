@@ -10,8 +10,15 @@ import kotlin.reflect.KClass
  */
 class CompositeHandler(private vararg val handlers: (String, Map<String, Any?>) -> Unit) {
 
+    /** Values set once (e.g. the transaction or box id) that every later event carries besides its own. */
+    val params = Params()
+
+    class Params {
+        val values = mutableMapOf<EventKey, Any?>()
+    }
+
     fun trackEvent(event: UiEvent, params: Map<EventKey, Any?>) {
-        val values = params.entries.associate { it.key.value to it.value }
+        val values = (this.params.values + params).entries.associate { it.key.value to it.value }
         handlers.forEach { it(event.value, values) }
     }
 

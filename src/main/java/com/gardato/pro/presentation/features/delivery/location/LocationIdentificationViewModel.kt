@@ -50,7 +50,6 @@ import app.gardato.retrieval.DeliveryResolution
 import app.gardato.retrieval.FailureReason
 import app.gardato.retrieval.StepResult
 import app.delivery.ui2.DeliveryUiUtils
-import app.util2.AppUtils.Companion.isBleActive
 
 /**
  * ViewModel for the Location Identification screen.
@@ -199,7 +198,7 @@ class LocationIdentificationViewModel(
         )
         // With BLE active, control-code entry goes to the retry screen and QR entry to
         // OpenLockAction.
-        val isBleActive = addressee.isBleActive()
+        val isBleActive = addressee.boxInfo?.bleInfo?.isBle == true
         val destination1 = when (method) {
             Analytics.CONTROL_CODE ->
                 if (isBleActive) DeliveryCreatedRetryDirections(args, 0) else DeliveryCreatedDirections(args, 0)
