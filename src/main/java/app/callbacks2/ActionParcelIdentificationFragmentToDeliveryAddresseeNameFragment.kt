@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.gardato.pro.R
 import com.gardato.pro.presentation.features.delivery.models.DeliveryNavArgsUiModel
 import java.io.Serializable
-import u2.F_2
+import androidx.navigation.NavDirections as F_2
 
 /**
  * Navigation action to the name screen. Its bundle stores the model under "deliveryArgs", not
@@ -14,10 +14,10 @@ import u2.F_2
 data class ActionParcelIdentificationFragmentToDeliveryAddresseeNameFragment(
     val deliveryArgs: DeliveryNavArgsUiModel
 ) : F_2 {
-    override fun getActionId(): Int = R.id.action_parcelIdentificationFragment_to_deliveryAddresseeNameFragment
+    override val actionId: Int get() = R.id.action_parcelIdentificationFragment_to_deliveryAddresseeNameFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun b(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // Parcelable is tried first, so a type implementing both interfaces is written as
         // Parcelable.
         if (Parcelable::class.java.isAssignableFrom(DeliveryNavArgsUiModel::class.java)) {

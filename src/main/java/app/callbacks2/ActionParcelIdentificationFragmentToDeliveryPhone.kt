@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.gardato.pro.R
 import com.gardato.pro.presentation.features.delivery.models.DeliveryNavArgsUiModel
 import java.io.Serializable
-import u2.F_2
+import androidx.navigation.NavDirections as F_2
 
 /**
  * Same bundle layout as the name action; only the action id differs.
@@ -13,10 +13,10 @@ import u2.F_2
 data class ActionParcelIdentificationFragmentToDeliveryPhone(
     val deliveryArgs: DeliveryNavArgsUiModel
 ) : F_2 {
-    override fun getActionId(): Int = R.id.action_parcelIdentificationFragment_to_deliveryPhone
+    override val actionId: Int get() = R.id.action_parcelIdentificationFragment_to_deliveryPhone
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun b(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         if (Parcelable::class.java.isAssignableFrom(DeliveryNavArgsUiModel::class.java)) {
             putParcelable("deliveryArgs", this@ActionParcelIdentificationFragmentToDeliveryPhone.deliveryArgs as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(DeliveryNavArgsUiModel::class.java)) {

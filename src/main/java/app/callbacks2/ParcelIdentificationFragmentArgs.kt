@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.gardato.pro.presentation.features.delivery.models.DeliveryNavArgsUiModel
 import java.io.Serializable
 import kotlin.jvm.JvmStatic
-import app.quamenex.h_2
+import androidx.navigation.NavArgs as h_2
 
 data class ParcelIdentificationFragmentArgs(
     val delivery: DeliveryNavArgsUiModel
