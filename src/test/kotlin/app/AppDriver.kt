@@ -77,7 +77,15 @@ class AppDriver(val backend: StubBackend = StubBackend.start()) {
     fun destination(): String? = activity.findNavController(2131362377).currentDestination
         ?.let { activity.resources.getResourceEntryName(it.id) }
 
-    private fun views(view: View = activity.window.decorView): Sequence<View> = sequence {
+    /** The windows on screen: the activity's and those of its dialogs, in the order they opened. */
+    private fun roots(): List<View> {
+        val global = android.view.WindowManagerGlobal.getInstance()
+        return global.viewRootNames.mapNotNull { global.getRootView(it) }.filter { it.isShown }
+    }
+
+    private fun views(): Sequence<View> = roots().asSequence().flatMap { views(it) }
+
+    private fun views(view: View): Sequence<View> = sequence {
         if (view.visibility != View.VISIBLE) return@sequence
         yield(view)
         if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
@@ -110,6 +118,14 @@ class AppDriver(val backend: StubBackend = StubBackend.start()) {
             while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
             node!!.config[SemanticsActions.OnClick].action!!.invoke()
         }
+        idle()
+    }
+
+    /** Clicks the [index]th clickable composable that shows no text (an icon button). */
+    fun clickIcon(index: Int = 0) {
+        nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .filter { node -> node.shownText().isBlank() && node.children.none { it.shownText().isNotBlank() } }[index]
+            .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
