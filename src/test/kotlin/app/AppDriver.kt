@@ -66,6 +66,8 @@ class AppDriver(val backend: StubBackend = StubBackend.start()) {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
             if (texts().any { text in it }) return texts()
+            // A new layout pass lets lazy lists place the items that arrived meanwhile.
+            roots().forEach { it.requestLayout() }
             idle(100)
         }
         throw AssertionError("\"$text\" not shown; the screen shows " + texts())
