@@ -77,6 +77,18 @@ import kotlinx.coroutines.Dispatchers
 import fragment.ProvidedFragmentFactory
 import javax.inject.Provider
 import model.Environment
+import app.account.SetupAccountRepository
+import app.common.ErrorMapper
+import app.common.PhoneNumberProvider
+import app.lifecycle.ErrorReporter2
+import com.gardato.auth.presentation.common.compose.phone.PhoneInputViewModel
+import com.gardato.auth.presentation.features.sms.SmsVerificationCodeViewModel
+import com.gardato.pro.presentation.features.password.CheckPhoneFragment
+import com.gardato.pro.presentation.features.password.CheckPhoneFragmentViewModel
+import com.gardato.pro.presentation.features.password.SetPasswordFragment
+import com.gardato.pro.presentation.features.password.SetPasswordFragmentViewModel
+import com.gardato.pro.presentation.features.password.VerifyPhoneFragment
+import com.gardato.pro.presentation.features.password.VerifyPhoneFragmentViewModel
 
 /**
  * The application component that CouriersApp creates and hands out as its generated component.
@@ -180,6 +192,13 @@ class AppComponentImpl(val application: Application) {
 
     fun remoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
+    /** The phone, SMS code and password steps of sign-up and password reset (couriers/v1 unauthenticated). */
+    fun setupAccountRepository(): SetupAccountRepository = SetupAccountRepository(
+        authApiProvider.get(),
+        RetrofitFactory.newBuilder().baseUrl(Urls.buildUrl(environmentRepositoryProvider.get(), "couriers/v1/"))
+            .client(createHeadersClient().build()).build().create(app.courier.api.AuthApi::class.java)
+    )
+
     val logOutWorkerFactoryProvider: Provider<LogOutWorkerCreator> = Provider { LogOutWorkerCreator(this) }
 
     /** The analytics tracker that the wiring sets on every screen and view model. */
@@ -203,6 +222,9 @@ class AppComponentImpl(val application: Application) {
         },
         LoginFragment::class.java to Provider { LoginFragment().apply { analytics = createPlatformConfig() } },
         // password (J4)
+        CheckPhoneFragment::class.java to Provider { CheckPhoneFragment().apply { analytics = createPlatformConfig() } },
+        VerifyPhoneFragment::class.java to Provider { VerifyPhoneFragment().apply { analytics = createPlatformConfig() } },
+        SetPasswordFragment::class.java to Provider { SetPasswordFragment().apply { analytics = createPlatformConfig() } },
 
         // account (J6, J31-J36)
 
@@ -269,6 +291,17 @@ class AppComponentImpl(val application: Application) {
                     Dispatchers.IO, AppNavigator()
                 )
                 // password (J4)
+                VerifyPhoneFragmentViewModel::class.java ->
+                    VerifyPhoneFragmentViewModel(setupAccountRepository(), authApiProvider.get(), Dispatchers.IO, ErrorReporter2())
+                SetPasswordFragmentViewModel::class.java ->
+                    SetPasswordFragmentViewModel(setupAccountRepository(), Dispatchers.IO, ErrorReporter2())
+                CheckPhoneFragmentViewModel::class.java -> CheckPhoneFragmentViewModel(
+                    setupAccountRepository(), authApiProvider.get(), Dispatchers.IO, PhoneNumberProvider(), ErrorMapper(), ErrorReporter2()
+                )
+                SmsVerificationCodeViewModel::class.java -> SmsVerificationCodeViewModel(Dispatchers.Default)
+                PhoneInputViewModel::class.java -> PhoneInputViewModel(
+                    domain.CountryRepository(), domain.PhoneRepository(), Dispatchers.IO, ErrorReporter2()
+                )
 
                 // account (J6, J31-J36)
 

@@ -23,9 +23,7 @@ data class CheckPhoneFragmentArgs(
             }
             val navigationFlow = bundle.get("navigationFlow") as NavigationFlow?
                 ?: throw IllegalArgumentException("Argument \"navigationFlow\" is marked as non-null but was passed a null value.")
-            if (!bundle.containsKey("setupAccountInfoModel")) {
-                throw IllegalArgumentException("Required argument \"setupAccountInfoModel\" is missing and does not have an android:defaultValue")
-            }
+            // Nullable with a null default (the forgot-password action leaves it out).
             return CheckPhoneFragmentArgs(navigationFlow, bundle.get("setupAccountInfoModel") as SetupAccountInfoModel?)
         }
     }

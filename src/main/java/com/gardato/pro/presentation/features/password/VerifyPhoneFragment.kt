@@ -65,8 +65,8 @@ class VerifyPhoneFragment : BaseFragment() {
             // This effect is keyed on the code, so it runs again on every change.
             LaunchedEffect(state.code) {
                 viewModel.onCodeChanged(state.code)
-                // This uses the same four-character length that onCodeChanged uses for isValid.
-                if (state.code.length == 4 && !autoFillHandled) {
+                // This uses the same six-character length that onCodeChanged uses for isValid.
+                if (state.code.length == 6 && !autoFillHandled) {
                     autoFillHandled = true
                     submitCode(true)
                 }

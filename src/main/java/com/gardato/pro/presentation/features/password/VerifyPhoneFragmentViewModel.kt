@@ -50,10 +50,10 @@ class VerifyPhoneFragmentViewModel(
         else -> 2131952300
     }
 
-    // The code is complete once it has four digits
+    // The code is complete once it has six digits, as SmsVerificationCodeViewModel counts it
     fun onCodeChanged(code: String) = uiStateMutable.update {
         // Only the length is compared, and the characters themselves are not checked.
-        it.copy(isValid = code.length == 4)
+        it.copy(isValid = code.length == 6)
     }
 
     /**

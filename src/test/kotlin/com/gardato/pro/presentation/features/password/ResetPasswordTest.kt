@@ -1,90 +1,114 @@
 package com.gardato.pro.presentation.features.password
 
-import api.error.ErrorCode
-import app.account.SetupAccountRepository
-import app.api.AuthApi
-import app.authsetup.AuthConfigurator
-import app.environments.LocalEnvironments
-import app.environments.storage.EnvironmentStorage
-import app.lifecycle.ErrorReporter2
-import app.prefs.PrefsStore
-import app.retrofit.RetrofitFactory
-import com.gardato.common.domain.exceptions.NetworkException
+import android.app.Dialog
+import android.content.DialogInterface
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.findNavController
+import app.AppDriver
 import com.gardato.pro.R
-import interceptors.EnvironmentInterceptor
-import kotlinx.coroutines.Dispatchers
+import domain.CountryRepository
 import kotlinx.coroutines.runBlocking
-import model.Environment
-import network.Urls
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.backend.StubBackend
-import app.courier.api.AuthApi as CourierAuthApi
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * J4 reset password against the stub backend: check phone, SMS code, set password; and the SMS
- * code screen's rules (a code counts as typed at four characters; an unregistered phone gets the
- * message the view model computes).
+ * J4: from the login screen, "Forgot your password?" -> phone (an empty one is refused) -> SMS
+ * code (a wrong one is refused) -> new password -> back to the login screen, which logs in with it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ResetPasswordTest {
-    private val backend = StubBackend.start()
+    private val driver = AppDriver()
 
-    @After fun stop() = backend.stop()
-
-    private fun authApi(): Pair<AuthApi, CourierAuthApi> {
-        val prefs = PrefsStore(RuntimeEnvironment.getApplication().getSharedPreferences("com.gardato.pro", 0))
-        val environments = LocalEnvironments(EnvironmentStorage(prefs))
-        environments.store.save(Environment("QA", backend.baseUrl))
-        AuthConfigurator.configure(Urls.buildUrl(environments, "users/v1/"), "courier-app")
-        val client = OkHttpClient.Builder().addInterceptor(EnvironmentInterceptor(environments)).build()
-        val auth = RetrofitFactory.newBuilder().baseUrl(AuthConfigurator.configuration!!.authUrl).client(client).build()
-        val couriers = RetrofitFactory.newBuilder().baseUrl(Urls.buildUrl(environments, "couriers/v1/")).client(client).build()
-        return auth.create(AuthApi::class.java) to couriers.create(CourierAuthApi::class.java)
-    }
+    @After fun stop() = driver.stop()
 
     @Test
-    fun aRegisteredCourierResetsThePasswordWithTheSmsCode() = runBlocking {
-        val (authApi, courierAuthApi) = authApi()
-        val repository = SetupAccountRepository(authApi, courierAuthApi)
-        val viewModel = VerifyPhoneFragmentViewModel(repository, authApi, Dispatchers.Unconfined, ErrorReporter2())
+    fun aCourierResetsThePasswordWithTheSmsCodeAndLogsInWithIt() {
+        val backend = driver.backend
         backend.addUser("+34600000001", "secret1", backend.addCarrier("Rapid", "ES").id, "Ana")
+        driver.start()
+        driver.click("Forgot your password?")
+        assertEquals("checkPhoneFragment_signUp", driver.destination())
 
-        repository.sendCode("+34600000001", isSignUp = false)
+        driver.click("Continue")
+        assertEquals("The phone number is not valid.", closeAlert())
+        assertEquals("checkPhoneFragment_signUp", driver.destination())
+
+        driver.click("Prefix")
+        pickCountry("ES", "Spain (+34)")
+        driver.type(0, "600000001")
+        driver.click("Continue")
+        driver.waitFor("Enter the code we sent to +34600000001")
+        // The code screen asks for a new code as it opens; the last one sent counts.
+        driver.idle(1000)
         val code = backend.smsCode("+34600000001")!!
-        viewModel.onCodeChanged(code.take(3))
-        assertFalse(viewModel.uiState.value.isValid)
-        viewModel.onCodeChanged(code.take(4))
-        assertTrue(viewModel.uiState.value.isValid)
+        assertEquals(6, code.length)
 
-        assertFalse(repository.verifyCode("+34600000001", if (code == "000000") "111111" else "000000"))
-        assertTrue(repository.verifyCode("+34600000001", code))
-        repository.updateAccountInfo("+34600000001", code, "secret9")
-        val tokens = authApi.login("+34600000001", "secret9", AuthConfigurator.configuration!!.clientId, "courier")
-        assertTrue(tokens.accessToken.isNotEmpty())
+        // Six digits submit the code at once: a wrong one is refused and the screen stays.
+        driver.type(0, if (code == "000000") "111111" else "000000")
+        driver.idle(1000)
+        assertEquals("Something went wrong", closeAlert())
+        assertEquals("verifyPhoneFragment_signUp", driver.destination())
+
+        driver.type(0, code)
+        driver.click("Continue")
+        driver.waitFor("Choose a new password for your account.")
+        driver.type(0, "secret9")
+        driver.click("Save")
+        driver.waitFor("Forgot your password?")
+        assertEquals("loginFragment", driver.destination())
+        // The reset screens and the first login screen are gone from the back stack.
+        val navController = driver.activity.findNavController(2131362377)
+        assertTrue(runCatching { navController.getBackStackEntry(R.id.setPasswordNavGraph) }.isFailure)
+        assertNotEquals(R.id.loginFragment, navController.previousBackStackEntry?.destination?.id)
+
+        driver.logIn("34", "600000001", "secret9")
+        driver.waitFor("Ana")
+        assertEquals("homeFragment", driver.destination())
     }
 
-    @Test
-    fun anUnregisteredPhoneIsRefusedWithTheNotRegisteredMessage() = runBlocking {
-        val (authApi, courierAuthApi) = authApi()
-        val repository = SetupAccountRepository(authApi, courierAuthApi)
-        val viewModel = VerifyPhoneFragmentViewModel(repository, authApi, Dispatchers.Unconfined, ErrorReporter2())
-        try {
-            repository.sendCode("+34699999999", isSignUp = false)
-            fail("an unregistered phone got a code")
-        } catch (e: NetworkException) {
-            assertEquals(ErrorCode.PHONE_UNREGISTERED, e.cbCode)
-            assertEquals(R.string.error_phone_not_registered, viewModel.getErrorMessageRes(e.cbCode))
-        }
-        assertEquals(null, backend.smsCode("+34699999999"))
-        assertEquals(R.string.error_generic_title, viewModel.getErrorMessageRes(null))
+    /** The message of the alert on screen, which is then closed with its OK button. */
+    private fun closeAlert(): String {
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val message = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        driver.idle()
+        return message
+    }
+
+    /** Scrolls the country picker (a dialog of its own) to [region] and picks it by its [label]. */
+    private fun pickCountry(region: String, label: String) {
+        val index = runBlocking { CountryRepository()() }.indexOfFirst { it.code == region }
+        fun nodes() = dialogNodes(ShadowDialog.getLatestDialog())
+        // The list starts with its cancel row.
+        nodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+            .config[SemanticsActions.ScrollToIndex].action!!.invoke(index + 1)
+        driver.idle()
+        var node: SemanticsNode? = nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == label }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        driver.idle()
+        assertNotEquals(true, ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    private fun dialogNodes(dialog: Dialog): List<SemanticsNode> {
+        fun views(view: View): List<View> =
+            listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        return views(dialog.window!!.decorView).filterIsInstance<ViewRootForTest>()
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
     }
 }
