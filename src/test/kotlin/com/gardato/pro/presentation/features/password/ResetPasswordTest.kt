@@ -1,13 +1,7 @@
 package com.gardato.pro.presentation.features.password
 
-import android.app.Dialog
-import android.content.DialogInterface
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import android.view.View
@@ -45,11 +39,13 @@ class ResetPasswordTest {
         assertEquals("checkPhoneFragment_signUp", driver.destination())
 
         driver.click("Continue")
-        assertEquals("The phone number is not valid.", closeAlert())
+        driver.waitFor("The phone number is not valid.")
+        driver.click("OK")
         assertEquals("checkPhoneFragment_signUp", driver.destination())
 
         driver.click("Prefix")
-        pickCountry("ES", "Spain (+34)")
+        scrollCountryPickerTo("ES")
+        driver.click("Spain (+34)")
         driver.type(0, "600000001")
         driver.click("Continue")
         driver.waitFor("Enter the code we sent to +34600000001")
@@ -60,8 +56,8 @@ class ResetPasswordTest {
 
         // Six digits submit the code at once: a wrong one is refused and the screen stays.
         driver.type(0, if (code == "000000") "111111" else "000000")
-        driver.idle(1000)
-        assertEquals("Something went wrong", closeAlert())
+        driver.waitFor("Something went wrong")
+        driver.click("OK")
         assertEquals("verifyPhoneFragment_signUp", driver.destination())
 
         driver.type(0, code)
@@ -81,34 +77,15 @@ class ResetPasswordTest {
         assertEquals("homeFragment", driver.destination())
     }
 
-    /** The message of the alert on screen, which is then closed with its OK button. */
-    private fun closeAlert(): String {
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        val message = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        driver.idle()
-        return message
-    }
-
-    /** Scrolls the country picker (a dialog of its own) to [region] and picks it by its [label]. */
-    private fun pickCountry(region: String, label: String) {
+    /** Scrolls the country picker (a dialog of its own; the list starts with its cancel row) to [region]. */
+    private fun scrollCountryPickerTo(region: String) {
         val index = runBlocking { CountryRepository()() }.indexOfFirst { it.code == region }
-        fun nodes() = dialogNodes(ShadowDialog.getLatestDialog())
-        // The list starts with its cancel row.
-        nodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
-            .config[SemanticsActions.ScrollToIndex].action!!.invoke(index + 1)
-        driver.idle()
-        var node: SemanticsNode? = nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == label }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        driver.idle()
-        assertNotEquals(true, ShadowDialog.getLatestDialog().isShowing)
-    }
-
-    private fun dialogNodes(dialog: Dialog): List<SemanticsNode> {
         fun views(view: View): List<View> =
             listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        return views(dialog.window!!.decorView).filterIsInstance<ViewRootForTest>()
+        views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<ViewRootForTest>()
             .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            .first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+            .config[SemanticsActions.ScrollToIndex].action!!.invoke(index + 1)
+        driver.idle()
     }
 }
