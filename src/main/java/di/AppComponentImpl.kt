@@ -77,6 +77,7 @@ import kotlinx.coroutines.Dispatchers
 import fragment.ProvidedFragmentFactory
 import javax.inject.Provider
 import model.Environment
+import com.gardato.pro.presentation.features.auth.legal.SignUpPrivacyPolicyFragment
 
 /**
  * The application component that CouriersApp creates and hands out as its generated component.
@@ -211,6 +212,7 @@ class AppComponentImpl(val application: Application) {
         // home actions (J8-J12)
 
         // sign-up (J5)
+        SignUpPrivacyPolicyFragment::class.java to Provider { SignUpPrivacyPolicyFragment().apply { analytics = createPlatformConfig() } },
 
         // opening (J19-J25)
 

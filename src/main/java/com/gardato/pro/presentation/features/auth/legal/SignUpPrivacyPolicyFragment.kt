@@ -8,7 +8,7 @@ import com.gardato.pro.presentation.common.compose.StyledTextContent
 import theme.AppTheme
 
 class SignUpPrivacyPolicyFragment : BaseComposeFragment() {
-    override fun getScreenName() = "signup_privacy"
+    override val screenName get() = "signup_privacy"
 
     @Composable
     override fun renderContent() {
