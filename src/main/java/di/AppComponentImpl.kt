@@ -103,6 +103,7 @@ import com.gardato.pro.presentation.features.password.SetPasswordFragment
 import com.gardato.pro.presentation.features.password.SetPasswordFragmentViewModel
 import com.gardato.pro.presentation.features.password.VerifyPhoneFragment
 import com.gardato.pro.presentation.features.password.VerifyPhoneFragmentViewModel
+import com.gardato.pro.presentation.features.auth.legal.SignUpPrivacyPolicyFragment
 
 /**
  * The application component that CouriersApp creates and hands out as its generated component.
@@ -259,6 +260,7 @@ class AppComponentImpl(val application: Application) {
         // home actions (J8-J12)
 
         // sign-up (J5)
+        SignUpPrivacyPolicyFragment::class.java to Provider { SignUpPrivacyPolicyFragment().apply { analytics = createPlatformConfig() } },
 
         // opening (J19-J25)
 
