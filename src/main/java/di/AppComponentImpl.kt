@@ -77,6 +77,9 @@ import kotlinx.coroutines.Dispatchers
 import fragment.ProvidedFragmentFactory
 import javax.inject.Provider
 import model.Environment
+import app.home.HomeDataCollector
+import com.gardato.pro.presentation.features.home.cancel.CancelTransactionFragment
+import com.gardato.pro.presentation.features.home.cancel.CancelTransactionViewModel
 
 /**
  * The application component that CouriersApp creates and hands out as its generated component.
@@ -209,6 +212,7 @@ class AppComponentImpl(val application: Application) {
         // delivery (J13-J18)
 
         // home actions (J8-J12)
+        CancelTransactionFragment::class.java to Provider { CancelTransactionFragment().apply { analytics = createPlatformConfig() } },
 
         // sign-up (J5)
 
@@ -275,6 +279,11 @@ class AppComponentImpl(val application: Application) {
                 // delivery (J13-J18)
 
                 // home actions (J8-J12)
+                CancelTransactionViewModel::class.java -> {
+                    // One collector is both the cancel's use case and the stream of its outcome.
+                    val cancellation = HomeDataCollector(DeliveriesRemoteSource(courierApiProvider.get()))
+                    CancelTransactionViewModel(cancellation, cancellation, Dispatchers.IO, extras.createSavedStateHandle())
+                }
 
                 // sign-up (J5)
 

@@ -1,13 +1,13 @@
 package com.gardato.pro.presentation.features.home.cancel
 
 import app.home.HomeDataCollector
-import app.delivery2.DeliveryRequestHandler
+import app.home.HomeDataCollector as DeliveryRequestHandler
 import app.ui.base.BaseViewModel
 import com.gardato.pro.presentation.features.home.cancel.models.CancelTransactionSourceArgUiModel
 import analytics.EventKey
 import analytics.DeliveryResultCode
 import analytics.UiEvent
-import app.gardato.retrieval.RetrievalDelivery
+import app.gardato.retrieval.Delivery as RetrievalDelivery
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -64,7 +64,7 @@ class CancelTransactionViewModel(
         // collector started in init emits again.
         mutableUiState.value = UiState.Loading
         val delivery = RetrievalDelivery(
-            gardatoId = gardatoId,
+            transactionId = gardatoId,
             hasBoxBeenOpened = hasBoxBeenOpened
         )
         viewModelScope.launch(ioDispatcher) {
@@ -77,7 +77,7 @@ class CancelTransactionViewModel(
      */
     private fun trackEvent(event: UiEvent) {
         analytics.trackEvent(
-            uiEvent = event,
+            event = event,
             mapOf(
                 EventKey.METHOD to DeliveryResultCode.TRASH_BUTTON
             )
