@@ -80,6 +80,8 @@ import model.Environment
 import app.home.HomeDataCollector
 import com.gardato.pro.presentation.features.home.cancel.CancelTransactionFragment
 import com.gardato.pro.presentation.features.home.cancel.CancelTransactionViewModel
+import com.gardato.pro.presentation.features.news.NewLocationsFragment
+import com.gardato.pro.presentation.features.news.NewLocationsViewModel
 
 /**
  * The application component that CouriersApp creates and hands out as its generated component.
@@ -213,6 +215,7 @@ class AppComponentImpl(val application: Application) {
 
         // home actions (J8-J12)
         CancelTransactionFragment::class.java to Provider { CancelTransactionFragment().apply { analytics = createPlatformConfig() } },
+        NewLocationsFragment::class.java to Provider { NewLocationsFragment().apply { analytics = createPlatformConfig() } },
 
         // sign-up (J5)
 
@@ -284,6 +287,8 @@ class AppComponentImpl(val application: Application) {
                     val cancellation = HomeDataCollector(DeliveriesRemoteSource(courierApiProvider.get()))
                     CancelTransactionViewModel(cancellation, cancellation, Dispatchers.IO, extras.createSavedStateHandle())
                 }
+                NewLocationsViewModel::class.java ->
+                    NewLocationsViewModel(DeliveriesRemoteSource(courierApiProvider.get()), HomeRepositoryHolder(), Dispatchers.IO)
 
                 // sign-up (J5)
 

@@ -1,8 +1,8 @@
 package com.gardato.pro.presentation.features.news
 
-import app.news.NewsPreferencesTask
+import app.auth.flow.DeliveriesRemoteSource as NewsPreferencesTask
 import app.ui.base.BaseViewModel
-import app.environments.repository.HomeRepositoryHolder
+import app.home.HomeRepositoryHolder
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,10 +27,7 @@ class NewLocationsViewModel(
 
     init {
         viewModelScope.launch(ioDispatcher) {
-            // The selected location is read first because the new locations are fetched for that
-            // id.
-            val locationId = useCase.getSelectedLocationId()
-            val locations = locationsRepository.getNewLocations(locationId)
+            val locations = locationsRepository.getNews().items
 
             // update applies the copy atomically against the current value, so other fields of the
             // state are kept.
