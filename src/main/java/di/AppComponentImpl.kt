@@ -82,6 +82,8 @@ import com.gardato.pro.presentation.features.home.cancel.CancelTransactionFragme
 import com.gardato.pro.presentation.features.home.cancel.CancelTransactionViewModel
 import com.gardato.pro.presentation.features.news.NewLocationsFragment
 import com.gardato.pro.presentation.features.news.NewLocationsViewModel
+import com.gardato.pro.presentation.features.offline.OfflineFragment
+import com.gardato.pro.presentation.features.offline.OfflineViewModel
 
 /**
  * The application component that CouriersApp creates and hands out as its generated component.
@@ -216,6 +218,8 @@ class AppComponentImpl(val application: Application) {
         // home actions (J8-J12)
         CancelTransactionFragment::class.java to Provider { CancelTransactionFragment().apply { analytics = createPlatformConfig() } },
         NewLocationsFragment::class.java to Provider { NewLocationsFragment().apply { analytics = createPlatformConfig() } },
+        // On the plain Compose base, which has no analytics to set.
+        OfflineFragment::class.java to Provider { OfflineFragment() },
 
         // sign-up (J5)
 
@@ -289,6 +293,12 @@ class AppComponentImpl(val application: Application) {
                 }
                 NewLocationsViewModel::class.java ->
                     NewLocationsViewModel(DeliveriesRemoteSource(courierApiProvider.get()), HomeRepositoryHolder(), Dispatchers.IO)
+                // Kind 4: fetches the remote config, true when it holds any value.
+                OfflineViewModel::class.java -> OfflineViewModel(
+                    RemoteConfigTask(RemoteConfigManager(RemoteConfigRepository(
+                        ValueHolder(remoteConfig()), LocalOverrides(preferencesProvider.get()))), 4),
+                    Dispatchers.IO
+                )
 
                 // sign-up (J5)
 

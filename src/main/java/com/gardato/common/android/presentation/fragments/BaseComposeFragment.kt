@@ -30,7 +30,7 @@ abstract class BaseComposeFragment : Fragment() {
         ).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                Content()
+                this@BaseComposeFragment.Content()
             }
         }
     }

@@ -3,7 +3,7 @@ package com.gardato.pro.presentation.features.offline
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import com.gardato.common.android.presentation.fragments.BaseComposeFragment
-import app.ui.compose3.ScreenContent
+import app.delivery.ui2.StyledTextContent as ScreenContent
 
 class OfflineFragment : BaseComposeFragment() {
 

@@ -14,11 +14,9 @@ class OfflineViewModel(
     private val ioDispatcher : CoroutineDispatcher
 ) : BaseViewModel() {
 
-    /**
-     * Nothing here writes this state, so it keeps OfflineFailureEvent as its value.
-     */
-    internal val mutableUiState = MutableStateFlow(OfflineFailureEvent)
-    val uiState: StateFlow<OfflineFailureEvent> = mutableUiState.asStateFlow()
+    /** Starts as OfflineFailureEvent; a reload (ReloadAppLambda) moves it on. */
+    internal val mutableUiState = MutableStateFlow<OfflineUiState>(OfflineFailureEvent)
+    val uiState: StateFlow<OfflineUiState> = mutableUiState.asStateFlow()
 
     /**
      * Buffered so events sent before the screen collects are kept. receiveAsFlow delivers each
