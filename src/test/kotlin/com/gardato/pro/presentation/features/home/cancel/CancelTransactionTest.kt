@@ -22,8 +22,8 @@ class CancelTransactionTest {
     @After fun stop() = driver.stop()
 
     /**
-     * Robolectric draws no frames, and a lazy list lays out its rows only in a frame; this draws
-     * one while waiting, as the device would.
+     * Robolectric draws no frames; the rows that the new home list loads are placed only in a
+     * drawn frame (a layout pass alone leaves them out), so this draws one while waiting.
      */
     private fun waitForDrawn(text: String) {
         repeat(50) {
