@@ -66,8 +66,10 @@ class AppDriver(val backend: StubBackend = StubBackend.start()) {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
             if (texts().any { text in it }) return texts()
-            // A new layout pass lets lazy lists place the items that arrived meanwhile.
-            roots().forEach { it.requestLayout() }
+            // Robolectric draws no frames; lazy lists place the items that arrived meanwhile only
+            // in a drawn frame, so one is drawn while waiting.
+            roots().filter { it.width > 0 && it.height > 0 }
+                .forEach { it.draw(android.graphics.Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
             idle(100)
         }
         throw AssertionError("\"$text\" not shown; the screen shows " + texts())

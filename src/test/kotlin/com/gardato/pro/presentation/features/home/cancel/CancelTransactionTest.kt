@@ -1,7 +1,5 @@
 package com.gardato.pro.presentation.features.home.cancel
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import app.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,20 +18,6 @@ class CancelTransactionTest {
     private val driver = AppDriver()
 
     @After fun stop() = driver.stop()
-
-    /**
-     * Robolectric draws no frames; the rows that the new home list loads are placed only in a
-     * drawn frame (a layout pass alone leaves them out), so this draws one while waiting.
-     */
-    private fun waitForDrawn(text: String) {
-        repeat(50) {
-            val root = driver.activity.window.decorView
-            root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
-            driver.idle(200)
-            if (driver.texts().any { text in it }) return
-        }
-        driver.waitFor(text)
-    }
 
     @Test
     fun cancelsOneOfTwoListedDeliveries() {
@@ -60,7 +44,7 @@ class CancelTransactionTest {
         driver.click("Cancel delivery")
         driver.waitFor("Do you want to cancel this delivery?")
         driver.click("Yes")
-        waitForDrawn("Luis 1")
+        driver.waitFor("Luis 1")
         assertEquals("homeFragment", driver.destination())
         assertFalse(driver.texts().any { "Luis 2" in it })
         assertEquals(Status.CANCELLED, second.status)
