@@ -77,6 +77,13 @@ import kotlinx.coroutines.Dispatchers
 import fragment.ProvidedFragmentFactory
 import javax.inject.Provider
 import model.Environment
+import app.home.HomeDataCollector
+import com.gardato.pro.presentation.features.home.cancel.CancelTransactionFragment
+import com.gardato.pro.presentation.features.home.cancel.CancelTransactionViewModel
+import com.gardato.pro.presentation.features.news.NewLocationsFragment
+import com.gardato.pro.presentation.features.news.NewLocationsViewModel
+import com.gardato.pro.presentation.features.offline.OfflineFragment
+import com.gardato.pro.presentation.features.offline.OfflineViewModel
 import androidx.room.Room
 import app.navigation.NavigationHandler
 import barcode.BarcodeConfig
@@ -258,6 +265,10 @@ class AppComponentImpl(val application: Application) {
         },
 
         // home actions (J8-J12)
+        CancelTransactionFragment::class.java to Provider { CancelTransactionFragment().apply { analytics = createPlatformConfig() } },
+        NewLocationsFragment::class.java to Provider { NewLocationsFragment().apply { analytics = createPlatformConfig() } },
+        // On the plain Compose base, which has no analytics to set.
+        OfflineFragment::class.java to Provider { OfflineFragment() },
 
         // sign-up (J5)
         SignUpPrivacyPolicyFragment::class.java to Provider { SignUpPrivacyPolicyFragment().apply { analytics = createPlatformConfig() } },
@@ -360,6 +371,19 @@ class AppComponentImpl(val application: Application) {
                 }
 
                 // home actions (J8-J12)
+                CancelTransactionViewModel::class.java -> {
+                    // One collector is both the cancel's use case and the stream of its outcome.
+                    val cancellation = HomeDataCollector(DeliveriesRemoteSource(courierApiProvider.get()))
+                    CancelTransactionViewModel(cancellation, cancellation, Dispatchers.IO, extras.createSavedStateHandle())
+                }
+                NewLocationsViewModel::class.java ->
+                    NewLocationsViewModel(DeliveriesRemoteSource(courierApiProvider.get()), HomeRepositoryHolder(), Dispatchers.IO)
+                // Kind 4: fetches the remote config, true when it holds any value.
+                OfflineViewModel::class.java -> OfflineViewModel(
+                    RemoteConfigTask(RemoteConfigManager(RemoteConfigRepository(
+                        ValueHolder(remoteConfig()), LocalOverrides(preferencesProvider.get()))), 4),
+                    Dispatchers.IO
+                )
 
                 // sign-up (J5)
 
