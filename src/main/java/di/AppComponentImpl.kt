@@ -104,6 +104,7 @@ import com.gardato.pro.presentation.features.password.SetPasswordFragmentViewMod
 import com.gardato.pro.presentation.features.password.VerifyPhoneFragment
 import com.gardato.pro.presentation.features.password.VerifyPhoneFragmentViewModel
 import com.gardato.pro.presentation.features.auth.legal.SignUpPrivacyPolicyFragment
+import app.gardato.common.DeliveryGateway
 
 /**
  * The application component that CouriersApp creates and hands out as its generated component.
@@ -217,6 +218,12 @@ class AppComponentImpl(val application: Application) {
         authApiProvider.get(),
         RetrofitFactory.newBuilder().baseUrl(Urls.buildUrl(environmentRepositoryProvider.get(), "couriers/v1/"))
             .client(createHeadersClient().build()).build().create(app.courier.api.AuthApi::class.java)
+    )
+
+    /** The delivery use-cases' gateway to the courier backend (AppComponent.createDeliveryGateway). */
+    fun createDeliveryGateway(): DeliveryGateway = DeliveryGateway(
+        DeliveriesRemoteSource(courierApiProvider.get()), remoteConfig(), application,
+        authApiProvider.get(), tokenRepositoryProvider.get().tokenStore
     )
 
     val logOutWorkerFactoryProvider: Provider<LogOutWorkerCreator> = Provider { LogOutWorkerCreator(this) }
