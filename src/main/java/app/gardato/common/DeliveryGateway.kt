@@ -1,6 +1,7 @@
 package app.gardato.common
 
 import android.content.Context
+import api.error.ErrorCode
 import app.api.AuthApi
 import app.auth.flow.DeliveriesRemoteSource
 import app.auth3.TokensDomainModel
@@ -32,13 +33,29 @@ class DeliveryGateway(
 
     /**
      * Creates the delivery and returns its transaction; a failed call is returned as a Failure
-     * whose reason has the backend's error code name (UNKNOWN for any other code or error).
+     * with the reason of the backend's error code, as TaggedHolder.depositParcel maps them.
      */
     suspend fun fetchAccessState(delivery: DeliveryDomainModel): Result2 = try {
         SuccessResult(source.createTransaction(delivery))
     } catch (error: Throwable) {
-        val code = (ComposeUtils.mapHttpException(error) as? NetworkException)?.cbCode?.name
-        Failure(FailureReason.entries.firstOrNull { it.name == code } ?: FailureReason.UNKNOWN)
+        val reason = when ((ComposeUtils.mapHttpException(error) as? NetworkException)?.cbCode) {
+            ErrorCode.DUPLICATED_TRACKINGS -> FailureReason.DUPLICATED_TRACKING
+            ErrorCode.BOX_NOT_AVAILABLE -> FailureReason.BOX_NOT_AVAILABLE
+            ErrorCode.INVALID_DATA -> FailureReason.INVALID_DATA
+            ErrorCode.LOCATION_NOT_AVAILABLE -> FailureReason.LOCATION_NOT_AVAILABLE
+            ErrorCode.WRONG_LOCATION_ID -> FailureReason.WRONG_LOCATION_ID
+            ErrorCode.WRONG_LABEL_CODE -> FailureReason.WRONG_LABEL_CODE
+            ErrorCode.USER_BLOCKED -> FailureReason.USER_BLOCKED
+            ErrorCode.COURIER_BLOCKED -> FailureReason.COURIER_BLOCKED
+            ErrorCode.CARRIER_BLOCKED -> FailureReason.CARRIER_BLOCKED
+            ErrorCode.USER_AUTOCREATION_FORBIDDEN, ErrorCode.USER_NOT_FOUND -> FailureReason.USER_AUTO_CREATION_FORBIDDEN
+            ErrorCode.INVALID_CREDENTIALS -> FailureReason.INVALID_CREDENTIALS
+            ErrorCode.PERMISSION_DENIED -> FailureReason.PERMISSION_DENIED
+            ErrorCode.INVALID_LOCKER_FOR_TRANSACTION_LOCATION -> FailureReason.INVALID_LOCKER_LOCATION
+            ErrorCode.WRONG_USER_LOCATION -> FailureReason.USER_WRONG_LOCATION
+            else -> FailureReason.UNKNOWN
+        }
+        Failure(reason)
     }
 
     /** Cancels the delivery. */
