@@ -77,6 +77,17 @@ import kotlinx.coroutines.Dispatchers
 import fragment.ProvidedFragmentFactory
 import javax.inject.Provider
 import model.Environment
+import androidx.room.Room
+import app.lifecycle.ErrorReporter2
+import app.locations.LocationUsersRepository
+import app.session.flow.LogOutUseCase
+import com.gardato.pro.data.features.locations.sources.room.LocationsDataBase
+import com.gardato.pro.presentation.features.user.AccountFragment
+import com.gardato.pro.presentation.features.user.AccountFragmentViewModel
+import locationsdata.LocationsLocalDataSource
+import session.SessionHolder
+import com.gardato.pro.presentation.features.user.UserInfoFragment
+import com.gardato.pro.presentation.features.user.UserInfoFragmentViewModel
 
 /**
  * The application component that CouriersApp creates and hands out as its generated component.
@@ -180,6 +191,21 @@ class AppComponentImpl(val application: Application) {
 
     fun remoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
+    /** The locations Room database: cached locations and prompted addresses (account: the log-out empties it). */
+    val locationsDataBaseProvider: Provider<LocationsDataBase> = DoubleCheck.provider(Provider {
+        Room.databaseBuilder(application, LocationsDataBase::class.java, "database-locations").build()
+    })
+
+    /** The local side of the locations repository, on the database and the secure storage. */
+    fun locationsLocalDataSource(): LocationsLocalDataSource = LocationsLocalDataSource(0).apply {
+        val database = locationsDataBaseProvider.get()
+        moshi = Moshi.Builder().add(LocalDateTimeJsonAdapter()).build()
+        storage = secureStorageProvider.get()
+        this.database = database
+        locationsDao = database.getLocationDao()
+        promptedLocationsDao = database.getPromptedLocationDao()
+    }
+
     val logOutWorkerFactoryProvider: Provider<LogOutWorkerCreator> = Provider { LogOutWorkerCreator(this) }
 
     /** The analytics tracker that the wiring sets on every screen and view model. */
@@ -205,6 +231,8 @@ class AppComponentImpl(val application: Application) {
         // password (J4)
 
         // account (J6, J31-J36)
+        AccountFragment::class.java to Provider { AccountFragment().apply { analytics = createPlatformConfig() } },
+        UserInfoFragment::class.java to Provider { UserInfoFragment().apply { analytics = createPlatformConfig() } },
 
         // delivery (J13-J18)
 
@@ -271,6 +299,13 @@ class AppComponentImpl(val application: Application) {
                 // password (J4)
 
                 // account (J6, J31-J36)
+                AccountFragmentViewModel::class.java -> AccountFragmentViewModel(
+                    LogOutUseCase(userRepositoryProvider.get(), SessionHolder(application, tokenRepositoryProvider.get().tokenStore),
+                        LocationUsersRepository(locationsLocalDataSource(), DeliveriesRemoteSource(courierApiProvider.get()))),
+                    Dispatchers.IO, ErrorReporter2()
+                )
+                UserInfoFragmentViewModel::class.java ->
+                    UserInfoFragmentViewModel(UpdateProfileUseCase(userRepositoryProvider.get()), Dispatchers.IO, ErrorReporter2())
 
                 // delivery (J13-J18)
 

@@ -1,11 +1,17 @@
 package locationsdata
 
 import com.gardato.pro.data.features.locations.models.LocationEntity
+import com.gardato.pro.data.features.locations.models.LocationUserInfoDaoModel
+import com.gardato.pro.data.features.locations.models.LocationUsersDaoModel
+import com.gardato.pro.data.features.locations.sources.room.LocationsDataBase
 import com.gardato.pro.data.features.locations.models.PromptedLocationEntity
 import com.squareup.moshi.Moshi
 import database.LocationDao
 import database.PromptedLocationDao
 import java.time.LocalDateTime
+import kotlinx.coroutines.Dispatchers
+import location.LocationUsersDataModel
+import storage.SecureStorage
 
 /**
  * Local side of the location repository: the Room tables of cached locations and prompted
@@ -27,4 +33,26 @@ class LocationsLocalDataSource(selector: Int) {
 
     suspend fun loadPromptedLocations(): List<PromptedLocationEntity> =
         promptedLocationsDao.getPromptedLocations()
+
+    /** The secure storage where pages of a location's users are kept as JSON, under [buildUsersCacheKey]. */
+    lateinit var storage: SecureStorage
+
+    /** The database of the two tables, which the log-out empties through [dao]. */
+    lateinit var database: LocationsDataBase
+
+    fun buildUsersCacheKey(locationId: Int, page: Int, pageSize: Int, name: String): String =
+        "LOCATION_USERS_${locationId}_${page}_${pageSize}_$name"
+
+    fun cacheLocationUsers(locationId: Int, name: String, page: Int, pageSize: Int, users: LocationUsersDataModel) {
+        val model = LocationUsersDaoModel(users.next, users.previous, users.count,
+            users.results.map { LocationUserInfoDaoModel(it.name, it.phone, it.isActive) }, users.date)
+        storage.put(buildUsersCacheKey(locationId, page, pageSize, name) to moshi.adapter(LocationUsersDaoModel::class.java).toJson(model))
+    }
+
+    /** The cached tables as a whole: [delete] empties them, a blocking call to make on [dispatcher]. */
+    val dao: LocationsLocalDataSource get() = this
+
+    val dispatcher get() = Dispatchers.IO
+
+    fun delete() = database.clearAllTables()
 }

@@ -19,6 +19,8 @@ class SecureStorage(val keyStore: SecureKeyStore, val preferences: PrefsStore) {
         return if (encrypted.isEmpty()) null else keyStore.decryptValue(encrypted)
     }
 
+    fun getString(key: String): String? = get(key)
+
     fun remove(key: String) {
         preferences.prefs.edit().remove(key).commit()
     }

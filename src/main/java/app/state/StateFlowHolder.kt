@@ -21,9 +21,9 @@ class StateFlowHolder(val provider: FontsProvider, val tag: Int) {
      */
     fun observe(
         owner: LifecycleOwner,
-        onValue: (Any) -> Unit,
-        onError: (Any) -> Unit,
-        onLoading: ((Boolean) -> Unit)?
+        onValue: (Any) -> Any?,
+        onError: (Any) -> Any?,
+        onLoading: ((Boolean) -> Any?)?
     ) {
         values.observe(owner) { onValue(it) }
         errors.observe(owner) { onError(it) }

@@ -1,11 +1,8 @@
 package app.presentation.user
 
-import app.quamenex.ActionBuilder
-import app.lifecycle.PlayServicesErrorDelegate
-import app.support2.CardSupport
+import androidx.navigation.ActionOnlyNavDirections as ActionBuilder
+import app.ui.base.EventDispatcher
 import com.gardato.pro.presentation.features.user.AccountFragmentViewModel
-import events.LiveEvent
-import events.ThreadStrategy
 import kotlin.jvm.internal.Lambda
 
 // Kind 0 takes a Unit result, kind 1 a Throwable, other kinds a Boolean flag.
@@ -17,38 +14,23 @@ class AccountEventLambda(
         when (kind) {
             0 -> {
                 val viewModel = model
-                val mainThreadStrategy = ThreadStrategy.MAIN
                 val uiState = viewModel.uiState
                 val value = Unit
-                PlayServicesErrorDelegate.postToLiveEvent(
-                    uiState.pending as LiveEvent,
-                    value,
-                    mainThreadStrategy,
-                )
+                uiState.postState(value)
                 // The same action is sent on success and on failure, so navigation does not depend
                 // on the outcome.
                 val action = ActionBuilder(2131361850)
-                viewModel.eventsSource.send(action)
+                viewModel.navigate(action)
                 return value
             }
 
             1 -> {
                 val viewModel = model
                 val action = ActionBuilder(2131361850)
-                viewModel.eventsSource.send(action)
-                // The Throwable itself is ignored. The failure event is built from fixed arguments
-                // and delivered to uiState.
-                val event = CardSupport.createDefault(
-                    2131952372,
-                    5,
-                    null,
-                )
-                PlayServicesErrorDelegate.deliverEventDefault(
-                    viewModel.uiState,
-                    event,
-                    null,
-                    6,
-                )
+                viewModel.navigate(action)
+                // The Throwable itself is ignored. The failure event is the generic error message,
+                // delivered to uiState.
+                viewModel.uiState.postError(EventDispatcher(2131952372))
                 return Unit
             }
 
@@ -56,14 +38,9 @@ class AccountEventLambda(
                 // Any argument that is not a Boolean throws ClassCastException here.
                 val flag = p1 as Boolean
                 val viewModel = model
-                val mainThreadStrategy = ThreadStrategy.MAIN
                 val uiState = viewModel.uiState
-                // The flag is posted to the savedState event on the main thread.
-                PlayServicesErrorDelegate.postToLiveEvent(
-                    uiState.savedState as LiveEvent,
-                    flag,
-                    mainThreadStrategy,
-                )
+                // The flag is posted to the loading event, observed on the main thread.
+                uiState.setLoading(flag)
                 return Unit
             }
         }

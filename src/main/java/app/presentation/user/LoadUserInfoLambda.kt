@@ -9,6 +9,6 @@ class LoadUserInfoLambda(
      * The result is returned untyped, and UserInfoResultHandler kind 0 casts it to User.
      */
     override suspend fun invoke(): Any? {
-        return model.repository.dataSource.getUserInfo(false)
+        return model.repository.dataSource.fetchUserInfo(false)
     }
 }

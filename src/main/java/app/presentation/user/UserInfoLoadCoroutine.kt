@@ -1,7 +1,9 @@
 package app.presentation.user
 
 import kotlinx.coroutines.CoroutineScope as D_2
-import app.ui4.AppHelpers
+import app.ui4.asResource
+import app.ui4.collectFlow
+import kotlinx.coroutines.flow.flow
 import com.gardato.pro.presentation.features.user.UserInfoFragmentViewModel
 
 /**
@@ -13,11 +15,11 @@ class UserInfoLoadCoroutine(
 ) : suspend (D_2) -> Unit {
     override suspend fun invoke(scope: D_2) {
         // Routes the result, the error and the loading state to the matching handlers
-        AppHelpers.collectResult(
-            AppHelpers.resultFlow(LoadUserInfoLambda(model)),
-            UserInfoResultHandler(model, 0),
+        flow { emit(LoadUserInfoLambda(model)()) }.asResource().collectFlow(
+            { UserInfoResultHandler(model, 2)(true) },
             UserInfoResultHandler(model, 1),
-            UserInfoResultHandler(model, 2),
+            UserInfoResultHandler(model, 0),
         )
+        UserInfoResultHandler(model, 2)(false)
     }
 }

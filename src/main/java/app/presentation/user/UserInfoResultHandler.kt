@@ -1,10 +1,8 @@
 package app.presentation.user
 
-import app.support2.CardSupport
-import app.courier.model.User
-import app.lifecycle.PlayServicesErrorDelegate
+import app.courier.model.UserDomainModel as User
 import app.mapping.FlowBuilders
-import app.uistate.LoadingState
+import app.ui.base.EventDispatcher
 import com.gardato.pro.presentation.R
 import com.gardato.pro.presentation.features.user.UserInfoFragmentViewModel
 
@@ -19,24 +17,20 @@ class UserInfoResultHandler(
     override fun invoke(o: Any?) {
         when (kind) {
             0 -> {
-                PlayServicesErrorDelegate.postValue(
-                    model.uiState,
+                model.uiState.postState(
                     FlowBuilders.toUiModel(o as User),
                 )
             }
 
             // The same unknown-error message is posted whatever the failure was.
             1 -> {
-                PlayServicesErrorDelegate.deliverEventDefault(
-                    model.uiState,
-                    CardSupport.createDefault(R.string.ajustes_error_desconocido, 5, null),
-                    null,
-                    6,
+                model.uiState.postError(
+                    EventDispatcher(R.string.ajustes_error_desconocido),
                 )
             }
 
             else -> {
-                LoadingState.setLoading(model.uiState, o as Boolean)
+                model.uiState.setLoading(o as Boolean)
             }
         }
     }

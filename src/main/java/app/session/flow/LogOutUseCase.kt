@@ -4,9 +4,9 @@ import domain.UseCase
 import kotlinx.coroutines.withContext
 import app.locations.LocationUsersRepository
 import session.SessionHolder
-import app.gardato.common.TaggedHolder2
+import app.session.flow.UserRepository as TaggedHolder2
 
-internal class LogOutUseCase(
+class LogOutUseCase(
     private val dataSource: TaggedHolder2,
     private val prefsManager: SessionHolder,
     private val userSession: LocationUsersRepository
@@ -17,7 +17,7 @@ internal class LogOutUseCase(
             // Only the onboarding-completed flag is removed here. Other flags, such as
             // completed-home, are kept.
             tokenStore.remove("USER_INFO_PREF_NAME")
-            val editor = prefsStore.preferences.edit()
+            val editor = prefsStore.prefs.edit()
             editor.remove("COMPLETED_ONBOARDING_PREF_NAME")
             editor.apply()
             editor.apply()

@@ -10,6 +10,8 @@ import app.courier.model.UserCarrierBlocksDomainModel
 import app.courier.model.UpdatePreferencesDomainModel
 import app.courier.model.UserDomainModel
 import app.prefs.PrefsStore
+import app.crypto.keystore.AndroidKeystoreManager
+import storage.SecureStorage
 import app.ui.ComposeUtils.mapHttpException
 import com.gardato.pro.data.features.user.models.UpdateNotificationsApiModel
 import com.gardato.pro.data.features.user.models.UpdatePreferencesApiModel
@@ -20,7 +22,8 @@ import com.gardato.pro.data.features.user.models.UpdatePreferencesApiModel
  */
 class UserRepository(val primary: UserLocalStore, private val api: CourierApi) {
 
-    class UserLocalStore(val prefsStore: PrefsStore)
+    /** [tokenStore] is the secure storage over the same preferences, where the session's secrets are. */
+    class UserLocalStore(val prefsStore: PrefsStore, val tokenStore: SecureStorage = SecureStorage(AndroidKeystoreManager(), prefsStore))
 
     private var user: UserDomainModel? = null
 

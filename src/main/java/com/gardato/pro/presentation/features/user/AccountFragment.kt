@@ -9,14 +9,15 @@ import androidx.annotation.ColorInt
 import analytics.ScreenName
 import app.common.util.AppHelpers
 import app.delivery.navigation.ObserverAdapter
-import app.delivery.navigation.ViewModelStoreLambda
-import app.factory.ViewModelFactoryLambda
-import androidx.lifecycle.ViewModelLazy as LazyViewModelDelegate
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import app.presentation.user.AccountCollectSuspendLambda
+import app.ui.base.ActionClickListener
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import kotlinx.coroutines.launch
 import app.presentation.user.AccountFragmentBinder
 import app.presentation.user.AccountMenuClickListener
 import app.presentation.user.AccountStateHandler
-import app.presentation.user.ClickDispatcher
-import app.presentation.user.DispatchLambda
 import app.presentation.user.UserActionLambda
 import com.gardato.pro.presentation.R
 import com.gardato.pro.presentation.common.base.BaseFragment
@@ -28,18 +29,8 @@ import ui.binding.HomeScreenBinding as AccountFragmentBinding
  */
 class AccountFragment : BaseFragment() {
 
-    // Store and extras come from the lazily resolved owner, the factory from this fragment
-    private val viewModel: AccountFragmentViewModel by run {
-        // NONE skips locking, so the owner must first be read on the main thread. Two threads
-        // reading it first at once could each run the initializer.
-        val owner = lazy(LazyThreadSafetyMode.NONE, DispatchLambda(DispatchLambda(this, 0), 1))
-        LazyViewModelDelegate(
-            AccountFragmentViewModel::class,
-            ViewModelStoreLambda(owner, 24),
-            ViewModelFactoryLambda(13, this, owner),
-            ViewModelStoreLambda(owner, 25)
-        )
-    }
+    // Store, extras and factory come from this fragment
+    private val viewModel: AccountFragmentViewModel by viewModels()
 
     val binding: AccountFragmentBinding by AppHelpers.viewBinding(this, AccountFragmentBinder.FACTORY)
 
@@ -90,9 +81,18 @@ class AccountFragment : BaseFragment() {
             requireNotNull(versionName)
         )
 
-        binding.actionButton.setOnClickListener(
-            ClickDispatcher(0, view, this)
-        )
+        // Confirming runs the logout in the view model's scope, on its dispatcher.
+        binding.actionButton.setOnClickListener {
+            AlertDialogBuilder(view.context, 0).apply {
+                setTitle(R.string.dialog_eliminar_cuenta_title)
+                setMessage(R.string.dialog_eliminar_cuenta_des)
+                setPositiveButton(R.string.dialog_eliminar_cuenta_confirm, ActionClickListener({
+                    viewModel.viewModelScope.launch(viewModel.session) { AccountCollectSuspendLambda(viewModel).invoke(this) }
+                }, 2))
+                setNegativeButton(R.string.cancel, null)
+                show()
+            }
+        }
 
         viewModel.navigation.observe(
             viewLifecycleOwner,

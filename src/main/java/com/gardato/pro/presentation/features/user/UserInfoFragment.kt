@@ -6,16 +6,13 @@ import androidx.lifecycle.viewModelScope
 import analytics.ScreenName
 import app.common.util.AppHelpers
 import app.delivery.navigation.ObserverAdapter
-import app.factory.ViewModelFactoryLambda
-import androidx.lifecycle.ViewModelLazy as LazyViewModelDelegate
-import app.presentation.user.DispatchLambda
+import androidx.fragment.app.viewModels
 import app.presentation.user.ErrorDialogLambda
 import app.presentation.user.UserInfoObserver as UpdateUserDataState
 import app.presentation.user.UserActionLambda
 import app.presentation.user.UserInfoClickListener as UserInfoBinder
 import app.presentation.user.UserInfoFragmentBinder
 import app.presentation.user.UserInfoLoadCoroutine
-import app.presentation.user.ViewModelLambda as UserInfoStoreLambda
 import com.gardato.pro.presentation.R
 import com.gardato.pro.presentation.common.base.BaseFragment
 import com.gardato.pro.presentation.databinding.UserInfoFragmentBinding
@@ -26,29 +23,11 @@ import kotlinx.coroutines.launch
  */
 class UserInfoFragment : BaseFragment() {
 
-    // Store and extras come from the lazily resolved owner, the factory from this fragment
-    private val viewModel: UserInfoFragmentViewModel by run {
-        // NONE skips locking, so the owner must first be read on the main thread. A concurrent
-        // first read could run the initializer twice.
-        val owner = lazy(
-            LazyThreadSafetyMode.NONE,
-            DispatchLambda(
-                DispatchLambda(
-                    this,
-                    6
-                ), 7
-            )
-        )
-        LazyViewModelDelegate(
-            UserInfoFragmentViewModel::class,
-            UserInfoStoreLambda(owner, 0),
-            ViewModelFactoryLambda(16, this, owner),
-            UserInfoStoreLambda(owner, 1)
-        )
-    }
+    // Store, extras and factory come from this fragment
+    private val viewModel: UserInfoFragmentViewModel by viewModels()
 
     val binding: UserInfoFragmentBinding by
-        AppHelpers.viewBinding(this, UserInfoFragmentBinder.BINDER)
+        AppHelpers.viewBinding(this, UserInfoFragmentBinder.BINDER::invoke)
 
     override val screenName: String
         get() {

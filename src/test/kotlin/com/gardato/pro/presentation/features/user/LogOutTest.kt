@@ -1,0 +1,50 @@
+package com.gardato.pro.presentation.features.user
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import app.AppDriver
+import di.AppComponentImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J6: from home, Account, log out and confirm: the app is back on the login screen with no tokens,
+ * and the logout worker has revoked the session at the backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LogOutTest {
+    private val driver = AppDriver()
+
+    @After fun stop() = driver.stop()
+
+    @Test
+    fun aCourierLogsOutFromTheAccountScreen() {
+        driver.backend.addUser("+34600000001", "secret1", driver.backend.addCarrier("Rapid", "ES").id, "Ana")
+        driver.start()
+        // The manifest names no version; the account header shows the installed one.
+        val app = driver.activity.application
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
+        driver.logIn("34", "600000001", "secret1")
+        driver.waitFor("Ana")
+        assertEquals(1, driver.backend.sessions.size)
+
+        driver.click("Account")
+        driver.waitFor("Version 1.0")
+        assertEquals("navigation_account", driver.destination())
+        driver.click("Log out")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        val end = System.currentTimeMillis() + 10_000
+        while ((driver.destination() != "loginFragment" || driver.backend.sessions.isNotEmpty()) &&
+            System.currentTimeMillis() < end) driver.idle(100)
+        assertEquals("loginFragment", driver.destination())
+        assertEquals(0, driver.backend.sessions.size)
+        assertNull(AppComponentImpl.from(driver.activity).secureStorageProvider.get().get("ACCESS_TOKEN"))
+    }
+}
