@@ -88,6 +88,14 @@ import locationsdata.LocationsLocalDataSource
 import session.SessionHolder
 import com.gardato.pro.presentation.features.user.UserInfoFragment
 import com.gardato.pro.presentation.features.user.UserInfoFragmentViewModel
+import com.gardato.pro.presentation.features.user.LegalFragment
+import com.gardato.pro.presentation.features.user.NotificationsFragment
+import com.gardato.pro.presentation.features.user.NotificationsFragmentViewModel
+import com.gardato.pro.presentation.features.user.SupportFragment
+import com.gardato.pro.presentation.features.user.DeleteAccountFragment
+import com.gardato.pro.presentation.features.user.DeleteAccountFragmentViewModel
+import app.news.NewsPreferencesTask
+import app.data.UserLocalDataSource
 
 /**
  * The application component that CouriersApp creates and hands out as its generated component.
@@ -233,6 +241,10 @@ class AppComponentImpl(val application: Application) {
         // account (J6, J31-J36)
         AccountFragment::class.java to Provider { AccountFragment().apply { analytics = createPlatformConfig() } },
         UserInfoFragment::class.java to Provider { UserInfoFragment().apply { analytics = createPlatformConfig() } },
+        NotificationsFragment::class.java to Provider { NotificationsFragment().apply { analytics = createPlatformConfig() } },
+        LegalFragment::class.java to Provider { LegalFragment().apply { analytics = createPlatformConfig() } },
+        SupportFragment::class.java to Provider { SupportFragment().apply { analytics = createPlatformConfig() } },
+        DeleteAccountFragment::class.java to Provider { DeleteAccountFragment().apply { analytics = createPlatformConfig() } },
 
         // delivery (J13-J18)
 
@@ -306,6 +318,16 @@ class AppComponentImpl(val application: Application) {
                 )
                 UserInfoFragmentViewModel::class.java ->
                     UserInfoFragmentViewModel(UpdateProfileUseCase(userRepositoryProvider.get()), Dispatchers.IO, ErrorReporter2())
+                NotificationsFragmentViewModel::class.java -> {
+                    val userRepository = userRepositoryProvider.get()
+                    NotificationsFragmentViewModel(
+                        UpdateProfileUseCase(userRepository), UpdateProfileUseCase(userRepository), Dispatchers.IO, ErrorReporter2()
+                    )
+                }
+                DeleteAccountFragmentViewModel::class.java -> DeleteAccountFragmentViewModel(
+                    NewsPreferencesTask(userRepositoryProvider.get(), UserLocalDataSource(tokenRepositoryProvider.get().tokenStore)),
+                    Dispatchers.IO, ErrorReporter2()
+                )
 
                 // delivery (J13-J18)
 

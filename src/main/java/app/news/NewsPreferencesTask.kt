@@ -1,9 +1,9 @@
 package app.news
 
-import app.data.NewsRepository
+import app.auth.flow.DeliveriesRemoteSource as NewsRepository
 import app.data.UserLocalDataSource
-import app.data.UserRepository
-import app.usecase.UseCase
+import app.session.flow.UserRepository
+import domain.UseCase
 import java.time.LocalDateTime
 
 /**
@@ -16,7 +16,7 @@ public class NewsPreferencesTask private constructor(
     private val mode: Int,
     private val dependency: Any,
     private val userRepository: UserRepository,
-) : UseCase() {
+) : UseCase<Any>() {
 
     public constructor(newsRepository: NewsRepository, userRepository: UserRepository, mode: Int) :
         this(mode, newsRepository, userRepository)
@@ -30,7 +30,7 @@ public class NewsPreferencesTask private constructor(
             val date = news.lastUpdate
             val localDataSource = userRepository.localDataSource
             val json = localDataSource.dateAdapter.toJson(date)
-            localDataSource.preferences.put(json, "DATE_LATEST_NEWS_PREF_NAME")
+            localDataSource.preferences.putIfNonNull(json!!, "DATE_LATEST_NEWS_PREF_NAME")
             news
         }
         1 -> {
@@ -40,7 +40,7 @@ public class NewsPreferencesTask private constructor(
             val adapter = localDataSource.dateAdapter
             val defaultJson = adapter.toJson(time)
             val stored = adapter.fromJson(
-                localDataSource.preferences.get("DATE_LATEST_NEWS_PREF_NAME", defaultJson) as String
+                localDataSource.preferences.getValue("DATE_LATEST_NEWS_PREF_NAME", defaultJson!!) as String
             )
             if (stored != null) {
                 time = stored
@@ -51,7 +51,7 @@ public class NewsPreferencesTask private constructor(
             userRepository.logout()
             val localDataSource = userRepository.localDataSource
             localDataSource.secureStorage.remove("USER_INFO_PREF_NAME")
-            val editor = localDataSource.preferences.sharedPreferences.edit()
+            val editor = localDataSource.preferences.prefs.edit()
             editor.remove("COMPLETED_ONBOARDING_PREF_NAME")
             editor.apply()
             editor.apply()

@@ -1,7 +1,8 @@
 package app.presentation.user
 
-import app.coroutines.buildFlowFrom
-import app.coroutines.collectFlow
+import app.ui4.asResource
+import app.ui4.collectFlow
+import kotlinx.coroutines.flow.flow
 import com.gardato.pro.presentation.features.user.DeleteAccountFragmentViewModel
 
 class DeleteAccountCollectSuspend(
@@ -9,23 +10,19 @@ class DeleteAccountCollectSuspend(
 ) {
     suspend fun collect() {
         val localViewModel = viewModel
-        // The three lambdas share one view model and differ only by modes 0, 1 and 2. Their
-        // position in this call decides which outcome each one handles.
-        buildFlowFrom(
-            DeleteAccountLoadSuspend(localViewModel)::load
-        ).collectFlow(
-            DeleteAccountResultLambda(
-                localViewModel,
-                0
-            ),
+        // The three lambdas share one view model and differ only by modes: 2 takes the loading
+        // flag, 1 the failure and 0 the result.
+        flow { emit(DeleteAccountLoadSuspend(localViewModel).load()) }.asResource().collectFlow(
+            { DeleteAccountResultLambda(localViewModel, 2)(true) },
             DeleteAccountResultLambda(
                 localViewModel,
                 1
-            ),
+            )::invoke,
             DeleteAccountResultLambda(
                 localViewModel,
-                2
-            )
+                0
+            )::invoke
         )
+        DeleteAccountResultLambda(localViewModel, 2)(false)
     }
 }

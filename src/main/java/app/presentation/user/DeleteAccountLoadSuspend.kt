@@ -9,6 +9,6 @@ class DeleteAccountLoadSuspend(
      * Suspends until the repository deletion returns. No value is produced.
      */
     suspend fun load() {
-        viewModel.repository.deleteAccount()
+        viewModel.repository.execute()
     }
 }

@@ -1,10 +1,8 @@
 package app.presentation.user
 
 import com.gardato.pro.presentation.features.user.DeleteAccountFragmentViewModel
-import app.quamenex.ActionBuilder
-import app.support2.CardSupport
-import app.ui.base.ThreadStrategy
-import app.ui.state.ViewState
+import androidx.navigation.ActionOnlyNavDirections as ActionBuilder
+import app.ui.base.EventDispatcher as CardSupport
 
 class DeleteAccountResultLambda(
     val viewModel: DeleteAccountFragmentViewModel,
@@ -18,21 +16,19 @@ class DeleteAccountResultLambda(
     override fun invoke(event: Any): Any {
         when (mode) {
             0 -> {
-                // Posted with ThreadStrategy.MAIN because this runs on the view model's
-                // dispatcher, not necessarily the main thread.
-                ViewState.postValue(
-                    viewModel.uiState.completed,
-                    Unit,
-                    ThreadStrategy.MAIN
+                // Posted for the main thread, because this runs on the view model's dispatcher,
+                // not necessarily the main thread.
+                viewModel.uiState.postState(
+                    Unit
                 )
-                viewModel.eventsSource.dispatch(
+                viewModel.navigate(
                     ActionBuilder(
                         2131361864
                     )
                 )
             }
             1 -> {
-                val cardSupport = CardSupport.createDefault(
+                val cardSupport = CardSupport(
                     2131952372
                 )
                 viewModel.uiState.deliverEvent(
@@ -40,10 +36,8 @@ class DeleteAccountResultLambda(
                 )
             }
             else -> {
-                ViewState.postValue(
-                    viewModel.uiState.pending,
-                    event as Boolean,
-                    ThreadStrategy.MAIN
+                viewModel.uiState.setLoading(
+                    event as Boolean
                 )
             }
         }

@@ -1,7 +1,7 @@
 package app.presentation.user
 
-import app.navigation.Directions
-import app.navigation.host.NavControllerProvider
+import androidx.navigation.NavDirections as Directions
+import androidx.navigation.fragment.NavHostFragment as NavControllerProvider
 import app.util6.CommonHelpers
 import com.gardato.pro.presentation.features.user.DeleteAccountFragment
 
@@ -23,7 +23,7 @@ class DeleteAccountUiCallback(
         if (mode != 0) {
             onLoading(value as Boolean)
         } else {
-            val dest = NavControllerProvider.navController(fragment)
+            val dest = NavControllerProvider.findNavController(fragment)
             CommonHelpers.performActionIfAvailable(dest, value as Directions)
         }
     }

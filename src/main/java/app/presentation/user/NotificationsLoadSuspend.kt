@@ -9,7 +9,7 @@ class NotificationsLoadSuspend(
      * Returns fetchUser(false) unchanged, typed as Any?.
      */
     suspend fun load(): Any? {
-        return viewModel.pushRepository.repository.fetchUser(
+        return viewModel.pushRepository.dataSource.fetchUserInfo(
             false
         )
     }

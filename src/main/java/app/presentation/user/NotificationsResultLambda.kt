@@ -1,11 +1,9 @@
 package app.presentation.user
 
 import com.gardato.pro.presentation.features.user.NotificationsFragmentViewModel
-import app.domain.Account
+import app.courier.model.UserDomainModel as Account
 import app.presentation.user.model.NotificationsUiState
-import app.support2.CardSupport
-import app.ui.base.setLoading
-import app.ui.common.NavHelper
+import app.ui.base.EventDispatcher as CardSupport
 
 class NotificationsResultLambda(
     val viewModel: NotificationsFragmentViewModel,
@@ -21,9 +19,8 @@ class NotificationsResultLambda(
             0 -> {
                 val account = value as Account
                 // Keeps the domain preferences so later toggles can copy the untouched channel.
-                // The posted state uses the converted UI model instead.
                 viewModel.preferences = account.preferences.notifications
-                val notifications = NavHelper.toUiModel(account).preferences.notifications
+                val notifications = account.preferences.notifications
                 viewModel.state.postState(
                     NotificationsUiState(
                         notifications.push,
@@ -33,7 +30,7 @@ class NotificationsResultLambda(
                 return Unit
             }
             1 -> {
-                val cardSupport = CardSupport.createDefault(
+                val cardSupport = CardSupport(
                     2131952372
                 )
                 viewModel.state.deliverEvent(
@@ -59,7 +56,7 @@ class NotificationsResultLambda(
                 return Unit
             }
             4 -> {
-                val errorReporter = CardSupport.createDefault(
+                val errorReporter = CardSupport(
                     2131952372
                 )
                 viewModel.state.deliverEvent(

@@ -4,9 +4,9 @@ import com.gardato.pro.presentation.features.user.NotificationsFragment
 import analytics.EventKey
 import analytics.UiEvent
 import androidx.lifecycle.viewModelScope
-import app.model3.NotificationsDataModel as NotificationPreferences
-import app.navigation.Directions
-import app.navigation.host.NavControllerProvider
+import app.courier.model.NotificationsDomainModel as NotificationPreferences
+import androidx.navigation.NavDirections as Directions
+import androidx.navigation.fragment.NavHostFragment as NavControllerProvider
 import app.presentation.user.model.NotificationsUiState
 import app.util6.CommonHelpers
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ class NotificationsUiLambda(
 
             2 -> {
                 CommonHelpers.performActionIfAvailable(
-                    NavControllerProvider.navController(fragment),
+                    NavControllerProvider.findNavController(fragment),
                     event as Directions
                 )
             }

@@ -39,10 +39,14 @@ class UserActionLambda(
 
     companion object {
         /**
-         * Only LOGOUT_ACTION has an effect; the other presets run kinds 1 to 3, which return Unit.
+         * Only LOGOUT_ACTION and DELETE_ACTION have an effect; the other presets run kinds 1 to 3, which return Unit.
          */
         @JvmField
         val LOGOUT_ACTION: UserActionLambda = UserActionLambda(1, 0)
+
+        /** Account deletion: the same effect as LOGOUT_ACTION. */
+        @JvmField
+        val DELETE_ACTION: UserActionLambda = UserActionLambda(1, 0)
 
         @JvmField
         val CLOSE_ACTION: UserActionLambda = UserActionLambda(1, 1)

@@ -5,13 +5,12 @@ import android.view.View
 import analytics.ScreenName
 import app.common.util.AppHelpers
 import app.delivery.navigation.ObserverAdapter
-import app.delivery.navigation.ViewModelStoreLambda
-import app.factory.ViewModelFactoryLambda
-import app.onboarding.pages.OnClickDispatcher
-import androidx.lifecycle.ViewModelLazy as LazyViewModelDelegate
-import app.presentation.user.ClickDispatcher
+import analytics.UiEvent
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import app.presentation.user.DeleteAccountBindFunction
-import app.presentation.user.DispatchLambda
+import app.presentation.user.DeleteAccountClickListener
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import app.presentation.user.ErrorDialogLambda
 import app.presentation.user.DeleteAccountUiCallback as UpdateUiStateHandler
 import app.presentation.user.UserActionLambda
@@ -24,26 +23,8 @@ import ui.binding.ActionBarBinding as UserInfoDeleteAccountBinding
  */
 class DeleteAccountFragment : BaseFragment() {
 
-    // Store and extras come from the lazily resolved owner, the factory from this fragment
-    val viewModel: DeleteAccountFragmentViewModel by run {
-        // NONE skips locking, so the first read of the owner must happen on the main thread.
-        // Otherwise the initializer may run twice.
-        val owner = lazy(
-            LazyThreadSafetyMode.NONE,
-            DispatchLambda(
-                DispatchLambda(
-                    this,
-                    2
-                ), 3
-            )
-        )
-        LazyViewModelDelegate(
-            DeleteAccountFragmentViewModel::class,
-            ViewModelStoreLambda(owner, 26),
-            ViewModelFactoryLambda(14, this, owner),
-            ViewModelStoreLambda(owner, 27)
-        )
-    }
+    // Store, extras and factory come from this fragment
+    val viewModel: DeleteAccountFragmentViewModel by viewModels()
 
     val binding: UserInfoDeleteAccountBinding by
         AppHelpers.viewBinding(this, DeleteAccountBindFunction)
@@ -60,10 +41,25 @@ class DeleteAccountFragment : BaseFragment() {
         view: View,
         savedInstanceState: Bundle?
     ) {
-        binding.toolbar.setNavigationOnClickListener(OnClickDispatcher(this, 2))
+        // Back: the tracked event and the pop that OnClickDispatcher's code 2 makes.
+        binding.toolbar.setNavigationOnClickListener {
+            analytics.trackEvent(UiEvent.REMOVE_ACCOUNT_BACK, emptyMap())
+            findNavController().popBackStack()
+        }
 
-        // The root view is passed in, presumably so the handler has a view to anchor feedback to.
-        binding.actionButton.setOnClickListener(ClickDispatcher(this, view))
+        // The confirmation that ClickDispatcher's kind 1 shows, on the root view's context; the
+        // alert is logged as its own screen view first.
+        binding.actionButton.setOnClickListener {
+            analytics.trackEvent(UiEvent.REMOVE_ACCOUNT_NOW, emptyMap())
+            analytics.trackScreenView("remove_account_alert", DeleteAccountFragment::class)
+            AlertDialogBuilder(view.context, 0).apply {
+                setTitle(R.string.action_delete_account)
+                setMessage(R.string.action_delete_account_long_des)
+                setPositiveButton(R.string.yes, DeleteAccountClickListener(this@DeleteAccountFragment, 0))
+                setNegativeButton(R.string.no, DeleteAccountClickListener(this@DeleteAccountFragment, 1))
+                show()
+            }
+        }
 
         viewModel.navigation.observe(
             viewLifecycleOwner,

@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.view.View
 import analytics.ScreenName
 import app.common.util.AppHelpers
-import app.onboarding.pages.OnClickDispatcher
+import analytics.UiEvent
+import androidx.navigation.fragment.findNavController
 import app.presentation.user.LegalFragmentBindFunction
 import app.presentation.user.LegalLinkClickListener
 import com.gardato.pro.presentation.R
@@ -31,7 +32,11 @@ class LegalFragment : BaseFragment() {
         view: View,
         savedInstanceState: Bundle?
     ) {
-        binding.toolbar.setNavigationOnClickListener(OnClickDispatcher(this, 3))
+        // Back: the tracked event and the pop that OnClickDispatcher's code 3 makes.
+        binding.toolbar.setNavigationOnClickListener {
+            analytics.trackEvent(UiEvent.LEGAL_BACK, emptyMap())
+            findNavController().popBackStack()
+        }
 
         // Both panels use one listener type with the root view. Only the last argument differs, so
         // each panel keeps a distinct value.

@@ -6,11 +6,9 @@ import androidx.lifecycle.viewModelScope
 import analytics.ScreenName
 import app.common.util.AppHelpers
 import app.delivery.navigation.ObserverAdapter
-import app.delivery.navigation.ViewModelStoreLambda
-import app.factory.ViewModelFactoryLambda
-import app.onboarding.pages.OnClickDispatcher
-import androidx.lifecycle.ViewModelLazy as LazyViewModelDelegate
-import app.presentation.user.DispatchLambda
+import analytics.UiEvent
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import app.presentation.user.ErrorDialogLambda
 import app.presentation.user.NotificationsBindFunction
 import app.presentation.user.NotificationsLoadCoroutine
@@ -26,26 +24,8 @@ import kotlinx.coroutines.launch
  */
 class NotificationsFragment : BaseFragment() {
 
-    // Store and extras come from the lazily resolved owner, the factory from this fragment
-    val viewModel: NotificationsFragmentViewModel by run {
-        // NONE skips locking, so the first read of the owner must happen on the main thread, or
-        // two threads may each build it.
-        val owner = lazy(
-            LazyThreadSafetyMode.NONE,
-            DispatchLambda(
-                DispatchLambda(
-                    this,
-                    4
-                ), 5
-            )
-        )
-        LazyViewModelDelegate(
-            NotificationsFragmentViewModel::class,
-            ViewModelStoreLambda(owner, 28),
-            ViewModelFactoryLambda(15, this, owner),
-            ViewModelStoreLambda(owner, 29)
-        )
-    }
+    // Store, extras and factory come from this fragment
+    val viewModel: NotificationsFragmentViewModel by viewModels()
 
     private val binding: NotificationsFragmentBinding by
         AppHelpers.viewBinding(this, NotificationsBindFunction)
@@ -72,7 +52,11 @@ class NotificationsFragment : BaseFragment() {
         view: View,
         savedInstanceState: Bundle?
     ) {
-        binding.toolbar.setNavigationOnClickListener(OnClickDispatcher(this, 4))
+        // Back: the tracked event and the navigateUp that OnClickDispatcher's code 4 makes.
+        binding.toolbar.setNavigationOnClickListener {
+            analytics.trackEvent(UiEvent.COMUNICATIONS_BACK, emptyMap())
+            findNavController().navigateUp()
+        }
 
         // Listeners are attached before the observers and the load, so the switches respond from
         // the first state the screen receives.

@@ -1,6 +1,6 @@
 package com.gardato.pro.presentation.features.user
 
-import app.model3.NotificationsDataModel as PreferenceState
+import app.courier.model.NotificationsDomainModel as PreferenceState
 import app.environments.data.FontsProvider
 import app.lifecycle.ErrorReporter2
 import app.session.flow.UpdateProfileUseCase

@@ -25,7 +25,9 @@ class LogOutTest {
 
     @Test
     fun aCourierLogsOutFromTheAccountScreen() {
-        driver.backend.addUser("+34600000001", "secret1", driver.backend.addCarrier("Rapid", "ES").id, "Ana")
+        val carrier = driver.backend.addCarrier("Rapid", "ES").id
+        driver.backend.addUser("+34600000001", "secret1", carrier, "Ana")
+        driver.backend.addUser("+34600000002", "secret2", carrier, "Luis")
         driver.start()
         // The manifest names no version; the account header shows the installed one.
         val app = driver.activity.application
@@ -46,5 +48,10 @@ class LogOutTest {
         assertEquals("loginFragment", driver.destination())
         assertEquals(0, driver.backend.sessions.size)
         assertNull(AppComponentImpl.from(driver.activity).secureStorageProvider.get().get("ACCESS_TOKEN"))
+
+        // Another courier logging in next sees their own name, not the one logged out.
+        driver.logIn("34", "600000002", "secret2")
+        driver.waitFor("Luis")
+        assertEquals(1, driver.backend.sessions.size)
     }
 }

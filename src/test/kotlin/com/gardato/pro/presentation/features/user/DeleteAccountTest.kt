@@ -1,0 +1,57 @@
+package com.gardato.pro.presentation.features.user
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import app.AppDriver
+import di.AppComponentImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J35: from home, Account, Personal data, Delete account and confirm: the backend deletes the
+ * courier (DELETE users/me) and the app is back on the login screen with no tokens. The other
+ * courier stays.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeleteAccountTest {
+    private val driver = AppDriver()
+
+    @After fun stop() = driver.stop()
+
+    @Test
+    fun aCourierDeletesTheirAccount() {
+        val backend = driver.backend
+        val carrier = backend.addCarrier("Rapid", "ES").id
+        val other = backend.addUser("+34600000002", "secret2", carrier, "Luis")
+        val courier = backend.addUser("+34600000001", "secret1", carrier, "Ana")
+        driver.start()
+        // The manifest names no version; the account header shows the installed one.
+        val app = driver.activity.application
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
+        driver.logIn("34", "600000001", "secret1")
+        driver.waitFor("Deliveries")
+        driver.click("Account")
+        driver.waitFor("Personal data")
+        driver.click("Personal data")
+        driver.waitFor("Delete account")
+        // The layout titles the change-carrier option "Delete account" too: the button is clicked.
+        (driver.fragment() as UserInfoFragment).binding.bottomPanel.performClick()
+        driver.idle()
+        assertEquals("deleteAccountFragment", driver.destination())
+        driver.click("Delete")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        val end = System.currentTimeMillis() + 10_000
+        while (driver.destination() != "loginFragment" && System.currentTimeMillis() < end) driver.idle(100)
+        assertEquals("loginFragment", driver.destination())
+        assertEquals(listOf(other.id), backend.users.keys.toList())
+        assertEquals(0, backend.sessions.count { it.userId == courier.id })
+        assertNull(AppComponentImpl.from(driver.activity).secureStorageProvider.get().get("ACCESS_TOKEN"))
+    }
+}
