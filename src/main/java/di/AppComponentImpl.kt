@@ -78,13 +78,36 @@ import fragment.ProvidedFragmentFactory
 import javax.inject.Provider
 import model.Environment
 import androidx.room.Room
+import app.navigation.NavigationHandler
+import barcode.BarcodeConfig
+import com.gardato.pro.data.features.locations.sources.room.LocationsDataBase
+import com.gardato.pro.presentation.features.delivery.location.LocationIdentificationControlLetterFragment
+import com.gardato.pro.presentation.features.delivery.location.LocationIdentificationQrScannerFragment
+import com.gardato.pro.presentation.features.delivery.location.LocationIdentificationViewModel
+import data.NetworkClient
+import data.SettingsRepository
+import domain.CarrierSyncer
+import domain.SessionStore
+import domain.VersionChecker
+import locationsdata.LocationsLocalDataSource
+import permissions.PermissionsBuilder
+import app.account.SetupAccountRepository
+import app.common.ErrorMapper
+import app.common.PhoneNumberProvider
 import app.lifecycle.ErrorReporter2
+import com.gardato.auth.presentation.common.compose.phone.PhoneInputViewModel
+import com.gardato.auth.presentation.features.sms.SmsVerificationCodeViewModel
+import com.gardato.pro.presentation.features.password.CheckPhoneFragment
+import com.gardato.pro.presentation.features.password.CheckPhoneFragmentViewModel
+import com.gardato.pro.presentation.features.password.SetPasswordFragment
+import com.gardato.pro.presentation.features.password.SetPasswordFragmentViewModel
+import com.gardato.pro.presentation.features.password.VerifyPhoneFragment
+import com.gardato.pro.presentation.features.password.VerifyPhoneFragmentViewModel
+import com.gardato.pro.presentation.features.auth.legal.SignUpPrivacyPolicyFragment
 import app.locations.LocationUsersRepository
 import app.session.flow.LogOutUseCase
-import com.gardato.pro.data.features.locations.sources.room.LocationsDataBase
 import com.gardato.pro.presentation.features.user.AccountFragment
 import com.gardato.pro.presentation.features.user.AccountFragmentViewModel
-import locationsdata.LocationsLocalDataSource
 import session.SessionHolder
 import com.gardato.pro.presentation.features.user.UserInfoFragment
 import com.gardato.pro.presentation.features.user.UserInfoFragmentViewModel
@@ -199,7 +222,7 @@ class AppComponentImpl(val application: Application) {
 
     fun remoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
-    /** The locations Room database: cached locations and prompted addresses (account: the log-out empties it). */
+    /** The Room database of cached locations and prompted addresses (delivery, J13-J18). */
     val locationsDataBaseProvider: Provider<LocationsDataBase> = DoubleCheck.provider(Provider {
         Room.databaseBuilder(application, LocationsDataBase::class.java, "database-locations").build()
     })
@@ -213,6 +236,13 @@ class AppComponentImpl(val application: Application) {
         locationsDao = database.getLocationDao()
         promptedLocationsDao = database.getPromptedLocationDao()
     }
+
+    /** The phone, SMS code and password steps of sign-up and password reset (couriers/v1 unauthenticated). */
+    fun setupAccountRepository(): SetupAccountRepository = SetupAccountRepository(
+        authApiProvider.get(),
+        RetrofitFactory.newBuilder().baseUrl(Urls.buildUrl(environmentRepositoryProvider.get(), "couriers/v1/"))
+            .client(createHeadersClient().build()).build().create(app.courier.api.AuthApi::class.java)
+    )
 
     val logOutWorkerFactoryProvider: Provider<LogOutWorkerCreator> = Provider { LogOutWorkerCreator(this) }
 
@@ -237,6 +267,9 @@ class AppComponentImpl(val application: Application) {
         },
         LoginFragment::class.java to Provider { LoginFragment().apply { analytics = createPlatformConfig() } },
         // password (J4)
+        CheckPhoneFragment::class.java to Provider { CheckPhoneFragment().apply { analytics = createPlatformConfig() } },
+        VerifyPhoneFragment::class.java to Provider { VerifyPhoneFragment().apply { analytics = createPlatformConfig() } },
+        SetPasswordFragment::class.java to Provider { SetPasswordFragment().apply { analytics = createPlatformConfig() } },
 
         // account (J6, J31-J36)
         AccountFragment::class.java to Provider { AccountFragment().apply { analytics = createPlatformConfig() } },
@@ -247,10 +280,18 @@ class AppComponentImpl(val application: Application) {
         DeleteAccountFragment::class.java to Provider { DeleteAccountFragment().apply { analytics = createPlatformConfig() } },
 
         // delivery (J13-J18)
+        LocationIdentificationQrScannerFragment::class.java to Provider {
+            LocationIdentificationQrScannerFragment(BarcodeConfig(), PermissionsBuilder(), NavigationHandler(application))
+                .apply { analytics = createPlatformConfig() }
+        },
+        LocationIdentificationControlLetterFragment::class.java to Provider {
+            LocationIdentificationControlLetterFragment(NavigationHandler(application)).apply { analytics = createPlatformConfig() }
+        },
 
         // home actions (J8-J12)
 
         // sign-up (J5)
+        SignUpPrivacyPolicyFragment::class.java to Provider { SignUpPrivacyPolicyFragment().apply { analytics = createPlatformConfig() } },
 
         // opening (J19-J25)
 
@@ -309,6 +350,17 @@ class AppComponentImpl(val application: Application) {
                     Dispatchers.IO, AppNavigator()
                 )
                 // password (J4)
+                VerifyPhoneFragmentViewModel::class.java ->
+                    VerifyPhoneFragmentViewModel(setupAccountRepository(), authApiProvider.get(), Dispatchers.IO, ErrorReporter2())
+                SetPasswordFragmentViewModel::class.java ->
+                    SetPasswordFragmentViewModel(setupAccountRepository(), Dispatchers.IO, ErrorReporter2())
+                CheckPhoneFragmentViewModel::class.java -> CheckPhoneFragmentViewModel(
+                    setupAccountRepository(), authApiProvider.get(), Dispatchers.IO, PhoneNumberProvider(), ErrorMapper(), ErrorReporter2()
+                )
+                SmsVerificationCodeViewModel::class.java -> SmsVerificationCodeViewModel(Dispatchers.Default)
+                PhoneInputViewModel::class.java -> PhoneInputViewModel(
+                    domain.CountryRepository(), domain.PhoneRepository(), Dispatchers.IO, ErrorReporter2()
+                )
 
                 // account (J6, J31-J36)
                 AccountFragmentViewModel::class.java -> AccountFragmentViewModel(
@@ -330,6 +382,30 @@ class AppComponentImpl(val application: Application) {
                 )
 
                 // delivery (J13-J18)
+                LocationIdentificationViewModel::class.java -> {
+                    val database = locationsDataBaseProvider.get()
+                    val localSource = LocationsLocalDataSource(0).apply {
+                        moshi = Moshi.Builder().add(LocalDateTimeJsonAdapter()).build()
+                        promptedLocationsDao = database.getPromptedLocationDao()
+                        locationsDao = database.getLocationDao()
+                    }
+                    // The partner deep links' delivery creation (J26, J29) is not built yet; J13/J14 never call it.
+                    val deepLinkDeliveries = object : VersionChecker {
+                        override suspend fun createDelivery(boxId: String?, method: scanning.Analytics,
+                            deliveryInfo: com.gardato.pro.presentation.features.delivery.models.TransactionInfo.Delivery,
+                            clientReference: Boolean) = TODO("deep-link delivery creation (J26)")
+                    }
+                    // A retrieval's failed locker request may be sent again when remote config bypasses the wrong-location check.
+                    val retrySettings = object : SettingsRepository {
+                        override suspend fun isRetryAllowed() = remoteConfig().getBoolean("bypass_deliver_wrong_user_location_enabled")
+                    }
+                    LocationIdentificationViewModel(
+                        extras.createSavedStateHandle(), OnboardingPrefsCheck(userRepositoryProvider.get(), 0),
+                        NetworkClient(DeliveriesRemoteSource(courierApiProvider.get()), localSource),
+                        deepLinkDeliveries, CarrierSyncer(), deepLinkDeliveries, SessionStore(), retrySettings,
+                        Dispatchers.IO, createPlatformConfig(), AppNavigator()
+                    )
+                }
 
                 // home actions (J8-J12)
 

@@ -2,7 +2,7 @@ package app.presentation.user
 
 import com.gardato.pro.presentation.features.user.DeleteAccountFragmentViewModel
 import androidx.navigation.ActionOnlyNavDirections as ActionBuilder
-import app.ui.base.EventDispatcher as CardSupport
+import app.ui.base.EventDispatcher
 
 class DeleteAccountResultLambda(
     val viewModel: DeleteAccountFragmentViewModel,
@@ -28,7 +28,7 @@ class DeleteAccountResultLambda(
                 )
             }
             1 -> {
-                val cardSupport = CardSupport(
+                val cardSupport = EventDispatcher(
                     2131952372
                 )
                 viewModel.uiState.deliverEvent(

@@ -3,7 +3,7 @@ package app.presentation.user
 import com.gardato.pro.presentation.features.user.NotificationsFragmentViewModel
 import app.courier.model.UserDomainModel as Account
 import app.presentation.user.model.NotificationsUiState
-import app.ui.base.EventDispatcher as CardSupport
+import app.ui.base.EventDispatcher
 
 class NotificationsResultLambda(
     val viewModel: NotificationsFragmentViewModel,
@@ -30,7 +30,7 @@ class NotificationsResultLambda(
                 return Unit
             }
             1 -> {
-                val cardSupport = CardSupport(
+                val cardSupport = EventDispatcher(
                     2131952372
                 )
                 viewModel.state.deliverEvent(
@@ -56,7 +56,7 @@ class NotificationsResultLambda(
                 return Unit
             }
             4 -> {
-                val errorReporter = CardSupport(
+                val errorReporter = EventDispatcher(
                     2131952372
                 )
                 viewModel.state.deliverEvent(
