@@ -112,6 +112,21 @@ import com.gardato.pro.presentation.features.password.VerifyPhoneFragment
 import com.gardato.pro.presentation.features.password.VerifyPhoneFragmentViewModel
 import com.gardato.pro.presentation.features.auth.legal.SignUpPrivacyPolicyFragment
 import app.gardato.common.DeliveryGateway
+import app.locations.LocationUsersRepository
+import app.session.flow.LogOutUseCase
+import com.gardato.pro.presentation.features.user.AccountFragment
+import com.gardato.pro.presentation.features.user.AccountFragmentViewModel
+import session.SessionHolder
+import com.gardato.pro.presentation.features.user.UserInfoFragment
+import com.gardato.pro.presentation.features.user.UserInfoFragmentViewModel
+import com.gardato.pro.presentation.features.user.LegalFragment
+import com.gardato.pro.presentation.features.user.NotificationsFragment
+import com.gardato.pro.presentation.features.user.NotificationsFragmentViewModel
+import com.gardato.pro.presentation.features.user.SupportFragment
+import com.gardato.pro.presentation.features.user.DeleteAccountFragment
+import com.gardato.pro.presentation.features.user.DeleteAccountFragmentViewModel
+import app.news.NewsPreferencesTask
+import app.data.UserLocalDataSource
 
 /**
  * The application component that CouriersApp creates and hands out as its generated component.
@@ -220,6 +235,16 @@ class AppComponentImpl(val application: Application) {
         Room.databaseBuilder(application, LocationsDataBase::class.java, "database-locations").build()
     })
 
+    /** The local side of the locations repository, on the database and the secure storage. */
+    fun locationsLocalDataSource(): LocationsLocalDataSource = LocationsLocalDataSource(0).apply {
+        val database = locationsDataBaseProvider.get()
+        moshi = Moshi.Builder().add(LocalDateTimeJsonAdapter()).build()
+        storage = secureStorageProvider.get()
+        this.database = database
+        locationsDao = database.getLocationDao()
+        promptedLocationsDao = database.getPromptedLocationDao()
+    }
+
     /** The phone, SMS code and password steps of sign-up and password reset (couriers/v1 unauthenticated). */
     fun setupAccountRepository(): SetupAccountRepository = SetupAccountRepository(
         authApiProvider.get(),
@@ -261,6 +286,12 @@ class AppComponentImpl(val application: Application) {
         SetPasswordFragment::class.java to Provider { SetPasswordFragment().apply { analytics = createPlatformConfig() } },
 
         // account (J6, J31-J36)
+        AccountFragment::class.java to Provider { AccountFragment().apply { analytics = createPlatformConfig() } },
+        UserInfoFragment::class.java to Provider { UserInfoFragment().apply { analytics = createPlatformConfig() } },
+        NotificationsFragment::class.java to Provider { NotificationsFragment().apply { analytics = createPlatformConfig() } },
+        LegalFragment::class.java to Provider { LegalFragment().apply { analytics = createPlatformConfig() } },
+        SupportFragment::class.java to Provider { SupportFragment().apply { analytics = createPlatformConfig() } },
+        DeleteAccountFragment::class.java to Provider { DeleteAccountFragment().apply { analytics = createPlatformConfig() } },
 
         // delivery (J13-J18)
         LocationIdentificationQrScannerFragment::class.java to Provider {
@@ -350,6 +381,23 @@ class AppComponentImpl(val application: Application) {
                 )
 
                 // account (J6, J31-J36)
+                AccountFragmentViewModel::class.java -> AccountFragmentViewModel(
+                    LogOutUseCase(userRepositoryProvider.get(), SessionHolder(application, tokenRepositoryProvider.get().tokenStore),
+                        LocationUsersRepository(locationsLocalDataSource(), DeliveriesRemoteSource(courierApiProvider.get()))),
+                    Dispatchers.IO, ErrorReporter2()
+                )
+                UserInfoFragmentViewModel::class.java ->
+                    UserInfoFragmentViewModel(UpdateProfileUseCase(userRepositoryProvider.get()), Dispatchers.IO, ErrorReporter2())
+                NotificationsFragmentViewModel::class.java -> {
+                    val userRepository = userRepositoryProvider.get()
+                    NotificationsFragmentViewModel(
+                        UpdateProfileUseCase(userRepository), UpdateProfileUseCase(userRepository), Dispatchers.IO, ErrorReporter2()
+                    )
+                }
+                DeleteAccountFragmentViewModel::class.java -> DeleteAccountFragmentViewModel(
+                    NewsPreferencesTask(userRepositoryProvider.get(), UserLocalDataSource(tokenRepositoryProvider.get().tokenStore)),
+                    Dispatchers.IO, ErrorReporter2()
+                )
 
                 // delivery (J13-J18)
                 LocationIdentificationViewModel::class.java -> {
