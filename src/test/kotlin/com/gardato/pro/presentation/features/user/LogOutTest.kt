@@ -10,7 +10,6 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -31,7 +30,6 @@ class LogOutTest {
         driver.start()
         // The manifest names no version; the account header shows the installed one.
         val app = driver.activity.application
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
         driver.logIn("34", "600000001", "secret1")
         driver.waitFor("Ana")
         assertEquals(1, driver.backend.sessions.size)

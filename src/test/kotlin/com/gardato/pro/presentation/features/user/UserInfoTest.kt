@@ -7,7 +7,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J31: from home, Account, Personal data shows the courier's name, phone, e-mail and carrier as the
@@ -27,7 +26,6 @@ class UserInfoTest {
         driver.start()
         // The manifest names no version; the account header shows the installed one.
         val app = driver.activity.application
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
         driver.logIn("34", "600000001", "secret1")
         driver.waitFor("Deliveries")
 
