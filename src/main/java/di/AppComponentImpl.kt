@@ -5,6 +5,9 @@ import android.content.Context
 import android.os.Build
 import android.provider.Settings
 import app.api.AuthApi
+import app.api.LanguageApi
+import language.LanguageSync
+import languages.LanguageRepository
 import app.bluetooth.mapper.CancelUrlResolver
 import app.carrier3.AddCarrierGate
 import app.common.AppServices
@@ -258,6 +261,18 @@ class AppComponentImpl(val application: Application) {
         authApiProvider.get(), tokenRepositoryProvider.get().tokenStore
     )
 
+    /** The users API's language endpoint, over the authenticated client. */
+    val languageApiProvider: Provider<LanguageApi> = DoubleCheck.provider(Provider {
+        RetrofitFactory.newBuilder().baseUrl(Urls.buildUrl(environmentRepositoryProvider.get(), "users/v1/"))
+            .client(createAuthenticatedClient().build()).build().create(LanguageApi::class.java)
+    })
+
+    /** The device's locale, read when the language is synced (app/di's localizedRepository). */
+    private val deviceLocale = object : TaskHandle {
+        override suspend fun load(): Any? = value
+        override val value: Any? get() = java.util.Locale.getDefault()
+    }
+
     val logOutWorkerFactoryProvider: Provider<LogOutWorkerCreator> = Provider { LogOutWorkerCreator(this) }
 
     /** The analytics tracker that the wiring sets on every screen and view model. */
@@ -356,8 +371,8 @@ class AppComponentImpl(val application: Application) {
                         UpdateProfileUseCase(userRepository), OnboardingPrefsCheck(userRepository, 1),
                         DeliveriesRemoteSource(courierApiProvider.get()), UpdateProfileUseCase(userRepository),
                         OnboardingPrefsCheck(userRepository, 2),
-                        RemoteConfigTask(RemoteConfigManager(RemoteConfigRepository(
-                            ValueHolder(remoteConfig()), LocalOverrides(preferencesProvider.get()))), 3),
+                        // Kind 3 syncs the device language (me/language), as app/di's entry 15 builds it.
+                        RemoteConfigTask(LanguageSync(LanguageRepository(languageApiProvider.get()), deviceLocale), 3),
                         // The feature flags and news preferences are not compiled yet; nothing reads them.
                         Unit, Unit, Unit,
                         Dispatchers.IO, HomeRepositoryHolder(), extras.createSavedStateHandle()

@@ -69,6 +69,8 @@ class HomeViewModel(
     init {
         loadUser()
         loadPage(reset = true)
+        // The device language goes to the backend once home opens (J36).
+        viewModelScope.launch(dispatcher) { remoteConfig() }
     }
 
     /** The courier's name and carrier from users/me, into the state (HomeStateUpdater stage 0). */

@@ -9,7 +9,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J7: Home lists the courier's deliveries in pages of 10, with the user's name, and refreshes.
+ * J7: Home lists the courier's deliveries in pages of 10, with the user's name, and refreshes;
+ * J36: it sends the device language to the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -30,6 +31,8 @@ class HomeTest {
         // Newest first: the first page holds deliveries 12 down to 3.
         driver.waitFor("Luis 12")
         val viewModel = ViewModelProvider(driver.fragment())[HomeViewModel::class.java]
+        // J36: opening home synced the device language (Robolectric's default locale is en-US).
+        assertEquals("EN", courier.language)
         assertEquals(10, viewModel.uiStateFlow.value.deliveries.size)
         viewModel.loadPage(false)
         driver.idle(1000)
