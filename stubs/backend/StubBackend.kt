@@ -117,9 +117,14 @@ class StubBackend private constructor() : Store() {
         return mapOf("id" to l.id, "large_id" to l.largeId, "code" to l.code, "available_boxes" to free.isNotEmpty(),
             "address" to l.address,
             "boxes_info" to free.distinctBy { it.size to it.model }.map {
-                mapOf("size" to it.size, "height" to it.height, "width" to it.width, "length" to it.length, "model" to it.model)
+                mapOf("size" to it.size, "height" to it.height, "width" to it.width, "length" to it.length, "model" to it.model,
+                    "hour_availability" to listOf(mapOf("time" to "now", "availability" to freeShare(l.id, it.size))))
             })
     }
+
+    // No schedule is kept: the share of the location's boxes of that size that are free now.
+    private fun freeShare(locationId: Int, size: String): Double =
+        boxes.values.filter { it.locationId == locationId && it.size == size }.let { all -> all.count { isFree(it) }.toDouble() / all.size }
 
     private fun bleJson(b: Box) = mapOf("available" to b.ble, "mac_address" to b.macAddress)
 

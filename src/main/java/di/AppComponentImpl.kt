@@ -104,6 +104,12 @@ import com.gardato.pro.presentation.features.password.SetPasswordFragmentViewMod
 import com.gardato.pro.presentation.features.password.VerifyPhoneFragment
 import com.gardato.pro.presentation.features.password.VerifyPhoneFragmentViewModel
 import com.gardato.pro.presentation.features.auth.legal.SignUpPrivacyPolicyFragment
+import analytics.AvailabilityAnalytics
+import com.gardato.pro.presentation.features.availability.AvailabilityFragment
+import com.gardato.pro.presentation.features.availability.AvailabilityViewModel
+import home.HomeRepository
+import location.PromptedLocationUseCase
+import perimeter.PerimeterRepository
 
 /**
  * The application component that CouriersApp creates and hands out as its generated component.
@@ -259,6 +265,7 @@ class AppComponentImpl(val application: Application) {
 
         // home actions (J8-J12)
 
+        AvailabilityFragment::class.java to Provider { AvailabilityFragment().apply { analytics = createPlatformConfig() } },
         // sign-up (J5)
         SignUpPrivacyPolicyFragment::class.java to Provider { SignUpPrivacyPolicyFragment().apply { analytics = createPlatformConfig() } },
 
@@ -361,6 +368,20 @@ class AppComponentImpl(val application: Application) {
 
                 // home actions (J8-J12)
 
+                AvailabilityViewModel::class.java -> {
+                    val database = locationsDataBaseProvider.get()
+                    val localSource = LocationsLocalDataSource(0).apply {
+                        moshi = Moshi.Builder().add(LocalDateTimeJsonAdapter()).build()
+                        promptedLocationsDao = database.getPromptedLocationDao()
+                        locationsDao = database.getLocationDao()
+                    }
+                    AvailabilityViewModel(
+                        PerimeterRepository({ Locale.getDefault().country }, { Urls.buildUrl(environmentRepositoryProvider.get(), "couriers/v1/") }),
+                        RemoteConfigRepository(ValueHolder(remoteConfig()), LocalOverrides(preferencesProvider.get())),
+                        PromptedLocationUseCase(DeliveriesRemoteSource(courierApiProvider.get()), localSource),
+                        AvailabilityAnalytics(createPlatformConfig()), Dispatchers.IO, HomeRepository()
+                    ).apply { analytics = createPlatformConfig() }
+                }
                 // sign-up (J5)
 
                 // opening (J19-J25)

@@ -6,8 +6,6 @@ import android.content.Intent
 
 import androidx.activity.result.contract.ActivityResultContract
 
-import app.util.BaseFlowMarker
-
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
@@ -18,7 +16,7 @@ class PlaceAutocompleteContract : ActivityResultContract<Input, String?>() {
         // parseResult reads address, so ADDRESS must stay in this list.
         val fields = listOf(Place.Field.LAT_LNG, Place.Field.ADDRESS, Place.Field.NAME)
         return Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, fields)
-            .setCountries(BaseFlowMarker.countryListOf(input.country))
+            .setCountries(listOf(input.country))
             .build(context)
     }
 

@@ -6,7 +6,7 @@ import ui.ScreenContainer
 
 class AvailabilityFragment : BaseComposeFragment() {
 
-    override fun getScreenName() = "availability_boxes"
+    override val screenName = "availability_boxes"
 
     @Composable
     override fun renderContent() {

@@ -35,7 +35,7 @@ internal class AvailabilityViewModel @Inject constructor(
     val repository: PerimeterRepository,
     val preferences: RemoteConfigRepository,
     val availabilityUseCase: PromptedLocationUseCase,
-    val analytics: AvailabilityAnalytics,
+    val availabilityAnalytics: AvailabilityAnalytics,
     val dispatcher: CoroutineDispatcher,
     private val session: HomeRepository
 ) : BaseViewModel() {
@@ -49,7 +49,7 @@ internal class AvailabilityViewModel @Inject constructor(
      */
     val state: StateFlow<AvailabilityUiState> = uiState
         .onStart {
-            uiState.update { it.copy(perimeter = repository.getPerimeter()) }
+            uiState.update { it.copy(perimeter = repository.getPerimeter(), locations = availabilityUseCase.promptedLocations()) }
         }
         .stateIn(
             scope = viewModelScope + dispatcher,
@@ -82,19 +82,19 @@ internal class AvailabilityViewModel @Inject constructor(
             // The impression is tracked only after getAvailability returns. Its result is
             // discarded and no loading flag is set.
             action is ListItemImpression -> launchRequest(
-                onSuccess = { _ -> analytics.trackImpression(action.data) },
+                onSuccess = { _ -> availabilityAnalytics.trackImpression(action.data) },
                 request = { availabilityUseCase.getAvailability(action.data) },
                 showLoading = false
             )
             action is AddressSelected -> launchRequest(
-                onSuccess = { _ -> uiState.update { it.copy(selectedAddress = action.data, showDetail = true) } },
-                request = { availabilityUseCase.selectLocation(action.data, isAddress = true) },
+                onSuccess = { (detail, locations) -> uiState.update { it.copy(selectedAddress = action.data, detail = detail, locations = locations, showDetail = true) } },
+                request = { availabilityUseCase.selectLocation(action.data, isAddress = true) to availabilityUseCase.promptedLocations() },
                 showLoading = true
             )
-            // This works the same as AddressSelected but passes isAddress = false. Both open the
-            // detail only once selectLocation completes.
+            // Like AddressSelected but with isAddress = false: nothing new is stored, so the list
+            // stays. Both open the detail only once selectLocation completes.
             action is ListItemSelected -> launchRequest(
-                onSuccess = { _ -> uiState.update { it.copy(selectedAddress = action.data, showDetail = true) } },
+                onSuccess = { detail -> uiState.update { it.copy(selectedAddress = action.data, detail = detail, showDetail = true) } },
                 request = { availabilityUseCase.selectLocation(action.data, isAddress = false) },
                 showLoading = true
             )
