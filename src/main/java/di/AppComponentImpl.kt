@@ -77,6 +77,13 @@ import kotlinx.coroutines.Dispatchers
 import fragment.ProvidedFragmentFactory
 import javax.inject.Provider
 import model.Environment
+import app.home.HomeDataCollector
+import com.gardato.pro.presentation.features.home.cancel.CancelTransactionFragment
+import com.gardato.pro.presentation.features.home.cancel.CancelTransactionViewModel
+import com.gardato.pro.presentation.features.news.NewLocationsFragment
+import com.gardato.pro.presentation.features.news.NewLocationsViewModel
+import com.gardato.pro.presentation.features.offline.OfflineFragment
+import com.gardato.pro.presentation.features.offline.OfflineViewModel
 import androidx.room.Room
 import app.navigation.NavigationHandler
 import barcode.BarcodeConfig
@@ -110,6 +117,23 @@ import com.gardato.pro.presentation.features.availability.AvailabilityViewModel
 import home.HomeRepository
 import location.PromptedLocationUseCase
 import perimeter.PerimeterRepository
+import prompted.address.PromptedLocationRepository
+import app.gardato.common.DeliveryGateway
+import app.locations.LocationUsersRepository
+import app.session.flow.LogOutUseCase
+import com.gardato.pro.presentation.features.user.AccountFragment
+import com.gardato.pro.presentation.features.user.AccountFragmentViewModel
+import session.SessionHolder
+import com.gardato.pro.presentation.features.user.UserInfoFragment
+import com.gardato.pro.presentation.features.user.UserInfoFragmentViewModel
+import com.gardato.pro.presentation.features.user.LegalFragment
+import com.gardato.pro.presentation.features.user.NotificationsFragment
+import com.gardato.pro.presentation.features.user.NotificationsFragmentViewModel
+import com.gardato.pro.presentation.features.user.SupportFragment
+import com.gardato.pro.presentation.features.user.DeleteAccountFragment
+import com.gardato.pro.presentation.features.user.DeleteAccountFragmentViewModel
+import app.news.NewsPreferencesTask
+import app.data.UserLocalDataSource
 
 /**
  * The application component that CouriersApp creates and hands out as its generated component.
@@ -218,11 +242,27 @@ class AppComponentImpl(val application: Application) {
         Room.databaseBuilder(application, LocationsDataBase::class.java, "database-locations").build()
     })
 
+    /** The local side of the locations repository, on the database and the secure storage. */
+    fun locationsLocalDataSource(): LocationsLocalDataSource = LocationsLocalDataSource(0).apply {
+        val database = locationsDataBaseProvider.get()
+        moshi = Moshi.Builder().add(LocalDateTimeJsonAdapter()).build()
+        storage = secureStorageProvider.get()
+        this.database = database
+        locationsDao = database.getLocationDao()
+        promptedLocationsDao = database.getPromptedLocationDao()
+    }
+
     /** The phone, SMS code and password steps of sign-up and password reset (couriers/v1 unauthenticated). */
     fun setupAccountRepository(): SetupAccountRepository = SetupAccountRepository(
         authApiProvider.get(),
         RetrofitFactory.newBuilder().baseUrl(Urls.buildUrl(environmentRepositoryProvider.get(), "couriers/v1/"))
             .client(createHeadersClient().build()).build().create(app.courier.api.AuthApi::class.java)
+    )
+
+    /** The delivery use-cases' gateway to the courier backend (AppComponent.createDeliveryGateway). */
+    fun createDeliveryGateway(): DeliveryGateway = DeliveryGateway(
+        DeliveriesRemoteSource(courierApiProvider.get()), remoteConfig(), application,
+        authApiProvider.get(), tokenRepositoryProvider.get().tokenStore
     )
 
     val logOutWorkerFactoryProvider: Provider<LogOutWorkerCreator> = Provider { LogOutWorkerCreator(this) }
@@ -253,6 +293,12 @@ class AppComponentImpl(val application: Application) {
         SetPasswordFragment::class.java to Provider { SetPasswordFragment().apply { analytics = createPlatformConfig() } },
 
         // account (J6, J31-J36)
+        AccountFragment::class.java to Provider { AccountFragment().apply { analytics = createPlatformConfig() } },
+        UserInfoFragment::class.java to Provider { UserInfoFragment().apply { analytics = createPlatformConfig() } },
+        NotificationsFragment::class.java to Provider { NotificationsFragment().apply { analytics = createPlatformConfig() } },
+        LegalFragment::class.java to Provider { LegalFragment().apply { analytics = createPlatformConfig() } },
+        SupportFragment::class.java to Provider { SupportFragment().apply { analytics = createPlatformConfig() } },
+        DeleteAccountFragment::class.java to Provider { DeleteAccountFragment().apply { analytics = createPlatformConfig() } },
 
         // delivery (J13-J18)
         LocationIdentificationQrScannerFragment::class.java to Provider {
@@ -264,6 +310,10 @@ class AppComponentImpl(val application: Application) {
         },
 
         // home actions (J8-J12)
+        CancelTransactionFragment::class.java to Provider { CancelTransactionFragment().apply { analytics = createPlatformConfig() } },
+        NewLocationsFragment::class.java to Provider { NewLocationsFragment().apply { analytics = createPlatformConfig() } },
+        // On the plain Compose base, which has no analytics to set.
+        OfflineFragment::class.java to Provider { OfflineFragment() },
 
         AvailabilityFragment::class.java to Provider { AvailabilityFragment().apply { analytics = createPlatformConfig() } },
         // sign-up (J5)
@@ -339,6 +389,23 @@ class AppComponentImpl(val application: Application) {
                 )
 
                 // account (J6, J31-J36)
+                AccountFragmentViewModel::class.java -> AccountFragmentViewModel(
+                    LogOutUseCase(userRepositoryProvider.get(), SessionHolder(application, tokenRepositoryProvider.get().tokenStore),
+                        LocationUsersRepository(locationsLocalDataSource(), DeliveriesRemoteSource(courierApiProvider.get()))),
+                    Dispatchers.IO, ErrorReporter2()
+                )
+                UserInfoFragmentViewModel::class.java ->
+                    UserInfoFragmentViewModel(UpdateProfileUseCase(userRepositoryProvider.get()), Dispatchers.IO, ErrorReporter2())
+                NotificationsFragmentViewModel::class.java -> {
+                    val userRepository = userRepositoryProvider.get()
+                    NotificationsFragmentViewModel(
+                        UpdateProfileUseCase(userRepository), UpdateProfileUseCase(userRepository), Dispatchers.IO, ErrorReporter2()
+                    )
+                }
+                DeleteAccountFragmentViewModel::class.java -> DeleteAccountFragmentViewModel(
+                    NewsPreferencesTask(userRepositoryProvider.get(), UserLocalDataSource(tokenRepositoryProvider.get().tokenStore)),
+                    Dispatchers.IO, ErrorReporter2()
+                )
 
                 // delivery (J13-J18)
                 LocationIdentificationViewModel::class.java -> {
@@ -367,18 +434,26 @@ class AppComponentImpl(val application: Application) {
                 }
 
                 // home actions (J8-J12)
+                CancelTransactionViewModel::class.java -> {
+                    // One collector is both the cancel's use case and the stream of its outcome.
+                    val cancellation = HomeDataCollector(DeliveriesRemoteSource(courierApiProvider.get()))
+                    CancelTransactionViewModel(cancellation, cancellation, Dispatchers.IO, extras.createSavedStateHandle())
+                }
+                NewLocationsViewModel::class.java ->
+                    NewLocationsViewModel(DeliveriesRemoteSource(courierApiProvider.get()), HomeRepositoryHolder(), Dispatchers.IO)
+                // Kind 4: fetches the remote config, true when it holds any value.
+                OfflineViewModel::class.java -> OfflineViewModel(
+                    RemoteConfigTask(RemoteConfigManager(RemoteConfigRepository(
+                        ValueHolder(remoteConfig()), LocalOverrides(preferencesProvider.get()))), 4),
+                    Dispatchers.IO
+                )
 
                 AvailabilityViewModel::class.java -> {
-                    val database = locationsDataBaseProvider.get()
-                    val localSource = LocationsLocalDataSource(0).apply {
-                        moshi = Moshi.Builder().add(LocalDateTimeJsonAdapter()).build()
-                        promptedLocationsDao = database.getPromptedLocationDao()
-                        locationsDao = database.getLocationDao()
-                    }
+                    val locations = LocationUsersRepository(locationsLocalDataSource(), DeliveriesRemoteSource(courierApiProvider.get()))
                     AvailabilityViewModel(
                         PerimeterRepository({ Locale.getDefault().country }, { Urls.buildUrl(environmentRepositoryProvider.get(), "couriers/v1/") }),
                         RemoteConfigRepository(ValueHolder(remoteConfig()), LocalOverrides(preferencesProvider.get())),
-                        PromptedLocationUseCase(DeliveriesRemoteSource(courierApiProvider.get()), localSource),
+                        PromptedLocationUseCase(PromptedLocationRepository(locations), locations),
                         AvailabilityAnalytics(createPlatformConfig()), Dispatchers.IO, HomeRepository()
                     ).apply { analytics = createPlatformConfig() }
                 }
