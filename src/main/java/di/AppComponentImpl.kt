@@ -114,6 +114,13 @@ import com.gardato.pro.presentation.features.password.SetPasswordFragmentViewMod
 import com.gardato.pro.presentation.features.password.VerifyPhoneFragment
 import com.gardato.pro.presentation.features.password.VerifyPhoneFragmentViewModel
 import com.gardato.pro.presentation.features.auth.legal.SignUpPrivacyPolicyFragment
+import analytics.AvailabilityAnalytics
+import com.gardato.pro.presentation.features.availability.AvailabilityFragment
+import com.gardato.pro.presentation.features.availability.AvailabilityViewModel
+import home.HomeRepository
+import location.PromptedLocationUseCase
+import perimeter.PerimeterRepository
+import prompted.address.PromptedLocationRepository
 import app.gardato.common.DeliveryGateway
 import app.locations.LocationUsersRepository
 import app.session.flow.LogOutUseCase
@@ -323,6 +330,7 @@ class AppComponentImpl(val application: Application) {
         // On the plain Compose base, which has no analytics to set.
         OfflineFragment::class.java to Provider { OfflineFragment() },
 
+        AvailabilityFragment::class.java to Provider { AvailabilityFragment().apply { analytics = createPlatformConfig() } },
         // sign-up (J5)
         SignUpPrivacyPolicyFragment::class.java to Provider { SignUpPrivacyPolicyFragment().apply { analytics = createPlatformConfig() } },
 
@@ -455,6 +463,15 @@ class AppComponentImpl(val application: Application) {
                     Dispatchers.IO
                 )
 
+                AvailabilityViewModel::class.java -> {
+                    val locations = LocationUsersRepository(locationsLocalDataSource(), DeliveriesRemoteSource(courierApiProvider.get()))
+                    AvailabilityViewModel(
+                        PerimeterRepository({ Locale.getDefault().country }, { Urls.buildUrl(environmentRepositoryProvider.get(), "couriers/v1/") }),
+                        RemoteConfigRepository(ValueHolder(remoteConfig()), LocalOverrides(preferencesProvider.get())),
+                        PromptedLocationUseCase(PromptedLocationRepository(locations), locations),
+                        AvailabilityAnalytics(createPlatformConfig()), Dispatchers.IO, HomeRepository()
+                    ).apply { analytics = createPlatformConfig() }
+                }
                 // sign-up (J5)
 
                 // opening (J19-J25)
