@@ -27,6 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
 import app.home.model.HomeIntentClearError
@@ -63,6 +64,15 @@ fun HomeScreen(viewModel: HomeViewModel = viewModel()) {
         }
         Button(onClick = viewModel::newDelivery, modifier = Modifier.fillMaxWidth().padding(vertical = Spacing.medium)) {
             Text(stringResource(R.string.str_order_one_to_all).uppercase())
+        }
+        // Home's other actions in the graph: the announced new locations and box availability.
+        Row(Modifier.fillMaxWidth()) {
+            TextButton(onClick = { viewModel.navigate(ActionOnlyNavDirections(2131361877)) }) {
+                Text(stringResource(R.string.new_locations_title))
+            }
+            TextButton(onClick = { viewModel.navigate(ActionOnlyNavDirections(2131361873)) }) {
+                Text(stringResource(R.string.availability_header))
+            }
         }
         val error = state.error
         if (error != null && error != HomeIntentClearError) {

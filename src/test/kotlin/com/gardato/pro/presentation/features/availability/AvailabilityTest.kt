@@ -2,7 +2,6 @@ package com.gardato.pro.presentation.features.availability
 
 import android.widget.EditText
 import android.widget.ListView
-import androidx.navigation.findNavController
 import app.AppDriver
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete
@@ -65,8 +64,7 @@ class AvailabilityTest {
         driver.start()
         driver.logIn("34", "600000001", "secret1")
         driver.waitFor("Ana")
-        // Home's check-availability action (raw id 0x7f0a0051).
-        driver.activity.findNavController(2131362377).navigate(0x7f0a0051)
+        driver.click("Check availability")
         driver.waitFor("Check availability")
         assertEquals("availabilityFragment", driver.destination())
 

@@ -1,6 +1,5 @@
 package com.gardato.pro.presentation.features.news
 
-import androidx.navigation.findNavController
 import app.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,9 +28,7 @@ class NewLocationsTest {
         driver.start()
         driver.logIn("34", "600000001", "secret1")
         driver.waitFor("Ana")
-        // Home's action to the new locations (raw id 0x7f0a0055); home's screen shows no button
-        // for it yet.
-        driver.activity.findNavController(2131362377).navigate(2131361877)
+        driver.click("New locations")
         driver.idle()
         assertEquals("newLocationsFragment", driver.destination())
         driver.waitFor("Plaza Mayor 1")
