@@ -121,7 +121,6 @@ import home.HomeRepository
 import location.PromptedLocationUseCase
 import perimeter.PerimeterRepository
 import prompted.address.PromptedLocationRepository
-import app.gardato.common.DeliveryGateway
 import app.locations.LocationUsersRepository
 import app.session.flow.LogOutUseCase
 import com.gardato.pro.presentation.features.user.AccountFragment
@@ -260,12 +259,6 @@ class AppComponentImpl(val application: Application) {
         authApiProvider.get(),
         RetrofitFactory.newBuilder().baseUrl(Urls.buildUrl(environmentRepositoryProvider.get(), "couriers/v1/"))
             .client(createHeadersClient().build()).build().create(app.courier.api.AuthApi::class.java)
-    )
-
-    /** The delivery use-cases' gateway to the courier backend (AppComponent.createDeliveryGateway). */
-    fun createDeliveryGateway(): DeliveryGateway = DeliveryGateway(
-        DeliveriesRemoteSource(courierApiProvider.get()), remoteConfig(), application,
-        authApiProvider.get(), tokenRepositoryProvider.get().tokenStore
     )
 
     /** The users API's language endpoint, over the authenticated client. */
