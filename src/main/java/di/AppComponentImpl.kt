@@ -122,6 +122,12 @@ import location.PromptedLocationUseCase
 import perimeter.PerimeterRepository
 import prompted.address.PromptedLocationRepository
 import app.locations.LocationUsersRepository
+import app.gardato.common.DeliveryGateway
+import app.delivery2.FlagLoader
+import app.delivery2.TypeformService
+import app.scanner.ScanMode
+import com.gardato.pro.presentation.features.delivery.parcel.ParcelIdentificationFragment
+import com.gardato.pro.presentation.features.delivery.parcel.ParcelIdentificationViewModel
 import app.session.flow.LogOutUseCase
 import com.gardato.pro.presentation.features.user.AccountFragment
 import com.gardato.pro.presentation.features.user.AccountFragmentViewModel
@@ -261,6 +267,12 @@ class AppComponentImpl(val application: Application) {
             .client(createHeadersClient().build()).build().create(app.courier.api.AuthApi::class.java)
     )
 
+    /** The delivery use-cases' gateway to the courier backend (AppComponent.createDeliveryGateway). */
+    fun createDeliveryGateway(): DeliveryGateway = DeliveryGateway(
+        DeliveriesRemoteSource(courierApiProvider.get()), remoteConfig(), application,
+        authApiProvider.get(), tokenRepositoryProvider.get().tokenStore
+    )
+
     /** The users API's language endpoint, over the authenticated client. */
     val languageApiProvider: Provider<LanguageApi> = DoubleCheck.provider(Provider {
         RetrofitFactory.newBuilder().baseUrl(Urls.buildUrl(environmentRepositoryProvider.get(), "users/v1/"))
@@ -330,6 +342,12 @@ class AppComponentImpl(val application: Application) {
         // opening (J19-J25)
 
         // deep links (J26-J30)
+
+        // parcel (J15)
+        ParcelIdentificationFragment::class.java to Provider {
+            ParcelIdentificationFragment(crash.CrashReporter(), BarcodeConfig(listOf(ScanMode.BARCODE)))
+                .apply { analytics = createPlatformConfig() }
+        },
     ))
 
     /**
@@ -470,6 +488,13 @@ class AppComponentImpl(val application: Application) {
                 // opening (J19-J25)
 
                 // deep links (J26-J30)
+
+                // parcel (J15): the scanner's location check goes through the locations repository, as app/di's entry 26 builds it.
+                ParcelIdentificationViewModel::class.java -> ParcelIdentificationViewModel(
+                    TypeformService(createDeliveryGateway()), Dispatchers.IO,
+                    LocationUsersRepository(locationsLocalDataSource(), DeliveriesRemoteSource(courierApiProvider.get())),
+                    FlagLoader(createDeliveryGateway(), 3)
+                )
 
                 else -> throw IllegalArgumentException("Unknown view model " + modelClass.name)
             }

@@ -2,7 +2,6 @@ package app.callbacks2
 
 import analytics.UiEvent
 import com.gardato.pro.presentation.features.delivery.parcel.ParcelIdentificationViewModel
-import yg.g_2
 
 suspend fun ParcelIdentificationViewModel.processCodeCoroutine(code: String) {
     // Any exception from the lookup, not only a miss, sends the code on to searchParcel.
@@ -10,28 +9,28 @@ suspend fun ParcelIdentificationViewModel.processCodeCoroutine(code: String) {
         /** Change the state to loading */
         while (true) {
             // The loop repeats until k returns true. Only status is replaced in the copy.
-            val state = _uiState.value
+            val state = uiState.value
             val newState = state.copy(status = ScanScreenState.Loading)
-            if (_uiState.k(state, newState)) {
+            if (uiState.compareAndSet(state, newState)) {
                 break
             }
         }
 
-        scanner.repository.getValidateDeliveryNumber(code)
+        scanner.fetchUsersByName(code)
     }
 
     // A code that resolves here is a location, not a parcel.
     if (deliveryNumberResult.isSuccess) {
-        getAnalytics().trackEvent(UiEvent.PACKAGE_CODE_IS_LOCATION, g_2.z)
+        analytics.trackEvent(UiEvent.PACKAGE_CODE_IS_LOCATION, emptyMap())
 
         while (true) {
-            val state = _uiState.value
+            val state = uiState.value
             val newState = state.copy(status = ScanScreenState.ScanError)
-            if (_uiState.k(state, newState)) {
+            if (uiState.compareAndSet(state, newState)) {
                 break
             }
         }
     } else {
-        searchParcel(parcelCode = code)
+        searchParcel(code = code)
     }
 }

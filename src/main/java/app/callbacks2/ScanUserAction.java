@@ -11,4 +11,5 @@ public final class ScanUserAction extends ScanEvent {
     public static final ScanUserAction stop = new ScanUserAction();
     public static final ScanUserAction capture = new ScanUserAction();
     public static final ScanUserAction retry = new ScanUserAction();
+    public static final ScanUserAction close = new ScanUserAction();
 }

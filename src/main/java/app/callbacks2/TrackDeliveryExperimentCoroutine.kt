@@ -3,36 +3,33 @@ package app.callbacks2
 import analytics.ExperimentVariant
 import com.gardato.pro.presentation.features.delivery.parcel.ParcelIdentificationViewModel
 import java.net.URI
-import tracking.AnalyticsManager
-import yg.g_2
-import yg.j_2
 
-suspend fun ParcelIdentificationViewModel.trackDeliveryExperimentCoroutine(code: String, uri: URI?) {
+suspend fun ParcelIdentificationViewModel.trackDeliveryExperimentCoroutine(code: String?, uri: URI?) {
     // A failed flag load counts as the experiment being off.
     val phoneDeliveryExperiment = kotlin.runCatching {
-        flagLoader.awaitValue()
+        featureFlags.awaitValue() as Boolean
     }.getOrDefault(false)
 
     // Status returns to Initial before the event is emitted.
     while (true) {
-        val state = _uiState.value
+        val state = uiState.value
         val newState = state.copy(
             status = ScanScreenState.Initial
         )
 
-        if (_uiState.k(state, newState)) {
+        if (uiState.compareAndSet(state, newState)) {
             break
         }
     }
 
     // One flag picks both the emitted event and the tracked variant, so the two always agree.
     val event = if (phoneDeliveryExperiment) {
-        DeliveryEvent.CombinedFlow(code, uri)
+        ToDeliveryQuameNexAction(code, uri)
     } else {
-        DeliveryEvent.FailureWithMessage(code, uri)
+        ToDeliveryAddresseeNameAction(code, uri)
     }
 
-    effects.o(event)
+    effects.trySend(event)
 
     val variant = if (phoneDeliveryExperiment) {
         ExperimentVariant.ENABLED
@@ -40,11 +37,10 @@ suspend fun ParcelIdentificationViewModel.trackDeliveryExperimentCoroutine(code:
         ExperimentVariant.DISABLED
     }
 
-    val analytics = getAnalytics()
     // The experiment pair is added after toStringMap, so it is not converted.
-    val variantToTrack = j_2.d(Pair("experiment", variant.name))
-    analytics.tracker.track(
+    val variantToTrack = mapOf(Pair("experiment", variant.name))
+    analytics.track(
         "delivery_by_phone_experiment",
-        AnalyticsManager.toStringMap(g_2.z + analytics.payload.params) + variantToTrack
+        analytics.params.values.entries.associate { it.key.value to it.value } + variantToTrack
     )
 }

@@ -13,27 +13,27 @@ suspend fun ParcelIdentificationViewModel.uploadPhotoCoroutine(file: File) {
         val uri: URI = URI(Uri.fromFile(file).toString())
         /** Change the state to loading */
         while (true) {
-            val state = _uiState.value
+            val state = uiState.value
             val newState = state.copy(
                 status = ScanScreenState.Loading
             )
 
-            if (_uiState.k(state, newState)) {
+            if (uiState.compareAndSet(state, newState)) {
                 break
             }
         }
 
         // Compression finishes before the search starts, and the search is given the same uri.
         parcelRepository.compressImage(CompressImageParams(uri))
-        searchParcel(uri = uri)
+        searchParcel(image = uri)
     } catch (ignored: Throwable) {
         while (true) {
-            val state = _uiState.value
+            val state = uiState.value
             val newState = state.copy(
                 status = ScanScreenState.ErrorGeneric
             )
 
-            if (_uiState.k(state, newState)) {
+            if (uiState.compareAndSet(state, newState)) {
                 break
             }
         }

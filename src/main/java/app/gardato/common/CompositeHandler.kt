@@ -27,4 +27,9 @@ class CompositeHandler(private vararg val handlers: (String, Map<String, Any?>) 
         val values = mapOf("screen_name" to screenName, "screen_class" to screenClass.simpleName)
         handlers.forEach { it("screen_view", values) }
     }
+
+    /** Reports an event tracked under [name] (one that has no UiEvent) with [values] as given. */
+    fun track(name: String, values: Map<String, Any?>) {
+        handlers.forEach { it(name, values) }
+    }
 }

@@ -70,7 +70,8 @@ class BarcodeScannerView @JvmOverloads constructor(
     }
     /**
      * The framing rect follows scanFrame's size, which is known only after layout. This listener
-     * is never removed, so the rect is recomputed on every later layout pass.
+     * is never removed, so the rect is recomputed on every later layout pass until the view is
+     * destroyed; after that the window's later layouts leave it alone.
      */
     private fun alignScanFrameTop() {
         scannerBinding.scanFrame.setImageResource(R.drawable.scan_top)
@@ -79,8 +80,9 @@ class BarcodeScannerView @JvmOverloads constructor(
         lp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
         lp.bottomToTop = scannerBinding.scanArea.id
         cameraPreview.viewTreeObserver.addOnGlobalLayoutListener {
+            val scanFrame = binding?.scanFrame ?: return@addOnGlobalLayoutListener
             cameraPreview.setFramingRect(
-                Rect(0, 0, scannerBinding.scanFrame.width, scannerBinding.scanFrame.height)
+                Rect(0, 0, scanFrame.width, scanFrame.height)
             )
         }
     }

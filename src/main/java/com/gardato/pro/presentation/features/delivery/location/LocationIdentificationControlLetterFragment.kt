@@ -7,6 +7,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import app.util6.CommonHelpers.Companion.performActionIfAvailable
 import com.gardato.pro.presentation.common.base.BaseComposeFragment
 import kotlinx.coroutines.launch
 import app.delivery.locationflow.LocationIdentificationControlLetterFragmentArgs
@@ -44,6 +47,7 @@ class LocationIdentificationControlLetterFragment(
     ) {
         viewModel.events.asLiveData()
             .observe(viewLifecycleOwner, onEventHandler())
+        viewModel.navigation.observe(viewLifecycleOwner) { performActionIfAvailable(findNavController(), it as NavDirections) }
 
         // Locations are fetched only when the nav args carry no shipping data. The load runs in
         // the view model's scope with its dispatcher, so it outlives this view.

@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.NavDirections
 import barcode.BarcodeConfig
 import app.binding.ViewBindingDelegate
 import app.delivery.locationflow.ViewBindingFunction
@@ -128,6 +129,7 @@ class LocationIdentificationQrScannerFragment(
 
         viewModel.events.asLiveData()
             .observe(viewLifecycleOwner, onEventHandler())
+        viewModel.navigation.observe(viewLifecycleOwner) { performActionIfAvailable(findNavController(), it as NavDirections) }
 
         if (scanViewModel.shippingData == null) {
             viewModel.viewModelScope.launch(viewModel.dispatcher) {

@@ -37,6 +37,6 @@ class ParcelIdentificationFragment(
         }
     }
 
-    override fun getScreenName(): String = "scan_package"
+    override val screenName: String get() = "scan_package"
 
 }

@@ -8,12 +8,16 @@ import app.callbacks2.CaptureResult
 import app.callbacks2.CodeScanned
 import app.callbacks2.PermissionDialogAction
 import app.callbacks2.ScanEvent
+import app.callbacks2.ScanIntent
+import app.callbacks2.processCodeCoroutine
+import app.callbacks2.trackDeliveryExperimentCoroutine
+import app.callbacks2.uploadPhotoCoroutine
 import app.callbacks2.ScanScreenState
 import app.callbacks2.ScanSimpleIntent
 import app.callbacks2.ScanUserAction
 import app.callbacks2.ScannerState
 import app.callbacks2.ToggleTorch
-import app.delivery2.AvailabilityService
+import app.locations.LocationUsersRepository as AvailabilityService
 import app.delivery2.FlagLoader
 import app.delivery2.TypeformService
 import app.ui.base.BaseViewModel
@@ -27,14 +31,14 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class ParcelIdentificationViewModel(
-    private val parcelRepository: TypeformService,
+    internal val parcelRepository: TypeformService,
     private val coroutineContext: CoroutineDispatcher,
-    private val scanner: AvailabilityService,
-    private val featureFlags: FlagLoader
+    internal val scanner: AvailabilityService,
+    internal val featureFlags: FlagLoader
 ) :
     BaseViewModel() {
 
-    private val uiState = MutableStateFlow(
+    internal val uiState = MutableStateFlow(
         ScannerState()
     )
     val uiStateFlow = uiState.asStateFlow()
@@ -43,15 +47,15 @@ class ParcelIdentificationViewModel(
      * One-shot effects wait in the buffer until collected; trySend never suspends, so an effect
      * sent while the buffer is full is dropped.
      */
-    private val effects = Channel<ScanSimpleIntent>(Channel.BUFFERED)
+    internal val effects = Channel<ScanIntent>(Channel.BUFFERED)
     val effectsFlow = effects.receiveAsFlow()
 
     /**
      * Callers pass either a code or an image; both default to null.
      */
-    private fun searchParcel(code: String? = null, image: URI? = null) {
+    internal fun searchParcel(code: String? = null, image: URI? = null) {
         viewModelScope.launch(coroutineContext) {
-            parcelRepository.searchParcel(code, image)
+            trackDeliveryExperimentCoroutine(code, image)
         }
     }
 
@@ -61,7 +65,7 @@ class ParcelIdentificationViewModel(
     fun onAction(action: ScanEvent) {
 
         // Shared empty parameter map for events that carry no extra data.
-        val a = emptyMap<Any, Any>()
+        val a = emptyMap<EventKey, Any?>()
 
         when (action) {
             is CodeScanned -> {
@@ -70,7 +74,7 @@ class ParcelIdentificationViewModel(
                 // Six-character codes are handled separately from tracking searches
                 if (code.length == 6) {
                     viewModelScope.launch(coroutineContext) {
-                        scanner.checkCode(code)
+                        processCodeCoroutine(code)
                     }
                 } else {
                     searchParcel(code)
@@ -87,7 +91,7 @@ class ParcelIdentificationViewModel(
                         mapOf(EventKey.RESULT to DeliveryResultCode.OK)
                     )
                     viewModelScope.launch(coroutineContext) {
-                        searchParcel(image = photo.toURI())
+                        uploadPhotoCoroutine(photo)
                     }
                 } ?: action.error?.let { error ->
                     analytics.trackEvent(

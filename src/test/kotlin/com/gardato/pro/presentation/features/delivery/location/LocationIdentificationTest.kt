@@ -91,5 +91,7 @@ class LocationIdentificationTest {
         val delivery = (viewModel.navigation.value as ToParcelIdentificationAction).delivery
         assertEquals(listOf(first.id, "AB12CD", "Calle Mayor 1"), listOf(delivery.locationId, delivery.locationCode, delivery.address))
         assertNotNull(cached(component, first.id))
+        driver.waitFor("Scan the barcode on the parcel's label.")
+        assertEquals("parcelIdentificationFragment", driver.destination())
     }
 }

@@ -1,0 +1,78 @@
+package com.gardato.pro.presentation.features.delivery.parcel
+
+import android.Manifest
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.FragmentNavigator
+import app.AppDriver
+import com.gardato.pro.R
+import com.gardato.pro.presentation.features.delivery.models.DeliveryNavArgsUiModel
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.zxing.BarcodeFormat
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.camera.StandInCamera
+
+/**
+ * J15: after the location's QR code, the courier scans the parcel's barcode; a location's code
+ * scanned there is refused, and a parcel's code goes on to the addressee by name, or by phone when
+ * remote config turns delivery_addressee_by_phone on.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ParcelIdentificationTest {
+    private val driver = AppDriver()
+
+    @After fun stop() = driver.stop()
+
+    private fun shownDelivery(): DeliveryNavArgsUiModel {
+        val entry = driver.activity.findNavController(2131362377).currentBackStackEntry!!
+        @Suppress("DEPRECATION")
+        return entry.arguments!!.getParcelable("deliveryArgs")!!
+    }
+
+    @Test
+    fun scanningTheParcelBarcodeGoesOnToTheAddressee() {
+        val backend = driver.backend
+        backend.addUser("+34600000001", "secret1", backend.addCarrier("Rapid", "ES").id, "Ana")
+        val location = backend.addLocation("AB12CD", "Calle Mayor 1", "28013", "Madrid")
+        driver.start()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        // The addressee screens are not in the build yet: a plain fragment stands in their place.
+        for (id in listOf(R.id.deliveryAddresseeNameFragment, R.id.deliveryPhoneFragment)) {
+            (driver.graph().findNode(id) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name)
+        }
+        driver.logIn("34", "600000001", "secret1")
+        driver.waitFor("Ana")
+        driver.click("ORDER")
+        driver.waitFor("Scan the QR code on the locker.")
+        StandInCamera.show("AB12CD")
+        driver.waitFor("Scan the barcode on the parcel's label.")
+        assertEquals("parcelIdentificationFragment", driver.destination())
+
+        // A location's code is not a parcel's.
+        assertEquals("AB12CD", StandInCamera.show("AB12CD", BarcodeFormat.CODE_128))
+        driver.waitFor("This code identifies a location, not a parcel.")
+        assertEquals("parcelIdentificationFragment", driver.destination())
+        driver.click("Scan again")
+        driver.idle()
+
+        StandInCamera.show("PKG0001234567", BarcodeFormat.CODE_128)
+        driver.idle(1000)
+        assertEquals("deliveryAddresseeNameFragment", driver.destination())
+        val first = shownDelivery()
+        assertEquals(listOf(location.id, "AB12CD", "PKG0001234567"), listOf(first.locationId, first.locationCode, first.trackingCode))
+
+        driver.activity.onBackPressedDispatcher.onBackPressed()
+        driver.waitFor("Scan the barcode on the parcel's label.")
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("delivery_addressee_by_phone" to true))
+        StandInCamera.show("PKG0009876543", BarcodeFormat.CODE_128)
+        driver.idle(1000)
+        assertEquals("deliveryPhoneFragment", driver.destination())
+        assertEquals("PKG0009876543", shownDelivery().trackingCode)
+    }
+}
