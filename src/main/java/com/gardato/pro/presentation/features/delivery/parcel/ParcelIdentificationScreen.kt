@@ -1,6 +1,8 @@
 package com.gardato.pro.presentation.features.delivery.parcel
 
 import android.Manifest
+import android.content.ActivityNotFoundException
+import android.os.Environment
 import android.content.pm.PackageManager
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -15,6 +17,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
@@ -23,9 +27,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.navigation.Navigation
 import app.callbacks2.ActionParcelIdentificationFragmentToDeliveryAddresseeNameFragment
 import app.callbacks2.ActionParcelIdentificationFragmentToDeliveryPhone
+import app.callbacks2.CaptureError
+import app.callbacks2.CaptureResult
 import app.callbacks2.CodeScanned
 import app.callbacks2.ParcelIdentificationFragmentArgs
 import app.callbacks2.ScanLinkIntent
@@ -36,10 +43,12 @@ import app.callbacks2.ToggleTorch
 import barcode.BarcodeConfig
 import com.gardato.pro.R
 import com.gardato.scanner.BarcodeScannerView
+import java.io.File
 
 /**
  * The parcel identification screen: the scanner reads the parcel's barcode into the view model,
- * which checks it and answers with an effect. A code to go on with navigates to the addressee's
+ * or the camera app takes a picture of its label, and the view model checks the code or
+ * compresses the picture and answers with an effect. A code to go on with navigates to the addressee's
  * name or phone screen with the code in the delivery's arguments; close and cancel leave.
  */
 @Composable
@@ -54,6 +63,10 @@ fun ParcelIdentificationScreen(
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         viewModel.onAction(if (granted) ScanUserAction.start else ScanUserAction.pause)
+    }
+    val picture = remember { mutableStateOf<File?>(null) }
+    val camera = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
+        viewModel.onAction(CaptureResult(picture.value?.takeIf { taken }, null))
     }
 
     LaunchedEffect(Unit) {
@@ -109,5 +122,18 @@ fun ParcelIdentificationScreen(
             }
             else -> Unit
         }
+        Button(onClick = {
+            viewModel.onAction(ScanUserAction.retry)
+            val file = runCatching {
+                File.createTempFile("parcel", ".jpg", context.getExternalFilesDir(Environment.DIRECTORY_PICTURES))
+            }.getOrNull()
+            picture.value = file
+            try {
+                if (file == null) viewModel.onAction(CaptureResult(null, CaptureError.FILE_NOT_CREATED))
+                else camera.launch(FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file))
+            } catch (e: ActivityNotFoundException) {
+                viewModel.onAction(CaptureResult(null, CaptureError.CAMERA_NOT_OPENED))
+            }
+        }) { Text(stringResource(R.string.parcel_take_picture)) }
     }
 }

@@ -1,6 +1,11 @@
 package com.gardato.pro.presentation.features.delivery.parcel
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.FragmentNavigator
@@ -11,17 +16,21 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.zxing.BarcodeFormat
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.camera.StandInCamera
+import java.io.File
 
 /**
  * J15: after the location's QR code, the courier scans the parcel's barcode; a location's code
  * scanned there is refused, and a parcel's code goes on to the addressee by name, or by phone when
- * remote config turns delivery_addressee_by_phone on.
+ * remote config turns delivery_addressee_by_phone on. The label's picture is taken by the camera app
+ * into a file of the app's own; a cancelled picture leaves the screen scanning.
  */
 @RunWith(RobolectricTestRunner::class)
 class ParcelIdentificationTest {
@@ -35,8 +44,7 @@ class ParcelIdentificationTest {
         return entry.arguments!!.getParcelable("deliveryArgs")!!
     }
 
-    @Test
-    fun scanningTheParcelBarcodeGoesOnToTheAddressee() {
+    private fun openParcelScreen(): Int {
         val backend = driver.backend
         backend.addUser("+34600000001", "secret1", backend.addCarrier("Rapid", "ES").id, "Ana")
         val location = backend.addLocation("AB12CD", "Calle Mayor 1", "28013", "Madrid")
@@ -53,6 +61,12 @@ class ParcelIdentificationTest {
         StandInCamera.show("AB12CD")
         driver.waitFor("Scan the barcode on the parcel's label.")
         assertEquals("parcelIdentificationFragment", driver.destination())
+        return location.id
+    }
+
+    @Test
+    fun scanningTheParcelBarcodeGoesOnToTheAddressee() {
+        val locationId = openParcelScreen()
 
         // A location's code is not a parcel's.
         assertEquals("AB12CD", StandInCamera.show("AB12CD", BarcodeFormat.CODE_128))
@@ -65,7 +79,7 @@ class ParcelIdentificationTest {
         driver.idle(1000)
         assertEquals("deliveryAddresseeNameFragment", driver.destination())
         val first = shownDelivery()
-        assertEquals(listOf(location.id, "AB12CD", "PKG0001234567"), listOf(first.locationId, first.locationCode, first.trackingCode))
+        assertEquals(listOf(locationId, "AB12CD", "PKG0001234567"), listOf(first.locationId, first.locationCode, first.trackingCode))
 
         driver.activity.onBackPressedDispatcher.onBackPressed()
         driver.waitFor("Scan the barcode on the parcel's label.")
@@ -74,5 +88,27 @@ class ParcelIdentificationTest {
         driver.idle(1000)
         assertEquals("deliveryPhoneFragment", driver.destination())
         assertEquals("PKG0009876543", shownDelivery().trackingCode)
+    }
+
+    @Test
+    fun theLabelPictureIsTakenIntoTheAppsFileAndCancellingKeepsTheScanner() {
+        openParcelScreen()
+        driver.click("Take a picture of the label")
+        driver.idle()
+        // The camera app is handed a file of the app's Pictures folder through the file provider.
+        val request = shadowOf(driver.activity).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.action)
+        @Suppress("DEPRECATION")
+        val output = request.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals(listOf("com.gardato.pro.fileprovider", "pictures"), listOf(output.authority, output.pathSegments[0]))
+        assertTrue(File(driver.activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.lastPathSegment!!).exists())
+
+        // Cancelled: no error, and the scanner still reads the parcel's code.
+        shadowOf(driver.activity).receiveResult(request, Activity.RESULT_CANCELED, Intent())
+        driver.idle()
+        assertFalse(driver.texts().contains("Something went wrong. Please try again."))
+        StandInCamera.show("PKG0001234567", BarcodeFormat.CODE_128)
+        driver.idle(1000)
+        assertEquals("PKG0001234567", shownDelivery().trackingCode)
     }
 }
