@@ -8,7 +8,7 @@ suspend fun ParcelIdentificationViewModel.processCodeCoroutine(code: String) {
     val deliveryNumberResult = kotlin.runCatching {
         /** Change the state to loading */
         while (true) {
-            // The loop repeats until k returns true. Only status is replaced in the copy.
+            // The loop repeats until compareAndSet succeeds. Only status is replaced in the copy.
             val state = uiState.value
             val newState = state.copy(status = ScanScreenState.Loading)
             if (uiState.compareAndSet(state, newState)) {

@@ -37,7 +37,7 @@ suspend fun ParcelIdentificationViewModel.trackDeliveryExperimentCoroutine(code:
         ExperimentVariant.DISABLED
     }
 
-    // The experiment pair is added after toStringMap, so it is not converted.
+    // The experiment pair is added after the params are keyed by name, so it is not converted.
     val variantToTrack = mapOf(Pair("experiment", variant.name))
     analytics.track(
         "delivery_by_phone_experiment",
