@@ -50,6 +50,13 @@ class AppDriver(val backend: StubBackend = StubBackend.start()) {
         return this
     }
 
+    /** Closes the activity and starts the app again from the launcher, its stored settings kept. */
+    fun restart(): AppDriver {
+        controller?.pause()?.stop()?.destroy()
+        idle(100)
+        return start(onboarded = false)
+    }
+
     /** Runs the main looper, letting background work (network on other threads) finish. */
     fun idle(millis: Long = 300) {
         val end = System.currentTimeMillis() + millis

@@ -37,6 +37,18 @@ class StartTest {
         // The carousel's button moves through its three pages.
         driver.click("Next")
         driver.waitFor(driver.activity.getString(R.string.onboarding_page_locks))
+        driver.click("Next")
+        driver.waitFor(driver.activity.getString(R.string.onboarding_page_pod))
+        assertEquals("onboardingFragment", driver.destination())
+
+        // On the last page the button completes the onboarding and goes on to the login (J2);
+        // the app started again skips the carousel.
+        driver.click("Next")
+        driver.waitFor("Password")
+        assertEquals("loginFragment", driver.destination())
+        driver.restart()
+        driver.waitFor("Password")
+        assertEquals("loginFragment", driver.destination())
     }
 
     @Test

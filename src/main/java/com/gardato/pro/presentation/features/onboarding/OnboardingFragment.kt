@@ -3,6 +3,8 @@ package com.gardato.pro.presentation.features.onboarding
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 import com.gardato.pro.presentation.R
 import com.gardato.pro.presentation.common.base.BaseFragment
 import ui.binding.PagerScreenBinding as OnboardingFragmentBinding
@@ -69,11 +71,15 @@ class OnboardingFragment(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Moves one page past the last selected position. On the last page the pager clamps to the
-        // final item.
-        binding.actionButton.setOnClickListener { binding.viewPager.currentItem = currentPosition + 1 }
+        // Moves one page past the last selected position. On the last page (position + 1 == item
+        // count, as OnboardingPageDispatcher's mode 0 checks) it completes the onboarding, as
+        // OnClickDispatcher's code 0 does.
+        binding.actionButton.setOnClickListener {
+            if (currentPosition + 1 == fragmentStateAdapter.itemCount) viewModel.completeOnboarding()
+            else binding.viewPager.currentItem = currentPosition + 1
+        }
 
-        viewModel.navigation.observe(viewLifecycleOwner) {}
+        viewModel.navigation.observe(viewLifecycleOwner) { findNavController().navigate(it as NavDirections) }
     }
 
     /**
