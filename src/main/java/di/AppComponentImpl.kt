@@ -114,6 +114,11 @@ import com.gardato.pro.presentation.features.password.SetPasswordFragmentViewMod
 import com.gardato.pro.presentation.features.password.VerifyPhoneFragment
 import com.gardato.pro.presentation.features.password.VerifyPhoneFragmentViewModel
 import com.gardato.pro.presentation.features.auth.legal.SignUpPrivacyPolicyFragment
+import com.gardato.pro.presentation.features.auth.SignUpEmailFragment
+import com.gardato.pro.presentation.features.auth.SignUpEmailViewModel
+import com.gardato.pro.presentation.features.auth.SignUpNameFragment
+import com.gardato.pro.presentation.features.auth.SignUpNameFragmentViewModel
+import validation.NameValidator
 import analytics.AvailabilityAnalytics
 import com.gardato.pro.presentation.features.availability.AvailabilityFragment
 import com.gardato.pro.presentation.features.availability.AvailabilityViewModel
@@ -326,6 +331,8 @@ class AppComponentImpl(val application: Application) {
         AvailabilityFragment::class.java to Provider { AvailabilityFragment().apply { analytics = createPlatformConfig() } },
         // sign-up (J5)
         SignUpPrivacyPolicyFragment::class.java to Provider { SignUpPrivacyPolicyFragment().apply { analytics = createPlatformConfig() } },
+        SignUpNameFragment::class.java to Provider { SignUpNameFragment().apply { analytics = createPlatformConfig() } },
+        SignUpEmailFragment::class.java to Provider { SignUpEmailFragment().apply { analytics = createPlatformConfig() } },
 
         // opening (J19-J25)
 
@@ -466,6 +473,8 @@ class AppComponentImpl(val application: Application) {
                     ).apply { analytics = createPlatformConfig() }
                 }
                 // sign-up (J5)
+                SignUpNameFragmentViewModel::class.java -> SignUpNameFragmentViewModel(NameValidator())
+                SignUpEmailViewModel::class.java -> SignUpEmailViewModel()
 
                 // opening (J19-J25)
 

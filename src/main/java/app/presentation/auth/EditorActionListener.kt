@@ -35,7 +35,7 @@ class EditorActionListener(
                     // Only DONE is handled, by clicking the button so the same path as a tap runs.
                     // Other actions return false and keep default handling.
                     EditorInfo.IME_ACTION_DONE -> {
-                        fragment.requireBinding().button.performClick()
+                        fragment.binding.actionButton.performClick()
                         true
                     }
                     else -> false

@@ -36,12 +36,12 @@ class SignUpNameClickListener(val fragment: SignUpNameFragment, val kind: Int) :
                         viewModel.run {
                             val setupAccountInfoModel = args.setupAccountInfoModel
                             // Only a confirmed "false" blocks the confirmation; an unset state lets it through.
-                            if (stateHolder.canConfirm.value != false) {
-                                // The phone number comes from the stored preference at click time
-                                // and replaces the argument model's value in a copy. That copy is
+                            if (states.canConfirm.value != false) {
+                                // The name typed comes from the view model at click time and
+                                // replaces the argument model's full name in a copy. That copy is
                                 // sent as a ConfirmName event.
                                 setupAccountInfoModel.copy(
-                                    phoneNumber = phoneNumberPreference.phoneNumber
+                                    fullName = repository.phoneNumber
                                 ).also {
                                     eventsSource.value = ConfirmName(it)
                                 }

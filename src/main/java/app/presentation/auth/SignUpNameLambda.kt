@@ -14,7 +14,7 @@ class SignUpNameLambda(val fragment: SignUpNameFragment, val kind: Int) : (Any?)
             when (kind) {
                 0 -> {
                     (event as Boolean).let {
-                        binding.btnMakeRequest.isEnabled = it
+                        binding.actionButton.isEnabled = it
                     }
                 }
 

@@ -10,19 +10,21 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.checkphone.callbacks.FocusChangeListener
 import com.gardato.pro.presentation.common.base.BaseFragment
 import com.gardato.pro.presentation.features.password.models.NavigationFlow
 import com.gardato.pro.presentation.features.password.models.SetupAccountInfoModel
-import databinding.SignUpEmailFragmentBinding
-import app.ui.lifecycle.SwitchLambda
-import observers.ObserverWrapper
+import ui.binding.AltFormBinding as SignUpEmailFragmentBinding
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import app.binding.ViewBindingDelegate
+import app.delivery.navigation.ObserverAdapter
+import app.presentation.auth.SignUpEmailBindingFunction
+import app.util6.CommonHelpers.Companion.performActionIfAvailable
 import onboarding.ConfirmEmailAction
 import app.presentation.auth.EditorActionListener
 import app.presentation.auth.SignUpEmailClickListener
 import app.presentation.auth.SignUpEmailFragmentArgs
 import app.presentation.auth.SignUpEmailToSetPasswordAction
-import util.viewBinding
 import watchers.TextChangeListener
 
 /**
@@ -30,12 +32,12 @@ import watchers.TextChangeListener
  */
 class SignUpEmailFragment : BaseFragment() {
 
-    val binding by viewBinding(SignUpEmailFragmentBinding::bind)
+    val binding: SignUpEmailFragmentBinding by ViewBindingDelegate(this, SignUpEmailBindingFunction.BINDER)
     private val args by navArgs<SignUpEmailFragmentArgs>()
     private val viewModel by viewModels<SignUpEmailViewModel>()
 
-    override fun getLayoutRes(): Int = 2131558593
-    override fun getScreenName(): String? {
+    override val layoutRes: Int get() = 2131558593
+    override val screenName: String? get() {
         ScreenName.ONBOARDING_LOCKERS
         return "signup_email"
     }
@@ -53,15 +55,16 @@ class SignUpEmailFragment : BaseFragment() {
 
             toolbar.setTitle(title)
 
-            tvAlreadyMember.text = getString(2131951842)
+            hintText.text = getString(2131951842)
 
-            btnNext.text = view.context.getString(2131952178)
+            actionButton.text = view.context.getString(2131952178)
 
             toolbar.setNavigationOnClickListener(SignUpEmailClickListener(this@SignUpEmailFragment, 0))
             emailField.addTextChangedListener(TextChangeListener(this@SignUpEmailFragment, 1))
 
-            btnNext.setOnClickListener(SignUpEmailClickListener(this@SignUpEmailFragment, 1))
-            emailField.onFocusChangeListener = FocusChangeListener(this@SignUpEmailFragment, 3)
+            actionButton.setOnClickListener(SignUpEmailClickListener(this@SignUpEmailFragment, 1))
+            // Tracked on both gain and loss of focus (FocusChangeListener's code 3).
+            emailField.setOnFocusChangeListener { _, _ -> analytics.trackEvent(UiEvent.EDIT_EMAIL, emptyMap()) }
         }
 
         // Focus the field and open the soft keyboard.
@@ -75,8 +78,9 @@ class SignUpEmailFragment : BaseFragment() {
 
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so it
         // does not pile up on each onViewCreated.
-        viewModel.events.observe(viewLifecycleOwner,
-            ObserverWrapper(SwitchLambda(this@SignUpEmailFragment, 29), 13))
+        // Directions are followed as the name step's do; an edit's ConfirmEmailAction has no handler here.
+        viewModel.navigation.observe(viewLifecycleOwner,
+            ObserverAdapter({ if (it is NavDirections) performActionIfAvailable(findNavController(), it) }, 13))
     }
 
     /**
@@ -95,18 +99,18 @@ class SignUpEmailFragment : BaseFragment() {
                 val setupAccountInfoModel = state.setupAccountInfoModel?.copy(email = email)
                     ?: SetupAccountInfoModel(email = email)
                 // Tracked once for each valid submit, before navigation is posted.
-                analytics.track(UiEvent.CONFIRM_EMAIL, emptyMap())
+                analytics.trackEvent(UiEvent.CONFIRM_EMAIL, emptyMap())
                 // Editing posts ConfirmEmailAction. A new sign-up moves on to setting a password
                 // with the SIGN_UP flow.
                 if (state.isEditing) {
-                    eventsSource.post(ConfirmEmailAction(setupAccountInfoModel = setupAccountInfoModel))
+                    eventsSource.postValue(ConfirmEmailAction(setupAccountInfoModel = setupAccountInfoModel))
                 } else {
-                    eventsSource.post(SignUpEmailToSetPasswordAction(NavigationFlow.SIGN_UP,
+                    eventsSource.postValue(SignUpEmailToSetPasswordAction(NavigationFlow.SIGN_UP,
                         setupAccountInfoModel))
                 }
             }
         }
     }
 
-    val emailField: EditText get() = binding.etEmailField
+    val emailField: EditText get() = binding.inputField
 }

@@ -1,21 +1,22 @@
 package com.gardato.pro.presentation.features.auth
 
 import analytics.ScreenName
+import analytics.UiEvent
 import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.checkphone.callbacks.FocusChangeListener
-import app.checkphone.callbacks.LiveDataObserverAdapter
+import app.delivery.navigation.ObserverAdapter
 import com.gardato.pro.presentation.common.base.BaseFragment
-import databinding.SignUpNameFragmentBinding
+import ui.binding.FormBinding as SignUpNameFragmentBinding
+import app.binding.ViewBindingDelegate
+import app.presentation.auth.SignUpNameBinder
 import app.presentation.auth.EditorActionListener
 import app.presentation.auth.SignUpNameClickListener
 import app.presentation.auth.SignUpNameFragmentArgs
 import app.presentation.auth.SignUpNameLambda
-import util.viewBinding
 import watchers.TextChangeListener
 
 /**
@@ -24,44 +25,45 @@ import watchers.TextChangeListener
  */
 class SignUpNameFragment : BaseFragment() {
 
-    override fun getScreenName(): String? {
+    override val screenName: String? get() {
         ScreenName.ONBOARDING_LOCKERS
         return "signup_name"
     }
-    override fun getLayoutRes(): Int = 2131558594
+    override val layoutRes: Int get() = 2131558594
 
-    private val args by navArgs<SignUpNameFragmentArgs>()
-    private val viewModel by viewModels<SignUpNameFragmentViewModel>()
+    val args by navArgs<SignUpNameFragmentArgs>()
+    val viewModel by viewModels<SignUpNameFragmentViewModel>()
 
-    val binding by viewBinding(SignUpNameFragmentBinding::bind)
+    val binding: SignUpNameFragmentBinding by ViewBindingDelegate(this, SignUpNameBinder)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // Both observers are bound to viewLifecycleOwner, so they stop with the view and are added
         // again on each onViewCreated.
         viewModel.states.nameHolder.observe(viewLifecycleOwner,
-            LiveDataObserverAdapter(2, SignUpNameLambda(this@SignUpNameFragment, 0)))
+            ObserverAdapter(SignUpNameLambda(this@SignUpNameFragment, 0), 2))
 
-        viewModel.events.observe(viewLifecycleOwner,
-            LiveDataObserverAdapter(2, SignUpNameLambda(this@SignUpNameFragment, 1)))
+        viewModel.navigation.observe(viewLifecycleOwner,
+            ObserverAdapter(SignUpNameLambda(this@SignUpNameFragment, 1), 2))
 
         binding.apply {
-            tvAlreadyMember.text = getString(2131952164)
+            hintText.text = getString(2131952164)
 
-            btnNext.text = view.context.getString(2131952178)
+            actionButton.text = view.context.getString(2131952178)
 
             toolbar.setNavigationOnClickListener(SignUpNameClickListener(this@SignUpNameFragment, 0))
 
-            nameField.addTextChangedListener(TextChangeListener(this@SignUpNameFragment, 2))
-            nameField.onFocusChangeListener = FocusChangeListener(this@SignUpNameFragment, 4)
+            inputField.addTextChangedListener(TextChangeListener(this@SignUpNameFragment, 2))
+            // Gaining focus is tracked (FocusChangeListener's code 4).
+            inputField.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) analytics.trackEvent(UiEvent.EDIT_NAME, emptyMap()) }
 
             toolbar.setNavigationOnClickListener(SignUpNameClickListener(this@SignUpNameFragment, 1))
 
-            btnNext.setOnClickListener(SignUpNameClickListener(this@SignUpNameFragment, 2))
+            actionButton.setOnClickListener(SignUpNameClickListener(this@SignUpNameFragment, 2))
         }
 
         // Focus the field and open the soft keyboard.
-        val field: View = binding.nameField
+        val field: View = binding.inputField
         val context = requireContext()
         // Focus has to come before showSoftInput, which only opens the keyboard for a focused
         // view. If the service is unavailable, the keyboard is simply not shown.
@@ -69,7 +71,7 @@ class SignUpNameFragment : BaseFragment() {
         val manager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
         manager?.showSoftInput(field, InputMethodManager.SHOW_IMPLICIT)
 
-        binding.nameField.apply {
+        binding.inputField.apply {
             setOnEditorActionListener(EditorActionListener(this@SignUpNameFragment, 1))
         }
     }

@@ -1,21 +1,15 @@
 package com.gardato.pro.presentation.features.auth
 
 import app.ui.base.BaseViewModel
-import dispatch.CarrierDispatcher
-import flow.BaseFlowMarker
 import holder.NameStateHolder
 import holder.PhoneNumberPreference
-import app.support2.CardSupport
 import validation.NameValidator
 
 /**
- * Wraps the validator in PhoneNumberPreference and builds the name state from it. The dispatchers
- * and delay go only to the state holder.
+ * Wraps the validator in PhoneNumberPreference and builds the name state from it.
  */
 class SignUpNameFragmentViewModel(
-    delay: CardSupport,
-    validator: NameValidator,
-    dispatchers: CarrierDispatcher
+    validator: NameValidator
 ) : BaseViewModel() {
 
     /**
@@ -24,8 +18,6 @@ class SignUpNameFragmentViewModel(
      */
     val repository = PhoneNumberPreference(validator)
     val states = NameStateHolder(
-        holder = BaseFlowMarker.getUserModel(repository),
-        dispatchers = dispatchers,
-        delay = delay
+        holder = repository
     )
 }

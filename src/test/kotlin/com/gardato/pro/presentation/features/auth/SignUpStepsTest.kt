@@ -1,0 +1,83 @@
+package com.gardato.pro.presentation.features.auth
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.findNavController
+import app.AppDriver
+import com.gardato.pro.R
+import com.gardato.pro.presentation.features.password.models.SetupAccountInfoModel
+import domain.CountryRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J5 steps: privacy policy -> name (one name alone is refused) -> e-mail (a malformed one is
+ * refused) -> phone -> SMS code -> password, each step handing on the account info. No screen of
+ * the app leads into the privacy policy, so the test opens it from the login screen's controller.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignUpStepsTest {
+    private val driver = AppDriver()
+
+    @After fun stop() = driver.stop()
+
+    @Test
+    fun aNewCourierGoesThroughTheSignUpStepsToThePassword() {
+        driver.start()
+        driver.waitFor("Password")
+        driver.activity.findNavController(2131362377).navigate(R.id.signUpPrivacyPolicyFragment)
+        driver.waitFor("By creating an account you accept")
+        driver.click("Accept")
+        assertEquals("signUpNameFragment", driver.destination())
+
+        driver.type(0, "Nora")
+        driver.click("Continue")
+        assertEquals("signUpNameFragment", driver.destination())
+        driver.type(0, "Nora Diaz")
+        driver.click("Continue")
+        assertEquals("signUpEmailFragment", driver.destination())
+
+        driver.type(0, "nora@example")
+        driver.click("Continue")
+        assertEquals("signUpEmailFragment", driver.destination())
+        driver.type(0, "nora@example.com")
+        driver.click("Continue")
+        assertEquals("checkPhoneFragment_signUp", driver.destination())
+
+        driver.click("Prefix")
+        scrollCountryPickerTo("ES")
+        driver.click("Spain (+34)")
+        driver.type(0, "600000009")
+        driver.click("Continue")
+        driver.waitFor("Enter the code we sent to +34600000009")
+        driver.idle(1000)
+        // Six digits submit the code at once.
+        driver.type(0, driver.backend.smsCode("+34600000009")!!)
+        driver.waitFor("Create a password for your account.")
+        assertEquals("signUpPasswordFragment", driver.destination())
+        val info = driver.fragment().requireArguments().getParcelable<SetupAccountInfoModel>("setupAccountInfoModel")!!
+        assertEquals(listOf("Nora Diaz", "nora@example.com", "+34600000009", true),
+            listOf(info.fullName, info.email, info.phoneNumber, info.tos))
+    }
+
+    /** Scrolls the country picker (a dialog of its own; the list starts with its cancel row) to [region]. */
+    private fun scrollCountryPickerTo(region: String) {
+        val index = runBlocking { CountryRepository()() }.indexOfFirst { it.code == region }
+        fun views(view: View): List<View> =
+            listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<ViewRootForTest>()
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            .first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+            .config[SemanticsActions.ScrollToIndex].action!!.invoke(index + 1)
+        driver.idle()
+    }
+}
