@@ -119,6 +119,8 @@ import com.gardato.pro.presentation.features.auth.SignUpEmailViewModel
 import com.gardato.pro.presentation.features.auth.SignUpNameFragment
 import com.gardato.pro.presentation.features.auth.SignUpNameFragmentViewModel
 import validation.NameValidator
+import com.gardato.pro.presentation.features.auth.carrier.SignUpCarrierCountryFragment
+import com.gardato.pro.presentation.features.auth.carrier.SignUpCarrierCountryFragmentViewModel
 import analytics.AvailabilityAnalytics
 import com.gardato.pro.presentation.features.availability.AvailabilityFragment
 import com.gardato.pro.presentation.features.availability.AvailabilityViewModel
@@ -333,6 +335,7 @@ class AppComponentImpl(val application: Application) {
         SignUpPrivacyPolicyFragment::class.java to Provider { SignUpPrivacyPolicyFragment().apply { analytics = createPlatformConfig() } },
         SignUpNameFragment::class.java to Provider { SignUpNameFragment().apply { analytics = createPlatformConfig() } },
         SignUpEmailFragment::class.java to Provider { SignUpEmailFragment().apply { analytics = createPlatformConfig() } },
+        SignUpCarrierCountryFragment::class.java to Provider { SignUpCarrierCountryFragment().apply { analytics = createPlatformConfig() } },
 
         // opening (J19-J25)
 
@@ -475,6 +478,8 @@ class AppComponentImpl(val application: Application) {
                 // sign-up (J5)
                 SignUpNameFragmentViewModel::class.java -> SignUpNameFragmentViewModel(NameValidator())
                 SignUpEmailViewModel::class.java -> SignUpEmailViewModel()
+                SignUpCarrierCountryFragmentViewModel::class.java -> SignUpCarrierCountryFragmentViewModel(
+                    domain.CountryRepository(), preferencesProvider.get(), Dispatchers.IO, ErrorReporter2())
 
                 // opening (J19-J25)
 

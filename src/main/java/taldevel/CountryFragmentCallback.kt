@@ -3,8 +3,8 @@ package taldevel
 import app.carrier2.AvailableCountriesUiModel
 import com.gardato.auth.presentation.features.country.models.CountryUiModel
 import com.gardato.pro.presentation.features.auth.carrier.SignUpCarrierCountryFragment
-import navigation.NavControllerProvider
-import u2.F_2
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.NavDirections as F_2
 import app.util6.CommonHelpers
 
 /**
@@ -27,7 +27,7 @@ class CountryFragmentCallback(private val fragment: SignUpCarrierCountryFragment
 
             1 -> {
                 val destination = input as F_2
-                CommonHelpers.navigate(NavControllerProvider.findNavController(fragment), destination)
+                CommonHelpers.performActionIfAvailable(fragment.findNavController(), destination)
             }
 
             else -> {

@@ -9,11 +9,13 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.findNavController
 import app.AppDriver
 import com.gardato.pro.R
+import com.gardato.pro.presentation.features.auth.carrier.SignUpCarrierCountryFragment
 import com.gardato.pro.presentation.features.password.models.SetupAccountInfoModel
 import domain.CountryRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J5 steps: privacy policy -> name (one name alone is refused) -> e-mail (a malformed one is
- * refused) -> phone -> SMS code -> password, each step handing on the account info. No screen of
+ * refused) -> phone -> SMS code -> password -> carrier country, each step handing on the account info. No screen of
  * the app leads into the privacy policy, so the test opens it from the login screen's controller.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +69,15 @@ class SignUpStepsTest {
         val info = driver.fragment().requireArguments().getParcelable<SetupAccountInfoModel>("setupAccountInfoModel")!!
         assertEquals(listOf("Nora Diaz", "nora@example.com", "+34600000009", true),
             listOf(info.fullName, info.email, info.phoneNumber, info.tos))
+
+        // The password goes on with the rest to the carrier country step, which lists the countries.
+        driver.type(0, "secret9")
+        driver.click("Continue")
+        driver.idle(1000)
+        assertEquals("signUpCarrierCountryFragment", driver.destination())
+        val country = driver.fragment() as SignUpCarrierCountryFragment
+        assertEquals("secret9", country.requireArguments().getParcelable<SetupAccountInfoModel>("setupAccountInfoModel")!!.password)
+        assertTrue(country.adapter.countries.any { it.code == "ES" && it.prefix == "34" })
     }
 
     /** Scrolls the country picker (a dialog of its own; the list starts with its cancel row) to [region]. */

@@ -12,15 +12,18 @@ import androidx.navigation.fragment.navArgs
 import com.gardato.auth.presentation.features.country.models.CountryUiModel
 import com.gardato.pro.presentation.R
 import com.gardato.pro.presentation.common.base.BaseFragment
-import com.gardato.pro.presentation.databinding.SignUpCarrierCountryFragmentBinding
+import ui.binding.AutoCompleteFormBinding as SignUpCarrierCountryFragmentBinding
+import app.binding.ViewBindingDelegate
+import taldevel.ActionSignUpCarrierCountryFragmentToSignUpCarrierFragment
+import taldevel.CountryFragmentCallback
+import taldevel.SignUpCarrierCountryBinder
 import kotlinx.coroutines.launch
 import taldevel.CountryListAdapter
 import taldevel.SignUpCarrierCountryFragmentArgs as SignUpCarrierCountryArgs
-import ui.viewBinding
 
 class SignUpCarrierCountryFragment : BaseFragment() {
 
-    private val binding by viewBinding(SignUpCarrierCountryFragmentBinding::bind)
+    private val binding: SignUpCarrierCountryFragmentBinding by ViewBindingDelegate(this, SignUpCarrierCountryBinder.BINDER)
 
     override val screenName: String
         get() = "signup_carrier_country"
@@ -30,7 +33,9 @@ class SignUpCarrierCountryFragment : BaseFragment() {
 
     private val viewModel: SignUpCarrierCountryFragmentViewModel by viewModels()
     private val args: SignUpCarrierCountryArgs by navArgs()
-    private lateinit var adapter: CountryListAdapter
+    lateinit var adapter: CountryListAdapter
+    /** The country shown last, which continuing hands on. */
+    private var country: CountryUiModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,41 +43,42 @@ class SignUpCarrierCountryFragment : BaseFragment() {
             // Loading in onCreate runs once per fragment instance, so a view recreated from the
             // back stack does not fetch countries again.
             viewModelScope.launch(dispatcher) {
-                countries.postSuccess(repository.getCountries())
+                countries.postState(repository())
             }
         }
         // The adapter is also built in onCreate, so it outlives view recreation and keeps its
         // countries.
-        adapter = CountryListAdapter(requireContext()) { country ->
-            showCountry(country)
-        }
+        adapter = CountryListAdapter(requireContext(), CountryFragmentCallback(this, 2))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.countryInput.setAdapter(adapter)
+        binding.inputField.setAdapter(adapter)
 
         binding.toolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
         }
 
-        binding.continueButton.setOnClickListener {
-            findNavController().navigate(R.id.signUpCarrierFormFragment)
+        // On to the carrier step with the account info and the country shown.
+        binding.actionButton.setOnClickListener {
+            findNavController().navigate(ActionSignUpCarrierCountryFragmentToSignUpCarrierFragment(
+                args.setupAccountInfoModel.copy(countryAlpha2Code = country?.code), false))
         }
 
-        binding.continueButton.text = context?.getString(R.string.continue_) ?: ""
+        binding.actionButton.text = context?.getString(R.string.continue_) ?: ""
 
         // Success fills the dropdown and failure shows a snackbar.
-        viewModel.countryState.observeResult(
+        @Suppress("UNCHECKED_CAST")
+        viewModel.countryState.observe(
             viewLifecycleOwner,
-            { countries: List<CountryUiModel> ->
-                adapter.setCountries(countries)
+            { countries ->
+                adapter.countries = countries as List<CountryUiModel>
             },
             { showSnackbar(view, it) },
             null,
         )
 
-        viewModel.events.observe(viewLifecycleOwner) {
-            showCountry(it)
+        viewModel.navigation.observe(viewLifecycleOwner) {
+            showCountry(it as CountryUiModel)
         }
     }
 
@@ -80,13 +86,14 @@ class SignUpCarrierCountryFragment : BaseFragment() {
         super.onViewStateRestored(savedInstanceState)
         // Restored input text counts as a prior pick, so continue is re-enabled without choosing
         // again.
-        if (binding.countryInput.text != null) {
-            binding.continueButton.isEnabled = true
+        if (binding.inputField.text != null) {
+            binding.actionButton.isEnabled = true
         }
     }
 
-    private fun showCountry(country: CountryUiModel) {
-        binding.countryInput.apply {
+    fun showCountry(country: CountryUiModel) {
+        this.country = country
+        binding.inputField.apply {
             val text = SpannableStringBuilder(country.name)
             val icon = context.getDrawable(country.getFlagResId(context))!!
             val px = resources.getDimensionPixelSize(R.dimen.spacing_small)
@@ -95,6 +102,6 @@ class SignUpCarrierCountryFragment : BaseFragment() {
             text.setSpan(DrawableMarginSpan(icon, px), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             setText(text)
         }
-        binding.continueButton.isEnabled = true
+        binding.actionButton.isEnabled = true
     }
 }

@@ -1,10 +1,10 @@
 package com.gardato.pro.presentation.features.auth.carrier
 
 import app.ui.base.BaseViewModel
-import country.CountryRepository
-import country.CountrySettings
+import domain.CountryRepository
+import app.prefs.PrefsStore as CountrySettings
 import app.environments.data.FontsProvider
-import errors.ErrorReporter
+import app.lifecycle.ErrorReporter2 as ErrorReporter
 import kotlinx.coroutines.CoroutineDispatcher
 import app.state.StateFlowHolder as ResultLiveData
 
