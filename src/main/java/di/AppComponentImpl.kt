@@ -121,6 +121,11 @@ import com.gardato.pro.presentation.features.auth.SignUpNameFragmentViewModel
 import validation.NameValidator
 import com.gardato.pro.presentation.features.auth.carrier.SignUpCarrierCountryFragment
 import com.gardato.pro.presentation.features.auth.carrier.SignUpCarrierCountryFragmentViewModel
+import com.gardato.pro.presentation.features.auth.carrier.SignUpTaldeVelFragment
+import com.gardato.pro.presentation.features.auth.carrier.SignUpTaldeVelViewModel
+import com.gardato.pro.presentation.features.password.models.SetupAccountInfoModel
+import carrierdata.AddCarrierForm
+import carrierdata.CarrierRepository
 import analytics.AvailabilityAnalytics
 import com.gardato.pro.presentation.features.availability.AvailabilityFragment
 import com.gardato.pro.presentation.features.availability.AvailabilityViewModel
@@ -336,6 +341,7 @@ class AppComponentImpl(val application: Application) {
         SignUpNameFragment::class.java to Provider { SignUpNameFragment().apply { analytics = createPlatformConfig() } },
         SignUpEmailFragment::class.java to Provider { SignUpEmailFragment().apply { analytics = createPlatformConfig() } },
         SignUpCarrierCountryFragment::class.java to Provider { SignUpCarrierCountryFragment().apply { analytics = createPlatformConfig() } },
+        SignUpTaldeVelFragment::class.java to Provider { SignUpTaldeVelFragment().apply { analytics = createPlatformConfig() } },
 
         // opening (J19-J25)
 
@@ -480,6 +486,17 @@ class AppComponentImpl(val application: Application) {
                 SignUpEmailViewModel::class.java -> SignUpEmailViewModel()
                 SignUpCarrierCountryFragmentViewModel::class.java -> SignUpCarrierCountryFragmentViewModel(
                     domain.CountryRepository(), preferencesProvider.get(), Dispatchers.IO, ErrorReporter2())
+                SignUpTaldeVelViewModel::class.java -> extras.createSavedStateHandle().let { handle ->
+                    val courierAuthApi = RetrofitFactory.newBuilder().baseUrl(Urls.buildUrl(environmentRepositoryProvider.get(), "couriers/v1/"))
+                        .client(createHeadersClient().build()).build().create(app.courier.api.AuthApi::class.java)
+                    SignUpTaldeVelViewModel(
+                        handle,
+                        CarrierRepository(courierAuthApi) { handle.get<SetupAccountInfoModel>("setupAccountInfoModel")?.countryAlpha2Code },
+                        setupAccountRepository(), createPlatformConfig(),
+                        AddCarrierForm(application, AddCarrierGate(AppServices(AppServices.Gateway(null), remoteConfig()), 1)),
+                        Dispatchers.IO
+                    )
+                }
 
                 // opening (J19-J25)
 

@@ -1,6 +1,5 @@
 package app.carrier2
 
-import app.ui.ComposeUtils
 
 /**
  * Extends ComposeUtils so it can be stored in SignUpTaldeVelUiState.carrierMatch.

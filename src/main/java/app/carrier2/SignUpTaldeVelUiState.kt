@@ -1,6 +1,5 @@
 package app.carrier2
 
-import app.ui.ComposeUtils
 
 /**
  * Every field has a default: empty name, CarrierDefaults match, every flag false.

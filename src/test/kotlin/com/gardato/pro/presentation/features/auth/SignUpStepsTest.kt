@@ -2,6 +2,7 @@ package com.gardato.pro.presentation.features.auth
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -23,8 +24,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J5 steps: privacy policy -> name (one name alone is refused) -> e-mail (a malformed one is
- * refused) -> phone -> SMS code -> password -> carrier country, each step handing on the account info. No screen of
- * the app leads into the privacy policy, so the test opens it from the login screen's controller.
+ * refused) -> phone -> SMS code -> password -> carrier country -> carrier (too short a name only
+ * hints) -> registered, back at the login, where the new courier logs in. No screen of the app
+ * leads into the privacy policy, so the test opens it from the login screen's controller.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignUpStepsTest {
@@ -34,6 +36,9 @@ class SignUpStepsTest {
 
     @Test
     fun aNewCourierGoesThroughTheSignUpStepsToThePassword() {
+        driver.backend.addCarrier("Rapid", "ES")
+        val swift = driver.backend.addCarrier("Swift", "ES")
+        driver.backend.addCarrier("Swissline", "PT")
         driver.start()
         driver.waitFor("Password")
         driver.activity.findNavController(2131362377).navigate(R.id.signUpPrivacyPolicyFragment)
@@ -78,6 +83,30 @@ class SignUpStepsTest {
         val country = driver.fragment() as SignUpCarrierCountryFragment
         assertEquals("secret9", country.requireArguments().getParcelable<SetupAccountInfoModel>("setupAccountInfoModel")!!.password)
         assertTrue(country.adapter.countries.any { it.code == "ES" && it.prefix == "34" })
+
+        // Spain from the country list, then the carrier picker lists that country's carriers only.
+        val input = country.requireView().findViewById<AutoCompleteTextView>(R.id.country_input)!!
+        input.showDropDown()
+        input.listSelection = country.adapter.countries.indexOfFirst { it.code == "ES" }
+        driver.idle()
+        driver.click("Spain")
+        driver.click("Continue")
+        driver.waitFor("Select carrier")
+        assertEquals("signUpCarrierFragment", driver.destination())
+        driver.type(0, "Sw")
+        driver.waitFor("Type at least three letters.")
+        driver.type(0, "swi")
+        assertTrue(driver.waitFor("Swift").none { "Swissline" in it || "Rapid" in it })
+        driver.click("Swift")
+        driver.click("Continue")
+
+        // Registered: back on the login screen, the new courier logs in with the carrier picked.
+        driver.waitFor("Forgot your password?")
+        assertEquals("loginFragment", driver.destination())
+        val user = driver.backend.users.values.single { it.phone.endsWith("600000009") }
+        assertEquals(listOf("Nora Diaz", "nora@example.com", swift.id), listOf(user.name, user.email, user.carrierId))
+        driver.logIn("34", "600000009", "secret9")
+        assertTrue(driver.waitFor("Nora").contains("Swift"))
     }
 
     /** Scrolls the country picker (a dialog of its own; the list starts with its cancel row) to [region]. */

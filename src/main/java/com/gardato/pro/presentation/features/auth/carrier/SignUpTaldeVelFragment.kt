@@ -38,8 +38,8 @@ class SignUpTaldeVelFragment : BaseComposeFragment() {
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        viewModel.events.observe(viewLifecycleOwner) {
-            showSnackbar(it)
+        viewModel.navigation.observe(viewLifecycleOwner) {
+            showSnackbar(view, it)
         }
 
         with(viewModel) {

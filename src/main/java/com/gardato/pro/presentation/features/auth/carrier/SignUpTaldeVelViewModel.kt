@@ -5,10 +5,10 @@ import android.graphics.Color
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
-import carrier.CarrierDomainModel
-import app.carrier3.AddCarrierGate
+import app.courier.model.CarrierDomainModel
+import carrierdata.AddCarrierForm as AddCarrierGate
 import carrierdata.CarrierRepository
-import app.carrier3.CarrierSignUp
+import app.account.SetupAccountRepository as CarrierSignUp
 import carrierui.AddNewCarrier
 import carrierui.BackPressed
 import app.carrier2.CarrierAction
@@ -16,7 +16,7 @@ import app.carrier2.CarrierDefaults
 import carrierui.CarrierListEmpty
 import app.carrier2.CarrierListState
 import carrierui.CarrierSelectedState
-import app.carrier2.CarrierUiModel2
+import app.carrier2.CarrierUiModel as CarrierUiModel2
 import carrierui.CloseClick
 import carrierui.ConfirmCarrier
 import carrierui.DismissInfoDialog
@@ -31,9 +31,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import tracking.SignUpTracker
-import ui.luminance
-import util.ComparisonUtils
+import app.gardato.common.CompositeHandler as SignUpTracker
+import androidx.core.graphics.ColorUtils.calculateLuminance as luminance
+import android.webkit.URLUtil as ComparisonUtils
 
 class SignUpTaldeVelViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -81,7 +81,7 @@ class SignUpTaldeVelViewModel(
                 viewModelScope.launch(dispatcher) {
                     // If addCarrier throws, loading is never cleared and no NavigateBack is sent.
                     setLoading(true)
-                    countryRepository.addCarrier(getSetupAccountInfo(), uiState.value.carrierName)
+                    countryRepository.addCarrier(getSetupAccountInfo(), uiState.value.nameCarrier)
                     setLoading(false)
                     eventChannel.send(NavigateBack)
                 }
@@ -92,10 +92,10 @@ class SignUpTaldeVelViewModel(
                 selectedCountry = countries.firstOrNull { it.id == action.carrier.id }
                 uiState.value =
                     uiState.value.copy(
-                        carrierName = selectedCountry?.name ?: "",
-                        carrierState = CarrierSelectedState,
-                        isMinLengthHintVisible = false,
-                        isConfirmEnabled = true,
+                        nameCarrier = selectedCountry?.name ?: "",
+                        carrierMatch = CarrierSelectedState,
+                        isErrorQuery = false,
+                        enableFinish = true,
                     )
             }
 
@@ -107,10 +107,10 @@ class SignUpTaldeVelViewModel(
                     action.name.length < 3 ->
                         uiState.value =
                             uiState.value.copy(
-                                carrierName = action.name,
-                                carrierState = CarrierDefaults,
-                                isMinLengthHintVisible = action.name.isNotEmpty(),
-                                isConfirmEnabled = false,
+                                nameCarrier = action.name,
+                                carrierMatch = CarrierDefaults,
+                                isErrorQuery = action.name.isNotEmpty(),
+                                enableFinish = false,
                             )
 
                     else -> {
@@ -147,8 +147,8 @@ class SignUpTaldeVelViewModel(
                                         CarrierUiModel2(
                                             id = carrier.id,
                                             name = carrier.name,
-                                            logoUrl = logoUrl,
-                                            isDarkText = isDarkText,
+                                            image = logoUrl,
+                                            isDarkBackgroundColor = isDarkText,
                                             backgroundColor = backgroundColor,
                                         )
                                     },
@@ -156,10 +156,10 @@ class SignUpTaldeVelViewModel(
                             }
                         uiState.value =
                             uiState.value.copy(
-                                carrierName = action.name,
-                                carrierState = carrierState,
-                                isMinLengthHintVisible = false,
-                                isConfirmEnabled = false,
+                                nameCarrier = action.name,
+                                carrierMatch = carrierState,
+                                isErrorQuery = false,
+                                enableFinish = false,
                             )
                     }
                 }
@@ -167,7 +167,7 @@ class SignUpTaldeVelViewModel(
 
             is ConfirmCarrier -> {
                 // Tracked before the launch, so every tap counts even if sign-up then fails.
-                analytics.track(UiEvent.CONFIRM_CARRIER, emptyMap())
+                analytics.trackEvent(UiEvent.CONFIRM_CARRIER, emptyMap())
                 viewModelScope.launch(dispatcher) {
                     setLoading(true)
                     carrierRepository.signUp(getSetupAccountInfo(), selectedCountry)
@@ -181,21 +181,21 @@ class SignUpTaldeVelViewModel(
     private fun setCountriesExpanded(isExpanded: Boolean) {
         uiState.value =
             uiState.value.copy(
-                isCountriesExpanded = isExpanded,
+                showDialogConfirmationExit = isExpanded,
             )
     }
 
     private fun setInfoDialogVisible(isVisible: Boolean) {
         uiState.value =
             uiState.value.copy(
-                isInfoDialogVisible = isVisible,
+                showDialogConfirmationExit = isVisible,
             )
     }
 
     private fun setLoading(isLoading: Boolean) {
         uiState.value =
             uiState.value.copy(
-                isLoading = isLoading,
+                showFullLoading = isLoading,
             )
     }
 
