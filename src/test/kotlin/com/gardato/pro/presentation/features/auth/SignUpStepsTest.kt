@@ -1,5 +1,6 @@
 package com.gardato.pro.presentation.features.auth
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
@@ -7,7 +8,9 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.AppDriver
 import com.gardato.pro.R
 import com.gardato.pro.presentation.features.auth.carrier.SignUpCarrierCountryFragment
@@ -20,6 +23,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -107,6 +112,23 @@ class SignUpStepsTest {
         assertEquals(listOf("Nora Diaz", "nora@example.com", swift.id), listOf(user.name, user.email, user.carrierId))
         driver.logIn("34", "600000009", "secret9")
         assertTrue(driver.waitFor("Nora").contains("Swift"))
+    }
+
+    /** With no carrier matching, "add carrier" opens the form link (remote config) and leaves the sign-up. */
+    @Test
+    fun aCarrierNotListedOpensTheAddCarrierForm() {
+        driver.backend.addCarrier("Rapid", "ES")
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("typeform_add_new_carrier" to "https://forms.example/add-carrier"))
+        driver.start()
+        driver.waitFor("Password")
+        val info = SetupAccountInfoModel("Nora Diaz", "+34600000009", "nora@example.com", "secret9", "123456", "ES", null, true)
+        driver.activity.findNavController(2131362377).navigate(R.id.signUpCarrierFragment, bundleOf("setupAccountInfoModel" to info))
+        driver.waitFor("Select carrier")
+        driver.type(0, "Zeta")
+        driver.click("Add my carrier")
+        driver.waitFor("Forgot your password?")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_VIEW, "https://forms.example/add-carrier"), listOf(intent.action, intent.dataString))
     }
 
     /** Scrolls the country picker (a dialog of its own; the list starts with its cancel row) to [region]. */
