@@ -21,7 +21,7 @@ import app.courier.api.AuthApi as CourierAuthApi
 /**
  * J5 register: the SMS code sent for sign-up, then POST /couriers/v1/users with the carrier picked
  * (a wrong code is refused and registers no one); the new courier then logs in from the app's
- * login screen. No screen of the app leads into the sign-up steps yet, so they are not driven here.
+ * login screen. The sign-up screens that lead there are driven in SignUpStepsTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
