@@ -88,6 +88,8 @@ import com.gardato.pro.presentation.features.news.NewLocationsViewModel
 import com.gardato.pro.presentation.features.offline.OfflineFragment
 import com.gardato.pro.presentation.features.offline.OfflineViewModel
 import androidx.room.Room
+import com.gardato.pro.presentation.features.delivery.error.UnSuccessTransactionFragment
+import com.gardato.pro.presentation.features.delivery.error.UnSuccessTransactionViewModel
 import app.navigation.NavigationHandler
 import barcode.BarcodeConfig
 import com.gardato.pro.data.features.locations.sources.room.LocationsDataBase
@@ -328,6 +330,9 @@ class AppComponentImpl(val application: Application) {
         SignUpPrivacyPolicyFragment::class.java to Provider { SignUpPrivacyPolicyFragment().apply { analytics = createPlatformConfig() } },
 
         // opening (J19-J25)
+        UnSuccessTransactionFragment::class.java to Provider {
+            UnSuccessTransactionFragment(NavigationHandler(application)).apply { analytics = createPlatformConfig() }
+        },
 
         // deep links (J26-J30)
     ))
@@ -468,6 +473,11 @@ class AppComponentImpl(val application: Application) {
                 // sign-up (J5)
 
                 // opening (J19-J25)
+                UnSuccessTransactionViewModel::class.java -> UnSuccessTransactionViewModel(
+                    LogOutUseCase(userRepositoryProvider.get(), SessionHolder(application, tokenRepositoryProvider.get().tokenStore),
+                        LocationUsersRepository(locationsLocalDataSource(), DeliveriesRemoteSource(courierApiProvider.get()))),
+                    extras.createSavedStateHandle(), Dispatchers.IO
+                )
 
                 // deep links (J26-J30)
 

@@ -20,5 +20,9 @@ abstract class UiHelpers {
         @Composable
         @JvmStatic
         fun painterResource(id: Int): Painter = androidx.compose.ui.res.painterResource(id)
+
+        // The failure reason as the code analytics reports, e.g. BOX_NOT_EMPTY gives "box_not_empty".
+        @JvmStatic
+        fun errorCodeToString(reason: app.gardato.retrieval.FailureReason): String = reason.name.lowercase()
     }
 }

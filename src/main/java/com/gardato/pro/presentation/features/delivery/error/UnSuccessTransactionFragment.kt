@@ -7,7 +7,10 @@ import analytics.UiEvent
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import com.gardato.pro.presentation.common.base.BaseComposeFragment
-import result.ResultHandler
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import app.util6.CommonHelpers
+import results.ResultHandler
 import theme.AppTheme
 import app.ui2.UiHelpers
 
@@ -21,13 +24,10 @@ class UnSuccessTransactionFragment(
     private val viewModel: UnSuccessTransactionViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Both observers are bound to the view lifecycle. They detach when the view is destroyed
-        // and attach again if the view is recreated.
-        viewModel.events.observe(this.viewLifecycleOwner) { event ->
-            resultHandler.performTransactionActions(event)
-        }
-        viewModel.navigationLiveData.observe(this.viewLifecycleOwner) { reason ->
-            resultHandler.performOriginSection(reason)
+        // The observer is bound to the view lifecycle. It detaches when the view is destroyed
+        // and attaches again if the view is recreated.
+        viewModel.navigation.observe(this.viewLifecycleOwner) { event ->
+            CommonHelpers.performActionIfAvailable(findNavController(), event as NavDirections)
         }
         // This runs on every view creation, so coming back from the back stack logs the reason
         // again.

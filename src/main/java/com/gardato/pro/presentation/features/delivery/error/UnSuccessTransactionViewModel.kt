@@ -6,10 +6,8 @@ import app.ui.base.BaseViewModel
 import com.gardato.pro.presentation.features.delivery.error.models.UnSuccessTransactionNavArgsUiModel
 import com.gardato.pro.presentation.features.delivery.models.TransactionInfo
 import com.gardato.pro.presentation.features.home.models.LastDeliveryNavArgsUiModel
-import events.GoToHomeEvent
-import events.GoToMultiRetrievalEvent
-import app.delivery2.FlagLoader
-import app.transaction.IncidentUseCase
+import app.delivery.unsuccess.UnSuccessTransactionToHomeAction as GoToHomeEvent
+import app.delivery.unsuccess.UnSuccessTransactionToMultiCollectionAction as GoToMultiRetrievalEvent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,12 +24,10 @@ import state.ReasonIconCourier
 import state.ReasonIconRetrieval
 import state.ReasonStatusIcon
 import state.TitleResource
-import state.UiState
+import app.ui4.UiState
 
 class UnSuccessTransactionViewModel(
-    private val navigator: IncidentUseCase,
     private val interactor: LogOutUseCase,
-    private val tracker: FlagLoader,
     private val savedStateHandle: SavedStateHandle,
     private val coroutineContext: CoroutineDispatcher,
 ) : BaseViewModel() {
@@ -69,10 +65,10 @@ class UnSuccessTransactionViewModel(
         val currentTimeMillis = System.currentTimeMillis()
         val shippingInfo = navArgs.shippingInfoUiModel
         if (shippingInfo != null) {
-            if (shippingInfo.hasMultiRetrieval()) {
-                // The non-null assertion relies on hasMultiRetrieval() being true only when
-                // multiRetrieval is set. Selection is cleared before the value is handed on.
-                val multiRetrieval = shippingInfo.multiRetrieval!!.copy(isSelected = false)
+            if (shippingInfo.isMultiCollectionNonDelivery()) {
+                // The non-null assertion relies on isMultiCollectionNonDelivery() being true only
+                // when multiCollection is set. Its onboarding is not shown again.
+                val multiRetrieval = shippingInfo.multiCollection!!.copy(showOnBoarding = false)
                 val carrier = navArgs.shippingInfoUiModel?.carrierInfo
                 eventsSource.postValue(GoToMultiRetrievalEvent(carrier, multiRetrieval))
             } else {

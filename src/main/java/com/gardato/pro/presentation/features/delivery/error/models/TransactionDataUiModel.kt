@@ -9,7 +9,8 @@ data class TransactionDataUiModel(
     val address: String,
     val addresseeName: String? = null,
     val locationCodeShort: String? = null,
-    val locationLargeId: String? = null
+    val locationLargeId: String? = null,
+    val errorMessage: String? = null
 ) : Parcelable {
     /**
      * Reads fields in the same order writeToParcel writes them. A null locationCode or address is
@@ -19,6 +20,7 @@ data class TransactionDataUiModel(
         parcel.readInt(),
         parcel.readString().orEmpty(),
         parcel.readString().orEmpty(),
+        parcel.readString(),
         parcel.readString(),
         parcel.readString(),
         parcel.readString()
@@ -35,6 +37,7 @@ data class TransactionDataUiModel(
         parcel.writeString(addresseeName)
         parcel.writeString(locationCodeShort)
         parcel.writeString(locationLargeId)
+        parcel.writeString(errorMessage)
     }
 
     override fun describeContents(): Int = 0
