@@ -90,6 +90,10 @@ import com.gardato.pro.presentation.features.offline.OfflineViewModel
 import androidx.room.Room
 import com.gardato.pro.presentation.features.delivery.error.UnSuccessTransactionFragment
 import com.gardato.pro.presentation.features.delivery.error.UnSuccessTransactionViewModel
+import com.gardato.pro.presentation.features.delivery.lock.open.OpenLockFragment
+import com.gardato.pro.presentation.features.delivery.lock.open.OpenLockViewModel
+import delivery.DeliveryUseCase
+import usecase.TransactionUseCase
 import app.navigation.NavigationHandler
 import barcode.BarcodeConfig
 import com.gardato.pro.data.features.locations.sources.room.LocationsDataBase
@@ -333,6 +337,9 @@ class AppComponentImpl(val application: Application) {
         UnSuccessTransactionFragment::class.java to Provider {
             UnSuccessTransactionFragment(NavigationHandler(application)).apply { analytics = createPlatformConfig() }
         },
+        OpenLockFragment::class.java to Provider {
+            OpenLockFragment(NavigationHandler(application)).apply { analytics = createPlatformConfig() }
+        },
 
         // deep links (J26-J30)
     ))
@@ -478,6 +485,16 @@ class AppComponentImpl(val application: Application) {
                         LocationUsersRepository(locationsLocalDataSource(), DeliveriesRemoteSource(courierApiProvider.get()))),
                     extras.createSavedStateHandle(), Dispatchers.IO
                 )
+                OpenLockViewModel::class.java -> {
+                    val transactions = TransactionUseCase(DeliveriesRemoteSource(courierApiProvider.get()), courierApiProvider.get())
+                    // Crash reporting is not served here: the delivery's keys are not recorded. A partner
+                    // transaction's location lookup belongs to the partner flows (J26), not built yet.
+                    val deliveries = DeliveryUseCase(object : DeliveryUseCase.Repository {
+                        override val customKeys = DeliveryUseCase.CustomKeys { }
+                        override suspend fun getLocationInfo(transaction: Any) = TODO("partner location-info (J26)")
+                    })
+                    OpenLockViewModel(extras.createSavedStateHandle(), transactions, transactions, deliveries, deliveries, Dispatchers.IO)
+                }
 
                 // deep links (J26-J30)
 

@@ -1,11 +1,10 @@
 package app.model
 
-import app.ui.ComposeUtils
 
 /**
- * Generated equals covers only accessToken and trackingId, not ComposeUtils state.
+ * A partner transaction to look the location up for: its access token and trackingId.
  */
 data class Delivery(
     val accessToken: String,
     val trackingId: String
-) : ComposeUtils()
+)

@@ -1,11 +1,10 @@
 package app.model
 
-import app.ui.ComposeUtils
 
 /**
- * Generated equals covers only accessToken and gardatoId, not ComposeUtils state.
+ * A partner transaction to look the location up for: its access token and gardatoId.
  */
 data class Retrieval(
     val accessToken: String,
     val gardatoId: String
-) : ComposeUtils()
+)

@@ -3,7 +3,7 @@ package app.delivery.lock
 import com.gardato.pro.presentation.features.delivery.lock.open.OpenLockViewModel
 import app.lock.state.OpenLockEvent
 
-class CompleteOpenLockCoroutine(
+internal class CompleteOpenLockCoroutine(
     private val model: OpenLockViewModel,
 ) {
 

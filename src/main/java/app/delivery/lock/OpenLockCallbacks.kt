@@ -7,11 +7,10 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import app.dispatch.UnSuccessTransaction
-import app.extensions.navigateSafe
-import app.lock.state.Idle
+import navigation.performActionIfAvailable as navigateSafe
 import app.model.BoxStatus
 import app.navigation.AutofixOption
-import app.navigation.CancellationNavigation
+import app.navigation.NavigationTarget as CancellationNavigation
 import app.navigation.CancellationType
 import app.gardato.retrieval.DeliveryResolution
 import app.gardato.retrieval.FailureReason
@@ -21,9 +20,8 @@ import app.util.toCancelReasonCode
 import com.gardato.pro.R
 import com.gardato.pro.presentation.features.delivery.lock.open.OpenLockFragment
 import com.gardato.pro.presentation.features.delivery.models.CancellationResultUiModel
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import kotlinx.coroutines.launch
-import tracking.AnalyticsParams
 
 /**
  * Handles a dialog or screen result chosen by caseIndex. Each branch casts p1 to its expected
@@ -32,13 +30,13 @@ import tracking.AnalyticsParams
 class OpenLockCallbacks(
     @JvmField val fragment: OpenLockFragment,
     @JvmField val caseIndex: Int,
-) : (Any?) -> Any {
-    override fun invoke(p1: Any?): Any {
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
         when (caseIndex) {
             0 -> {
                 val cancellationReason = p1 as DeliveryResultCode
                 with(fragment) {
-                    if (viewModel.isRetrieval()) {
+                    if (viewModel.isRetrieval) {
                         showCancelRetrievalDialog(requireContext(), cancellationReason)
                     } else {
                         showCancelDeliveryDialog(requireContext(), cancellationReason)
@@ -58,14 +56,14 @@ class OpenLockCallbacks(
                 val autofixOption = p1 as AutofixOption
                 with(fragment) {
                     val eventName =
-                        if (viewModel.isRetrieval()) UiEvent.RETRIEVAL_AUTOFIX_OPTION else UiEvent.DELIVERY_AUTOFIX_OPTION
+                        if (viewModel.isRetrieval) UiEvent.RETRIEVAL_AUTOFIX_OPTION else UiEvent.DELIVERY_AUTOFIX_OPTION
 
                     // The autofix choice is tracked first, under the retrieval or delivery event
                     // name, before any branch below acts on it.
                     viewModel.analytics.trackEvent(
-                        name = eventName,
-                        params = AnalyticsParams.paramsOf(
-                            EventKey.AUTOFIX,
+                        eventName,
+                        mapOf(
+                            EventKey.AUTOFIX to
                             autofixOption.toAutofixCode()
                         )
                     )
@@ -73,19 +71,19 @@ class OpenLockCallbacks(
                 when (autofixOption) {
                     AutofixOption.TRY_AGAIN -> {
                         fragment.showOpenedDialog(
-                            isFirstStep = false,
-                            autofixOption = autofixOption,
-                            response = OpenLockCallbacks(fragment, 1)
+                            boxOpened = false,
+                            reason = autofixOption,
+                            onComplete = OpenLockCallbacks(fragment, 1)
                         )
                     }
                     AutofixOption.NO_OPEN ->
-                        fragment.viewModel.reportTransactionError(RecoveryAction.RETRY, isReopen = false)
+                        fragment.viewModel.reportTransactionError(RecoveryAction.RETRY, isNewTransaction = false)
                     AutofixOption.REOPEN_DOOR ->
-                        fragment.viewModel.reportTransactionError(RecoveryAction.REOPEN, isReopen = false)
+                        fragment.viewModel.reportTransactionError(RecoveryAction.REOPEN, isNewTransaction = false)
                     AutofixOption.BOX_DAMAGED -> {
                         val context = fragment.requireContext()
                         // The positive button's label depends on whether this is a retrieval.
-                        val buttonText = if (fragment.viewModel.isRetrieval()) R.string.lockers_menu_alert_collected else R.string.open_lock_dialog_button_depositing
+                        val buttonText = if (fragment.viewModel.isRetrieval) R.string.lockers_menu_alert_collected else R.string.open_lock_dialog_button_depositing
                         fragment.analytics.trackScreenView("autofix_other_incident", OpenLockFragment::class)
                         AlertDialogBuilder(context, R.style.AppTheme_Dialog)
                             .apply {
@@ -98,7 +96,7 @@ class OpenLockCallbacks(
                     }
                     AutofixOption.OTHER_INCIDENTS -> {
                         with(fragment) {
-                            if (viewModel.isRetrieval()) {
+                            if (viewModel.isRetrieval) {
                                 showCancelRetrievalDialog(requireContext(), DeliveryResultCode.AUTOFIX_MENU)
                             } else {
                                 showCancelDeliveryDialog(requireContext(), DeliveryResultCode.AUTOFIX_MENU)
@@ -124,7 +122,7 @@ class OpenLockCallbacks(
                 with(fragment.viewModel) {
                     val type = cancellationArgsUiModel.type
                     val navigation = cancellationArgsUiModel.navigation
-                    val isRetrieval = isRetrieval()
+                    val isRetrieval = isRetrieval
                     val hasBoxBeenOpened = cancellationArgsUiModel.hasBoxBeenOpened
 
                     if (isRetrieval) {
@@ -134,8 +132,8 @@ class OpenLockCallbacks(
                         // The failure event is always tracked before the confirm event, and both
                         // carry the same reason.
                         analytics.trackEvent(
-                            name = UiEvent.RETRIEVAL_FAILURE,
-                            params = AnalyticsParams.paramsOf(EventKey.REASON, failureReason)
+                            UiEvent.RETRIEVAL_FAILURE,
+                            mapOf(EventKey.REASON to failureReason)
                         )
 
                         val uiEvent = when (type) {
@@ -144,8 +142,8 @@ class OpenLockCallbacks(
                         }
 
                         analytics.trackEvent(
-                            name = uiEvent,
-                            params = AnalyticsParams.paramsOf(EventKey.REASON, failureReason)
+                            uiEvent,
+                            mapOf(EventKey.REASON to failureReason)
                         )
 
                         val transaction = UnSuccessTransaction(
@@ -162,8 +160,8 @@ class OpenLockCallbacks(
                         val reason = FailureReason.UNKNOWN
                         val failureReason = reason.toCancelReasonCode()
                         analytics.trackEvent(
-                            name = UiEvent.DELIVERY_FAILURE,
-                            params = AnalyticsParams.paramsOf(EventKey.REASON, failureReason)
+                            UiEvent.DELIVERY_FAILURE,
+                            mapOf(EventKey.REASON to failureReason)
                         )
 
                         // CANCEL maps to UNDERSTOOD and INCIDENT maps to CALL_CUSTOMER_CARE. Each
@@ -174,22 +172,22 @@ class OpenLockCallbacks(
                         }
 
                         analytics.trackEvent(
-                            name = uiEvent,
-                            params = AnalyticsParams.paramsOf(EventKey.REASON, failureReason)
+                            uiEvent,
+                            mapOf(EventKey.REASON to failureReason)
                         )
 
                         when (navigation) {
-                            CancellationNavigation.TO_SCANNER ->
-                                handleTransactionError(
+                            CancellationNavigation.CANCEL ->
+                                requestDelivery(
                                     reason,
                                     deliveryResolution,
                                     hasBoxBeenOpened
                                 )
 
-                            CancellationNavigation.BACK ->
-                                setUiState(Idle)
-                            CancellationNavigation.BOX_DAMAGED_REPORT ->
-                                reportTransactionError(RecoveryAction.REOPEN, isReopen = false)
+                            CancellationNavigation.REOPEN ->
+                                resendCurrentState()
+                            CancellationNavigation.BOX_DAMAGED ->
+                                reportTransactionError(RecoveryAction.REOPEN, isNewTransaction = false)
                             else -> Unit
                         }
                     }
@@ -198,7 +196,7 @@ class OpenLockCallbacks(
             5 -> {
                 // A false result does nothing.
                 if (p1 as Boolean) {
-                    fragment.viewModel.reportTransactionError(RecoveryAction.UNUSABLE_BOX, isReopen = false)
+                    fragment.viewModel.reportTransactionError(RecoveryAction.UNUSABLE_BOX, isNewTransaction = false)
                 }
             }
             // Cases 6 and 8 behave the same and open a CANCEL cancellation.
@@ -220,6 +218,5 @@ class OpenLockCallbacks(
                 fragment.viewModel.navigateToCancellation(isReopen, CancellationType.INCIDENT)
             }
         }
-        return Unit
     }
 }

@@ -2,7 +2,6 @@ package app.delivery.lock
 
 import android.content.DialogInterface
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsParams
 import analytics.UiEvent
 import app.navigation.DialogAction
 import com.gardato.pro.presentation.features.delivery.lock.open.OpenLockFragment
@@ -35,11 +34,11 @@ class OpenLockDialogClickListener(
                 )
             }
             2 -> {
-                fragment.getAnalytics().track(UiEvent.DELIVERY_CANCEL_CLOSE, AnalyticsParams.EMPTY)
+                fragment.analytics.trackEvent(UiEvent.DELIVERY_CANCEL_CLOSE, emptyMap())
             }
             3 -> {
-                val analytics = fragment.getAnalytics()
-                analytics.track(UiEvent.INCIDENT_CONFIRM, AnalyticsParams.EMPTY)
+                val analytics = fragment.analytics
+                analytics.trackEvent(UiEvent.INCIDENT_CONFIRM, emptyMap())
                 fragment.showOpenedDialog(
                     true,
                     DialogAction.INCIDENT,
@@ -47,7 +46,7 @@ class OpenLockDialogClickListener(
                 )
             }
             4 -> {
-                fragment.getAnalytics().track(UiEvent.INCIDENT_CANCEL, AnalyticsParams.EMPTY)
+                fragment.analytics.trackEvent(UiEvent.INCIDENT_CANCEL, emptyMap())
             }
             5 -> {
                 fragment.showOpenedDialog(
@@ -58,21 +57,21 @@ class OpenLockDialogClickListener(
             }
             // Like id 2, this only tracks the cancel-close event.
             6 -> {
-                fragment.getAnalytics().track(UiEvent.DELIVERY_CANCEL_CLOSE, AnalyticsParams.EMPTY)
+                fragment.analytics.trackEvent(UiEvent.DELIVERY_CANCEL_CLOSE, emptyMap())
             }
             // Id 7 and any unlisted id complete the lock flow in the view model's scope.
             7 -> {
-                val viewModel = fragment.getViewModel()
-                viewModel.viewModelScope.launch(viewModel.scope) {
+                val viewModel = fragment.viewModel
+                viewModel.viewModelScope.launch(viewModel.dispatcher) {
                     CompleteOpenLockCoroutine(viewModel)()
                 }
             }
             8 -> {
-                fragment.getAnalytics().track(UiEvent.RETRIEVAL_FINISH_FAILURE, AnalyticsParams.EMPTY)
+                fragment.analytics.trackEvent(UiEvent.RETRIEVAL_FINISH_FAILURE, emptyMap())
             }
             else -> {
-                val viewModel = fragment.getViewModel()
-                viewModel.viewModelScope.launch(viewModel.scope) {
+                val viewModel = fragment.viewModel
+                viewModel.viewModelScope.launch(viewModel.dispatcher) {
                     CompleteOpenLockCoroutine(viewModel)()
                 }
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
-import app.quamenex.BackStackEntry
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 
 class ResultObserver(
     private val requestCode: Int,
@@ -18,7 +18,7 @@ class ResultObserver(
         if (event == Lifecycle.Event.ON_RESUME) {
             // For example, requestCode 7 reads the key result-7.
             val resultKey = "result-$requestCode"
-            val savedStateRegistry = viewModel.savedStateHandle.value
+            val savedStateRegistry = viewModel.savedStateHandle
             if (savedStateRegistry.contains(resultKey)) {
                 val result = savedStateRegistry.get<Any>(resultKey)!!
                 callback(result)

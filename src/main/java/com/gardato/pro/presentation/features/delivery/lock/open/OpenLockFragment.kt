@@ -2,7 +2,6 @@ package com.gardato.pro.presentation.features.delivery.lock.open
 
 import analytics.DeliveryResultCode
 import analytics.EventKey
-import analytics.SuperProperties
 import analytics.UiEvent
 import android.content.Context
 import android.os.Bundle
@@ -19,12 +18,17 @@ import com.gardato.pro.presentation.features.delivery.models.TransactionInfoUiMo
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.launch
 import app.lock.state.Show
-import mappers.toTransactionId
+import app.delivery.state.displayLocation
+import app.delivery.lock.OpenLockCallbacks
+import app.delivery.lock.OpenLockDialogClickListener
+import app.lock.state.ConfirmCancel
+import app.lock.state.DialogEvent
+import androidx.lifecycle.asLiveData
 import navigation.performActionIfAvailable
 import navresult.observeNavResult
 import app.delivery.lock.BoxDamagedNavAction
 import reason.OpenLockReason
-import reasonmapping.toAutofixCode
+import app.util.toAutofixCode
 import results.ResultHandler
 import theme.AppTheme
 
@@ -32,7 +36,7 @@ class OpenLockFragment(private val resultHandler: ResultHandler) : BaseComposeFr
     override val screenName: String
         get() = "open_lock"
 
-    private val viewModel: OpenLockViewModel by viewModels()
+    internal val viewModel: OpenLockViewModel by viewModels()
 
     @Composable
     override fun renderContent() {
@@ -48,29 +52,24 @@ class OpenLockFragment(private val resultHandler: ResultHandler) : BaseComposeFr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Events are tied to the view lifecycle, so they stop when the view is destroyed, even
         // though the view model lives on.
-        viewModel.events.observe(viewLifecycleOwner) { event -> onBaseEvent(event) }
+        viewModel.events.asLiveData().observe(viewLifecycleOwner) { event -> onBaseEvent(event) }
+        viewModel.navigation.observe(viewLifecycleOwner, OpenLockCallbacks(this, 2))
 
         // Results delivered back to this destination by the screens it navigates to
-        findNavController().observeNavResult(viewLifecycleOwner, 2131362409, 2131361960) { result ->
-            viewModel.onCancelDeliveryResult(result)
-        }
+        // The auto-fix option, the cancellation screen's result and the damage report's result.
+        findNavController().observeNavResult(viewLifecycleOwner, 2131362409, 2131361960, OpenLockCallbacks(this, 3))
 
-        findNavController().observeNavResult(viewLifecycleOwner, 2131362409, 2131362119) { result ->
-            viewModel.onCancelRetrievalResult(result)
-        }
+        findNavController().observeNavResult(viewLifecycleOwner, 2131362409, 2131362119, OpenLockCallbacks(this, 4))
 
-        findNavController().observeNavResult(viewLifecycleOwner, 2131362409, 2131362105) { result ->
-            viewModel.onBoxOpenedResult(result)
-        }
-
-        val model = viewModel
-        // Both jobs run at the same time in viewModelScope, so they outlive the view. They are
-        // launched again each time onViewCreated runs.
-        model.viewModelScope.launch(model.dispatcher) { model.startOpenLock() }
-        model.viewModelScope.launch(model.dispatcher) { model.startDoorEvents() }
+        findNavController().observeNavResult(viewLifecycleOwner, 2131362409, 2131362105, OpenLockCallbacks(this, 5))
     }
 
-    private fun createRetryDialog(context: Context) =
+    // A cancel request from the screen asks for confirmation.
+    private fun onBaseEvent(event: DialogEvent) {
+        if (event is ConfirmCancel) OpenLockCallbacks(this, 0)(event.source)
+    }
+
+    internal fun createRetryDialog(context: Context) =
         MaterialAlertDialogBuilder(context).apply {
             setTitle(R.string.err_commun)
             setMessage(R.string.err_tryagain)
@@ -79,23 +78,23 @@ class OpenLockFragment(private val resultHandler: ResultHandler) : BaseComposeFr
             setNegativeButton(R.string.cancel, null)
         }.show()
 
-    private fun navigateToLockOpened() {
+    internal fun navigateToLockOpened() {
         // The action only runs if the controller allows it. A missing openCode becomes an empty
         // string, and hasGate is true only for Shipping transactions.
         findNavController().performActionIfAvailable(
             BoxDamagedNavAction(
-                viewModel.deliveryCreatedArgs.transactionInfoUiModel.toTransactionId(),
+                viewModel.deliveryCreatedArgs().transactionInfoUiModel.displayLocation,
                 viewModel.transactionCode.toString(),
-                viewModel.deliveryCreatedArgs.locationId.toString(),
-                viewModel.deliveryCreatedArgs.transactionInfoUiModel.boxInfo?.openCode.orEmpty(),
-                token = viewModel.deliveryCreatedArgs.shippingInfoUiModel?.info?.accessToken,
-                hasGate = viewModel.deliveryCreatedArgs.transactionInfoUiModel is TransactionInfoUiModel.Shipping
+                viewModel.deliveryCreatedArgs().locationId.toString(),
+                viewModel.deliveryCreatedArgs().transactionInfoUiModel.boxInfo?.openCode.orEmpty(),
+                accessToken = viewModel.deliveryCreatedArgs().shippingInfoUiModel?.info?.accessToken,
+                isShipping = viewModel.deliveryCreatedArgs().transactionInfoUiModel is TransactionInfoUiModel.Shipping
             )
         )
     }
 
     // region Dialogs functions
-    private fun showCancelDeliveryDialog(context: Context, source: DeliveryResultCode) {
+    internal fun showCancelDeliveryDialog(context: Context, source: DeliveryResultCode) {
         // The cancel event is tracked when the dialog appears, whether or not the user goes on to
         // cancel.
         analytics.trackEvent(
@@ -105,16 +104,14 @@ class OpenLockFragment(private val resultHandler: ResultHandler) : BaseComposeFr
         MaterialAlertDialogBuilder(context, 2132017456).apply {
             setTitle(R.string.cancel_title)
             setMessage(R.string.cancel_dialog_msg)
-            setPositiveButton(R.string.yes) { _, _ -> viewModel.cancelDelivery() }
+            setPositiveButton(R.string.yes, OpenLockDialogClickListener(this@OpenLockFragment, 0))
             // Choosing "no" is reported to the view model, not just dismissed.
-            setNegativeButton(R.string.no) { _, _ -> viewModel.onCancelDeliveryDismissed() }
-            setNeutralButton(R.string.cancel_report_btn_label) { _, _ ->
-                viewModel.reportDeliveryIncidence()
-            }
+            setNegativeButton(R.string.no, OpenLockDialogClickListener(this@OpenLockFragment, 2))
+            setNeutralButton(R.string.cancel_report_btn_label, OpenLockDialogClickListener(this@OpenLockFragment, 3))
         }.show()
     }
 
-    private fun showCancelRetrievalDialog(context: Context, source: DeliveryResultCode) {
+    internal fun showCancelRetrievalDialog(context: Context, source: DeliveryResultCode) {
         analytics.trackEvent(
             UiEvent.RETRIEVAL_CANCEL,
             mapOf(EventKey.SOURCE to source)
@@ -122,30 +119,28 @@ class OpenLockFragment(private val resultHandler: ResultHandler) : BaseComposeFr
         MaterialAlertDialogBuilder(context, 2132017456).apply {
             setTitle(R.string.cancel_title_retrieval)
             setMessage(R.string.cancel_dialog_msg_retrieval)
-            setPositiveButton(R.string.yes_retrieval) { _, _ -> viewModel.cancelRetrieval() }
+            setPositiveButton(R.string.yes_retrieval, OpenLockDialogClickListener(this@OpenLockFragment, 5))
             // There is no negative button here, so closing this dialog sends nothing to the view
             // model.
-            setNeutralButton(R.string.cancel_report_btn_label_retrieval) { _, _ ->
-                viewModel.reportRetrievalIncidence()
-            }
+            setNeutralButton(R.string.cancel_report_btn_label_retrieval, OpenLockDialogClickListener(this@OpenLockFragment, 3))
         }.show()
     }
 
-    private fun showRetrievalErrorDialog(context: Context) {
+    internal fun showRetrievalErrorDialog(context: Context) {
         // The partial-retrieval event fires when the error dialog is shown, before the user picks
         // retry or cancel.
-        if (viewModel.deliveryCreatedArgs.shippingInfoUiModel?.multiCollection != null) {
+        if (viewModel.deliveryCreatedArgs().shippingInfoUiModel?.multiCollection != null) {
             analytics.trackEvent(UiEvent.SUCCESS_RETRIEVAL_DEEPLINK_PARCIAL, emptyMap())
         }
         MaterialAlertDialogBuilder(context).apply {
             setTitle(R.string.retrieval_option_title_error)
             setMessage(R.string.retrieval_option_message_error)
-            setPositiveButton(R.string.retry) { _, _ -> viewModel.retryRetrieval() }
-            setNegativeButton(R.string.cancel) { _, _ -> viewModel.onRetrievalErrorCancelled() }
+            setPositiveButton(R.string.retry, OpenLockDialogClickListener(this@OpenLockFragment, 7))
+            setNegativeButton(R.string.cancel, OpenLockDialogClickListener(this@OpenLockFragment, 8))
         }.show()
     }
 
-    private fun showOpenedDialog(
+    internal fun showOpenedDialog(
         boxOpened: Boolean,
         reason: OpenLockReason,
         onComplete: (Boolean) -> Unit
@@ -156,11 +151,11 @@ class OpenLockFragment(private val resultHandler: ResultHandler) : BaseComposeFr
             trackAndInvokeResult(boxOpened, onComplete = onComplete)
         } else {
             // The reason is only attached to the "code_used" screen view
-            (analytics.superProperties as SuperProperties).values.putAll(
+            analytics.params.values.putAll(
                 arrayOf(EventKey.REASON to reason.toAutofixCode())
             )
             analytics.trackScreenView("code_used", OpenLockFragment::class)
-            (analytics.superProperties as SuperProperties).values.remove(EventKey.REASON)
+            analytics.params.values.remove(EventKey.REASON)
             val title = getString(R.string.cr_confirm_lock_title, viewModel.uiState.value.lockNumber)
             // For a retrieval, the retrieval text is always used, whatever boxOpened is.
             val message = when {
@@ -180,7 +175,7 @@ class OpenLockFragment(private val resultHandler: ResultHandler) : BaseComposeFr
     // endregion
 
     // region tracking
-    private fun trackAndInvokeResult(
+    internal fun trackAndInvokeResult(
         boxOpened: Boolean,
         lockCodeUsed: Boolean = false,
         onComplete: (Boolean) -> Unit

@@ -8,7 +8,6 @@ import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
 import app.navigation.CancellationSource
 import app.navigation.CancellationType
-import cancellation.KeypadOption
 import com.gardato.common.domain.exceptions.NetworkException
 import com.gardato.pro.presentation.features.delivery.error.models.TransactionDataUiModel
 import com.gardato.pro.presentation.features.delivery.error.models.UnSuccessTransactionNavArgsUiModel
@@ -32,17 +31,21 @@ import app.model.Delivery
 import app.model.Retrieval
 import app.delivery.lock.OpenLockToUnSuccessTransactionNavAction
 import app.delivery.lock.ToDeliveryCancellationNavAction
-import provider.LockValidator
-import provider.ResultProvider
 import lock.LockType.Delivery as DeliveryLockType
 import app.lock.state.DialogEvent
-import app.lock.state.LockCodeDigits
 import app.lock.state.LockCodeShown
 import app.lock.state.LockDialogState
 import app.lock.state.OpenLockUiEvent
 import app.lock.state.OpenLockUiState
+import app.lock.state.ConfirmCancel
+import app.lock.state.Show
+import app.delivery.lock.OpenLockToAutoFixAction
+import app.delivery.lock.OpenLockToHomeNavAction
+import app.dispatch.UnSuccessTransaction
+import app.model.BoxStatus
+import com.gardato.pro.presentation.features.home.models.LastDeliveryNavArgsUiModel
 import lock.LockType.Retrieval as RetrievalLockType
-import app.support2.ShapeSupport
+import android.util.Log
 import app.gardato.retrieval.DeliveryAttempt
 import app.gardato.retrieval.DeliveryRequest
 import app.gardato.retrieval.DeliveryResolution
@@ -51,26 +54,22 @@ import app.gardato.retrieval.Delivery as LockerDelivery
 import app.gardato.retrieval.RecoveryAction
 import app.gardato.retrieval.RetrievalRequest
 import app.gardato.retrieval.ShippingInfo
-import app.ui2.UiHelpers
 import usecase.TransactionUseCase
 
 internal class OpenLockViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val lockRepository: TransactionUseCase,
     private val shippingRepository: TransactionUseCase,
-    private val transactionRepository: DeliveryUseCase,
     private val deliveryRepository: DeliveryUseCase,
-    private val resultProvider: ResultProvider,
-    private val validator: LockValidator,
     private val eventTracker: DeliveryUseCase,
-    private val carrierScope: CoroutineDispatcher
+    internal val dispatcher: CoroutineDispatcher
 ) : BaseViewModel() {
     /**
      * Construction needs the nav args with non-null boxInfo; otherwise the ViewModel throws while
      * being created. isRetrieval is safe to read here because its getter only uses
      * savedStateHandle.
      */
-    private val uiState = MutableStateFlow(
+    internal val uiState = MutableStateFlow(
         OpenLockUiState(
             lockNumber = deliveryCreatedArgs().transactionInfoUiModel.boxInfo!!.number,
             addressee = deliveryCreatedArgs().addresseeName,
@@ -90,14 +89,13 @@ internal class OpenLockViewModel @Inject constructor(
      * Computed once at construction and not refreshed if the saved state changes.
      */
     val transactionId: String = deliveryCreatedArgs().transactionInfoUiModel.displayLocation
-    private val transactionCode: String? = deliveryCreatedArgs().transactionInfoUiModel.shippingDeliveryId
-    private var keypadState: UiHelpers = KeypadOption.DEFAULT
+    internal val transactionCode: String? = deliveryCreatedArgs().transactionInfoUiModel.shippingDeliveryId
     /**
      * The "retries" key must be in the saved state, or construction throws
      * IllegalArgumentException.
      */
     private var retries: Int = requireNotNull(savedStateHandle.get<Int>("retries"))
-    private var lockCode: String? = deliveryCreatedArgs().transactionInfoUiModel.boxInfo!!.openCode
+    internal var lockCode: String? = deliveryCreatedArgs().transactionInfoUiModel.boxInfo!!.openCode
     private var hasPendingRetry = false
 
     fun buildUnSuccessTransactionEvent(
@@ -133,7 +131,7 @@ internal class OpenLockViewModel @Inject constructor(
 
     /**
      * Every failure, including a failed location lookup, is swallowed here and followed by
-     * ShapeSupport.clearAll(), so callers never see an exception.
+     * a logged warning, so callers never see an exception.
      */
     suspend fun openLockScreen() {
         try {
@@ -149,7 +147,7 @@ internal class OpenLockViewModel @Inject constructor(
                 "TIMESTAMP_KEY" to timestamp.toString()
             )
         } catch (e: Throwable) {
-            ShapeSupport.clearAll()
+            Log.w("OpenLock", e)
         }
     }
 
@@ -210,7 +208,7 @@ internal class OpenLockViewModel @Inject constructor(
 
     fun showErrorCode(code: Int) {
         uiState.update { currentState ->
-            currentState.copy(errorCodeState = LockCodeDigits((code)))
+            currentState.copy(lockCodeState = LockCodeShown(code))
         }
     }
 
@@ -235,7 +233,7 @@ internal class OpenLockViewModel @Inject constructor(
             hasBoxBeenOpened = isOffline
         )
 
-        viewModelScope.launch(carrierScope) {
+        viewModelScope.launch(dispatcher) {
             // Navigation is emitted only after this call returns, so a thrown error skips it.
             lockRepository.requestDelivery(deliveryInfo)
             eventsSource.postValue(buildUnSuccessTransactionEvent(reason, action = action))
@@ -271,7 +269,7 @@ internal class OpenLockViewModel @Inject constructor(
             )
         }
 
-        viewModelScope.launch(carrierScope) {
+        viewModelScope.launch(dispatcher) {
             shippingRepository.reportTransactionError(request)
         }
     }
@@ -320,5 +318,51 @@ internal class OpenLockViewModel @Inject constructor(
      */
     fun emitEvent(event: DialogEvent) {
         eventChannel.trySend(event)
+    }
+
+    /**
+     * The screen's buttons, by the code analytics knows them by: the back and bin buttons ask to
+     * cancel, AUTOFIX_OPEN_WITH_CODE shows the keypad code, AUTOFIX_MENU opens the auto-fix sheet
+     * and OK finishes the delivery.
+     */
+    val effect: (DeliveryResultCode) -> Unit = { action ->
+        when (action) {
+            DeliveryResultCode.AUTOFIX_OPEN_WITH_CODE -> {
+                analytics.trackEvent(UiEvent.SHOW_OPEN_CODE, mapOf(EventKey.OPEN_CODE to lockCode))
+                uiState.update { it.copy(lockCodeState = Show(lockCode.orEmpty())) }
+            }
+            DeliveryResultCode.AUTOFIX_MENU -> {
+                analytics.trackEvent(UiEvent.CLICKED_AUTO_FIX_OPTION, emptyMap())
+                val state = uiState.value
+                navigate(OpenLockToAutoFixAction(state.cancellable, isRetrieval, state.lockCodeState is Show, state.isReportBoxDamageEnabled))
+            }
+            DeliveryResultCode.OK -> finish()
+            else -> emitEvent(ConfirmCancel(action))
+        }
+    }
+
+    /** The box is closed with the parcel inside: home opens with this delivery as the last one. */
+    private fun finish() {
+        analytics.trackEvent(UiEvent.DELIVERY_FINISH_SUCCESS, emptyMap())
+        val args = deliveryCreatedArgs()
+        navigate(OpenLockToHomeNavAction(LastDeliveryNavArgsUiModel(
+            args.locationId, args.locationCode ?: "", args.address, System.currentTimeMillis(), true, args.addresseeName
+        )))
+    }
+
+    /** The retry dialog's answer: another try at the same box. */
+    fun retryOpenLock() = reportTransactionError(RecoveryAction.RETRY, false)
+
+    /** A cancelled retrieval ends as a delivery does: cancelled, then the failure screen. */
+    fun handleUnSuccessTransaction(transaction: UnSuccessTransaction) =
+        requestDelivery(FailureReason.UNKNOWN, DeliveryResolution.UNDERSTOOD, transaction.hasBoxBeenOpened)
+
+    /**
+     * Reports the box's state and ends on the failure screen (BOX_EMPTY, to report the box
+     * vandalized), the same for a delivery and a retrieval.
+     */
+    suspend fun reportBoxStatus(status: BoxStatus) {
+        lockRepository.reportIncidence(transactionId, status)
+        eventsSource.postValue(buildUnSuccessTransactionEvent(FailureReason.BOX_EMPTY, action = DeliveryResolution.VANDALIZED))
     }
 }

@@ -1,0 +1,18 @@
+package delivery
+
+import com.gardato.pro.data.features.shipping.models.LocationInfoApiModel
+
+/**
+ * The open-lock screen's delivery lookups: the crash-report keys of the delivery being opened and
+ * the location of a partner transaction that came without one.
+ */
+class DeliveryUseCase(val repository: Repository) {
+    interface Repository {
+        val customKeys: CustomKeys
+        suspend fun getLocationInfo(transaction: Any): LocationInfoApiModel
+    }
+
+    fun interface CustomKeys {
+        fun setKeys(vararg keys: Pair<String, String>)
+    }
+}
