@@ -94,6 +94,10 @@ import com.gardato.pro.presentation.features.delivery.lock.open.OpenLockFragment
 import com.gardato.pro.presentation.features.delivery.lock.open.OpenLockViewModel
 import delivery.DeliveryUseCase
 import usecase.TransactionUseCase
+import com.gardato.pro.presentation.features.delivery.lock.open.cancellation.CancellationFragment
+import com.gardato.pro.presentation.features.delivery.lock.open.cancellation.CancellationViewModel
+import app.delivery2.TypeformService
+import app.gardato.common.DeliveryGateway
 import app.navigation.NavigationHandler
 import barcode.BarcodeConfig
 import com.gardato.pro.data.features.locations.sources.room.LocationsDataBase
@@ -340,6 +344,7 @@ class AppComponentImpl(val application: Application) {
         OpenLockFragment::class.java to Provider {
             OpenLockFragment(NavigationHandler(application)).apply { analytics = createPlatformConfig() }
         },
+        CancellationFragment::class.java to Provider { CancellationFragment().apply { analytics = createPlatformConfig() } },
 
         // deep links (J26-J30)
     ))
@@ -495,6 +500,11 @@ class AppComponentImpl(val application: Application) {
                     })
                     OpenLockViewModel(extras.createSavedStateHandle(), transactions, transactions, deliveries, deliveries, Dispatchers.IO)
                 }
+                CancellationViewModel::class.java -> CancellationViewModel(
+                    TypeformService(DeliveryGateway(DeliveriesRemoteSource(courierApiProvider.get()), remoteConfig(), application,
+                        authApiProvider.get(), tokenRepositoryProvider.get().tokenStore)),
+                    Dispatchers.IO, extras.createSavedStateHandle()
+                )
 
                 // deep links (J26-J30)
 

@@ -6,14 +6,13 @@ import android.graphics.ImageDecoder
 import android.net.Uri
 import android.os.Build
 import app.gardato.common.DeliveryGateway
-import app.gardato.common.TaskHolder
 import app.gardato.retrieval.DeliveryRemoteConfigResultDomainModel
 import app.gardato.retrieval.RelocateFlowMarker
 import app.gardato.retrieval.RetryFlowMarker
 import app.gardato.retrieval.CancelFlowMarker
 import app.gardato.retrieval.ReopenFlowMarker
-import app.text.StringUtils
-import app.ui2.AppContext
+import android.content.Context
+import org.json.JSONArray
 import app.util6.CommonHelpers
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -28,22 +27,22 @@ class TypeformService(
      * Turns three remote settings into flow markers and a per-location flag for reporting damaged
      * boxes.
      */
-    suspend fun buildRemoteConfig(params: LocationParams): DeliveryRemoteConfigResultDomainModel {
-        val config = deps.remoteConfig as TaskHolder
-        val cancellable = config.toggleFor("delivery_cancellable")
-        val confirmBigCode = config.toggleFor("delivery_confirm_big_code")
+    internal suspend fun buildRemoteConfig(params: LocationParams): DeliveryRemoteConfigResultDomainModel {
+        val config = deps.remoteConfig
+        val cancellable = config.getBoolean("delivery_cancellable")
+        val confirmBigCode = config.getBoolean("delivery_confirm_big_code")
         val enabledLocations =
-            config.listFor("delivery_report_box_damaged_locations", String::class)
+            JSONArray(config.getString("delivery_report_box_damaged_locations").ifEmpty { "[]" }).let { list -> List(list.length()) { list.getString(it) } }
         // "ALL" enables the report for every location
         val reportBoxDamagedEnabled =
-            enabledLocations.any { StringUtils.matches(it, "ALL") } ||
+            enabledLocations.any { it == "ALL" } ||
                 enabledLocations.contains(params.locationCode)
-        val delivered = if (cancellable) CancelFlowMarker else ReopenFlowMarker
-        val wrongCode = if (confirmBigCode) RelocateFlowMarker else RetryFlowMarker
+        val delivered = if (cancellable) CancelFlowMarker.INSTANCE else ReopenFlowMarker.INSTANCE
+        val wrongCode = if (confirmBigCode) RelocateFlowMarker.INSTANCE else RetryFlowMarker.INSTANCE
         return DeliveryRemoteConfigResultDomainModel(
-            wrongCode = wrongCode,
-            tokenAlreadyDelivered = delivered,
-            isReportBoxDamagedEnabled = reportBoxDamagedEnabled,
+            confirmBigCode = wrongCode,
+            cancellable = delivered,
+            reportBoxDamagedEnabled = reportBoxDamagedEnabled,
         )
     }
 
@@ -52,16 +51,10 @@ class TypeformService(
      * template.
      */
     suspend fun buildCancelMessage(params: CancelParams2): String {
-        val template = (deps.remoteConfig as TaskHolder).tokenValue("typeform_cancel_transaction_v2")
-        return StringUtils.replace(
-            StringUtils.replace(
-                StringUtils.replace(template, "\${ID_TRANSACTION}", params.transactionId),
-                "\${SOURCE}",
-                params.source.tag,
-            ),
-            "\${OPEN_MODE}",
-            params.openMode.code,
-        )
+        val template = deps.remoteConfig.getString("typeform_cancel_transaction_v2")
+        return template.replace("\${ID_TRANSACTION}", params.transactionId)
+            .replace("\${SOURCE}", params.source.tag)
+            .replace("\${OPEN_MODE}", params.openMode.code)
     }
 
     @Suppress("DEPRECATION")
@@ -72,7 +65,7 @@ class TypeformService(
                 // readable here.
                 val source =
                     ImageDecoder.createSource(
-                        (deps.holder as AppContext).context.contentResolver,
+                        deps.holder.contentResolver,
                         Uri.parse(params.uri.toString()),
                     )
                 ImageDecoder.decodeBitmap(source)

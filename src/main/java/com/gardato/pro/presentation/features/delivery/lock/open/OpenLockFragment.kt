@@ -23,7 +23,7 @@ import app.delivery.lock.OpenLockCallbacks
 import app.delivery.lock.OpenLockDialogClickListener
 import app.lock.state.ConfirmCancel
 import app.lock.state.DialogEvent
-import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
 import navigation.performActionIfAvailable
 import navresult.observeNavResult
 import app.delivery.lock.BoxDamagedNavAction
@@ -52,7 +52,7 @@ class OpenLockFragment(private val resultHandler: ResultHandler) : BaseComposeFr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Events are tied to the view lifecycle, so they stop when the view is destroyed, even
         // though the view model lives on.
-        viewModel.events.asLiveData().observe(viewLifecycleOwner) { event -> onBaseEvent(event) }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.events.collect { event -> onBaseEvent(event) } }
         viewModel.navigation.observe(viewLifecycleOwner, OpenLockCallbacks(this, 2))
 
         // Results delivered back to this destination by the screens it navigates to

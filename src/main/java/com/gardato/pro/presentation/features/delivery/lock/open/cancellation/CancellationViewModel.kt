@@ -6,6 +6,11 @@ import androidx.lifecycle.viewModelScope
 import app.delivery2.TypeformService
 import app.navigation.CancellationSource
 import app.navigation.NavigationTarget
+import app.delivery2.CancelParams2
+import app.gardato.retrieval.CancelFlow
+import app.gardato.retrieval.UnlockMethod
+import com.gardato.pro.presentation.features.delivery.models.CancellationResultUiModel as Cancelled
+import kotlinx.coroutines.flow.asStateFlow
 import app.ui.base.BaseViewModel
 import com.gardato.pro.presentation.features.delivery.models.CancellationArgsUiModel
 import kotlinx.coroutines.CoroutineDispatcher
@@ -23,6 +28,7 @@ class CancellationViewModel(
 ) : BaseViewModel() {
 
 	private val _uiState = MutableStateFlow<UiState>(UiState.Idle)
+	val uiState = _uiState.asStateFlow()
 
 	/**
 	 * receiveAsFlow hands each Cancelled to one collector, once; results queue while nobody
@@ -39,7 +45,11 @@ class CancellationViewModel(
 			?: throw IllegalArgumentException("Required value was null.")
 
 	init {
+		// The survey link where the courier tells why, for this transaction, screen and opening mode.
 		viewModelScope.launch(dispatcher) {
+			val source = if (args.autoFixUsed) CancelFlow.AutoFix else CancelFlow.OpenLock
+			val openMode = if (args.openingMode == CancellationSource.BLE) UnlockMethod.BLE else UnlockMethod.KEYPAD
+			_uiState.value = UiState.Survey(repository.buildCancelMessage(CancelParams2(args.transactionId, source, openMode)))
 		}
 	}
 
@@ -69,8 +79,8 @@ class CancellationViewModel(
 
 		val result = Cancelled(
 			hasBoxBeenOpened = args.hasBoxBeenOpened,
-			deviceType = args.deviceType,
-			navigateTo = target
+			type = args.type,
+			navigation = target
 		)
 
 		// trySend never suspends; if the buffer is full, this result is dropped.
