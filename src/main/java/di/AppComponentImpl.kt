@@ -98,6 +98,7 @@ import com.gardato.pro.presentation.features.delivery.lock.open.cancellation.Can
 import com.gardato.pro.presentation.features.delivery.lock.open.cancellation.CancellationViewModel
 import app.delivery2.TypeformService
 import app.gardato.common.DeliveryGateway
+import com.gardato.pro.presentation.features.delivery.lock.open.autofix.AutoFixBSDialogFragment
 import app.navigation.NavigationHandler
 import barcode.BarcodeConfig
 import com.gardato.pro.data.features.locations.sources.room.LocationsDataBase
@@ -345,6 +346,7 @@ class AppComponentImpl(val application: Application) {
             OpenLockFragment(NavigationHandler(application)).apply { analytics = createPlatformConfig() }
         },
         CancellationFragment::class.java to Provider { CancellationFragment().apply { analytics = createPlatformConfig() } },
+        AutoFixBSDialogFragment::class.java to Provider { AutoFixBSDialogFragment().apply { analytics = createPlatformConfig() } },
 
         // deep links (J26-J30)
     ))

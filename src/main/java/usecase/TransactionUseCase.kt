@@ -8,6 +8,7 @@ import app.model.BoxStatus
 import app.ui.base.BaseAction
 import app.courier.api.CourierApi
 import network.toMultipartBody
+import app.ui.ComposeUtils
 import app.ui.ComposeUtils.toNetworkException
 import shared.Event
 
@@ -19,8 +20,11 @@ import shared.Event
 internal class TransactionUseCase(private val source: DeliveriesRemoteSource, private val api: CourierApi) {
     suspend fun requestDelivery(request: Event) = source.cancelDelivery(request as Delivery)
 
-    suspend fun reportTransactionError(request: BaseAction): RetryDomainModel =
+    suspend fun reportTransactionError(request: BaseAction): RetryDomainModel = try {
         source.retryDelivery(request as DeliveryAttempt)
+    } catch (error: Throwable) {
+        throw ComposeUtils.mapHttpException(error)
+    }
 
     suspend fun reportIncidence(transactionId: String, status: BoxStatus) {
         val response = api.reportBoxIncident(transactionId, null, status.name.toMultipartBody())

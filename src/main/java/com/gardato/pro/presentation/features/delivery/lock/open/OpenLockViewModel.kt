@@ -39,6 +39,8 @@ import app.lock.state.OpenLockUiEvent
 import app.lock.state.OpenLockUiState
 import app.lock.state.ConfirmCancel
 import app.lock.state.Show
+import app.lock.state.TryAgain
+import api.error.ErrorCode
 import app.delivery.lock.OpenLockToAutoFixAction
 import app.delivery.lock.OpenLockToHomeNavAction
 import app.dispatch.UnSuccessTransaction
@@ -270,7 +272,47 @@ internal class OpenLockViewModel @Inject constructor(
         }
 
         viewModelScope.launch(dispatcher) {
-            shippingRepository.reportTransactionError(request)
+            // The answer is the box to use now: its number and code replace the old ones, and the
+            // code stays hidden until asked for.
+            try {
+                val box = shippingRepository.reportTransactionError(request)
+                lockCode = box.openCode
+                uiState.update { it.copy(lockNumber = box.boxNumber, lockCodeState = LockCodeShown(box.boxNumber)) }
+            } catch (error: Throwable) {
+                onRetryError(error, reason, isNewTransaction)
+            }
+        }
+    }
+
+    /**
+     * Too many tries or a failed request cancel the delivery and show why; no free box or a
+     * blocked courier show why; a timeout (408) asks to try again.
+     */
+    private fun onRetryError(error: Throwable, reason: RecoveryAction, isNewTransaction: Boolean) {
+        val statusCode = (error as? NetworkException)?.statusCode
+        when ((error as? NetworkException)?.cbCode) {
+            ErrorCode.RETRY_MAX_TRIES_EXCEEDED -> {
+                reportDeliveryFailure(error, DeliveryResultCode.MAX_RETRIES)
+                requestDelivery(FailureReason.FAILURE_OPEN_AGAIN_TRIES_EXCEEDED, DeliveryResolution.UNDERSTOOD, isNewTransaction)
+            }
+            ErrorCode.BOX_NOT_AVAILABLE -> {
+                reportDeliveryFailure(error, DeliveryResultCode.NO_BOX_AVAILABLE_ON_REQUEST_NEW_BOX)
+                eventsSource.postValue(buildUnSuccessTransactionEvent(FailureReason.BOX_NOT_AVAILABLE))
+            }
+            ErrorCode.COURIER_BLOCKED -> eventsSource.postValue(
+                buildUnSuccessTransactionEvent(FailureReason.COURIER_BLOCKED, action = DeliveryResolution.CALL_CUSTOMER_CARE)
+            )
+            else -> when (statusCode) {
+                400 -> {
+                    reportDeliveryFailure(error, DeliveryResultCode.OTHER)
+                    requestDelivery(FailureReason.UNKNOWN, DeliveryResolution.UNDERSTOOD, isNewTransaction)
+                }
+                408 -> uiState.update { it.copy(lockCodeState = TryAgain(reason)) }
+                else -> {
+                    reportDeliveryFailure(error, DeliveryResultCode.OTHER)
+                    eventsSource.postValue(buildUnSuccessTransactionEvent(FailureReason.UNKNOWN))
+                }
+            }
         }
     }
 

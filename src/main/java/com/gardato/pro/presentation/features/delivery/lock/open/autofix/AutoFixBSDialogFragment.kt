@@ -11,7 +11,8 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.features.autofix.AutoFixBSDialogFragmentArgs
-import app.tracking.AnalyticsTracker
+import app.gardato.common.CompositeHandler as AnalyticsTracker
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.gardato.pro.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -19,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AutoFixBSDialogFragment : Hilt_AutoFixBSDialogFragment() {
+class AutoFixBSDialogFragment : BottomSheetDialogFragment() {
 
 	// ✅ Obtener instancia de analytics
 	@Inject
@@ -48,6 +49,11 @@ class AutoFixBSDialogFragment : Hilt_AutoFixBSDialogFragment() {
 					onCancel = {
 						setFragmentResult("autofix_result_request", bundleOf())
 						findNavController().navigateUp()
+					},
+					// The chosen option goes back to the opening screen as its auto-fix result.
+					onOption = { option ->
+						findNavController().previousBackStackEntry?.savedStateHandle?.set("result-" + R.id.autofix_result, option)
+						findNavController().navigateUp()
 					}
 				)
 			}
@@ -69,7 +75,7 @@ class AutoFixBSDialogFragment : Hilt_AutoFixBSDialogFragment() {
 		dialog?.let {
 			// Requires the dialog layout to contain design_bottom_sheet; a null lookup fails at
 			// this non-null declaration.
-			val bottomSheet: View = it.findViewById(R.id.design_bottom_sheet)
+			val bottomSheet: View = it.findViewById<View>(R.id.design_bottom_sheet)!!
 			bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
 		}
 		// Deferred with post so the behavior is set up after the current pass, unlike the height
