@@ -55,8 +55,8 @@ class OpenLockFragment(private val resultHandler: ResultHandler) : BaseComposeFr
         viewLifecycleOwner.lifecycleScope.launch { viewModel.events.collect { event -> onBaseEvent(event) } }
         viewModel.navigation.observe(viewLifecycleOwner, OpenLockCallbacks(this, 2))
 
-        // Results delivered back to this destination by the screens it navigates to
-        // The auto-fix option, the cancellation screen's result and the damage report's result.
+        // Results delivered back to this destination by the screens it navigates to: the auto-fix
+        // option, the cancellation screen's result and the damage report's result.
         findNavController().observeNavResult(viewLifecycleOwner, 2131362409, 2131361960, OpenLockCallbacks(this, 3))
 
         findNavController().observeNavResult(viewLifecycleOwner, 2131362409, 2131362119, OpenLockCallbacks(this, 4))
@@ -80,7 +80,7 @@ class OpenLockFragment(private val resultHandler: ResultHandler) : BaseComposeFr
 
     internal fun navigateToLockOpened() {
         // The action only runs if the controller allows it. A missing openCode becomes an empty
-        // string, and hasGate is true only for Shipping transactions.
+        // string, and isShipping is true only for Shipping transactions.
         findNavController().performActionIfAvailable(
             BoxDamagedNavAction(
                 viewModel.deliveryCreatedArgs().transactionInfoUiModel.displayLocation,
@@ -105,7 +105,7 @@ class OpenLockFragment(private val resultHandler: ResultHandler) : BaseComposeFr
             setTitle(R.string.cancel_title)
             setMessage(R.string.cancel_dialog_msg)
             setPositiveButton(R.string.yes, OpenLockDialogClickListener(this@OpenLockFragment, 0))
-            // Choosing "no" is reported to the view model, not just dismissed.
+            // Choosing "no" is tracked, not just dismissed.
             setNegativeButton(R.string.no, OpenLockDialogClickListener(this@OpenLockFragment, 2))
             setNeutralButton(R.string.cancel_report_btn_label, OpenLockDialogClickListener(this@OpenLockFragment, 3))
         }.show()
