@@ -1,8 +1,8 @@
 package app.bluetooth.mapper
 
-import app.environments.data.FontsProvider
-import app.error.HttpErrorMapper
-import app.holder.TaggedHolder
+import connection.ConnectionProvider as FontsProvider
+import app.holder.PeripheralHolder as TaggedHolder
+import network.NetworkErrors as HttpErrorMapper
 import app.sync3.WriteMode
 import com.gardato.access2.data.api.exception.OperationException
 import com.gardato.access2.model.OpenException
@@ -85,7 +85,7 @@ class Access2DeviceImpl(
                     else -> throw NoWhenBranchMatchedException()
                 }
 
-                is HttpException -> HttpErrorMapper.map(error.response()?.errorBody(), error.code(), error.message)
+                is HttpException -> HttpErrorMapper.from(error.response()?.errorBody(), error.code(), error.message)
 
                 else -> error
             }

@@ -2,12 +2,12 @@ package app.io.chunks
 
 import com.juul.kable.characteristicOf
 import app.config.DeviceConfig
-import app.errors.ErrorMapper
-import app.holder.TaggedHolder
+import android.util.Log
+import app.holder.PeripheralHolder as TaggedHolder
+import network.NetworkErrors as ErrorMapper
 import com.juul.kable.AndroidPeripheral as GattClient
 import com.juul.kable.WriteType
 import app.settings.Config
-import app.support2.ShapeSupport
 import app.sync3.WriteMode
 import com.gardato.lock1.data.api.exception.OperationException
 import com.gardato.lock1.model.OpenException
@@ -45,7 +45,7 @@ class OtaUpdater(
     suspend fun sendStartCommand() {
         val command = byteArrayOf(0xC0.toByte())
         writeCommand(command)
-        ShapeSupport.broadcastEveryTarget()
+        Log.d("OtaUpdater", "start command")
     }
 
     suspend fun writeCommand(command: ByteArray) {
@@ -73,7 +73,7 @@ class OtaUpdater(
 
                 // Finish and restart the command session at every 25% of progress
                 if (current - base > 0.075 && current % 25 < 0.075) {
-                    ShapeSupport.broadcastEveryTarget()
+                    Log.d("OtaUpdater", "restart at $current%")
                     sendFinishCommand()
                     sendStartCommand()
                 }
@@ -92,7 +92,7 @@ class OtaUpdater(
     suspend fun sendFinishCommand() {
         val command = byteArrayOf(0xC3.toByte())
         writeCommand(command)
-        ShapeSupport.broadcastEveryTarget()
+        Log.d("OtaUpdater", "finish command")
     }
 
     /**
@@ -129,7 +129,7 @@ class OtaUpdater(
                 is HttpException -> {
                     val message = throwable.message
                     val body = throwable.response()?.errorBody()
-                    ErrorMapper.fromResponse(body, throwable.code(), message)
+                    ErrorMapper.from(body, throwable.code(), message)
                 }
 
                 else -> throwable
@@ -160,8 +160,7 @@ class OtaUpdater(
             sendFinishCommand()
 
         val duration = startMark.elapsedNow()
-        "OTA TIME LOCK1 $duration"
-        ShapeSupport.broadcastEveryTarget()
+        Log.d("OtaUpdater", "OTA TIME LOCK1 $duration")
 
     }
 }

@@ -22,7 +22,7 @@ class ResponseHandlerLambda(
     suspend fun invoke(collector: FlowCollector<Any>, preview: ByteArray): Boolean {
         val continuation = OperationContinuationRequest(
             operationPath = request.operationPath,
-            previewBytes = preview
+            command = preview
         )
         val response = client.config.send(continuation)
         // The last path segment labels the emitted events; a path without a slash is used whole.

@@ -9,4 +9,6 @@ class OperationException(
     code: Int,
     val error: OperationError,
     apiMessage: String?
-) : RuntimeException("HTTP error code $code; error: $error; apiMessage: $apiMessage")
+) : RuntimeException("HTTP error code $code; error: $error; apiMessage: $apiMessage") {
+    override val message: String get() = super.message!!
+}

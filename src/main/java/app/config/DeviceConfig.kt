@@ -1,0 +1,20 @@
+package app.config
+
+import app.api2.OperationApi
+import network.NetworkErrors
+import operation.Idle
+import operation.OperationContinuationRequest
+import operation.OperationContinuationResponse
+import operation.OperationContinueResponse
+
+/**
+ * Relays what a lock answered to the backend (OperationApi, raw bytes) and turns the reply into
+ * the next step: 202 carries another command for the lock, 200 ends the operation.
+ */
+class DeviceConfig(private val api: OperationApi) {
+    suspend fun send(request: OperationContinuationRequest): OperationContinuationResponse {
+        val response = api.sendOperation(request.operationPath, request.command)
+        if (!response.isSuccessful) throw NetworkErrors.from(response.errorBody(), response.code(), response.message())
+        return if (response.code() == 202) OperationContinueResponse(response.body()!!) else Idle
+    }
+}
