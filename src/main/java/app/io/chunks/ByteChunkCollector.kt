@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package app.io.chunks
 
@@ -27,10 +27,10 @@ class ByteChunkCollector(
         (create(p1 as ByteArray, p2 as Continuation<*>) as ByteChunkCollector).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        // A failed resume is rethrown here, before any bytes reach the sink.
+        // A failed resume is rethrown here, before any bytes reach the progress channel.
         result.getOrThrow()
         val bytes = chunk as ByteArray
-        updater.sink.write(bytes)
+        updater.progressChannel.trySend(bytes)
         return Unit
     }
 }
