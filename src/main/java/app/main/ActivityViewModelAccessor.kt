@@ -1,3 +1,5 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
+
 package app.main
 
 import com.gardato.pro.presentation.MainActivity

@@ -15,7 +15,7 @@ abstract class ExpandedBottomSheetDialogFragment : BaseBottomSheetDialogFragment
         super.onStart()
         // hacer expandible el bottomSheet
         dialog?.let { dialog ->
-            val bottomSheetContainer: View = dialog.findViewById(R.id.design_bottom_sheet)
+            val bottomSheetContainer: View = dialog.findViewById<View>(R.id.design_bottom_sheet)!!
             // Full height alone does not open the sheet; the state change below is still needed.
             bottomSheetContainer.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         }

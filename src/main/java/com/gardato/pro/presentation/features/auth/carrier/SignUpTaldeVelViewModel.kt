@@ -192,7 +192,7 @@ class SignUpTaldeVelViewModel(
             )
     }
 
-    private fun setLoading(isLoading: Boolean) {
+    internal fun setLoading(isLoading: Boolean) {
         uiState.value =
             uiState.value.copy(
                 showFullLoading = isLoading,
