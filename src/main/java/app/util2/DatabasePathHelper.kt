@@ -1,6 +1,6 @@
 package app.util2
 
-import app.work.WorkLogger
+import androidx.work.Logger as WorkLogger
 
 object DatabasePathHelper {
     @JvmField

@@ -4,7 +4,7 @@ package app.sms.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.modifier.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Vuelve a componer el campo de código SMS.
