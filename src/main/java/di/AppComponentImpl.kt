@@ -136,6 +136,7 @@ import com.gardato.pro.presentation.features.user.DeleteAccountFragment
 import com.gardato.pro.presentation.features.user.DeleteAccountFragmentViewModel
 import app.news.NewsPreferencesTask
 import app.data.UserLocalDataSource
+import com.gardato.pro.presentation.features.invitation.InviteUserFragment
 
 /**
  * The application component that CouriersApp creates and hands out as its generated component.
@@ -239,6 +240,13 @@ class AppComponentImpl(val application: Application) {
 
     fun remoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
+    /** Home's invitation flag (J11): user_invitation_enabled, a local override before remote config. */
+    private val userInvitationFlag = object : TaskHandle {
+        override suspend fun load(): Any? = value
+        override val value: Any? get() = LocalOverrides(preferencesProvider.get()).getOverride("user_invitation_enabled")
+            ?.toBoolean() ?: remoteConfig().getBoolean("user_invitation_enabled")
+    }
+
     /** The Room database of cached locations and prompted addresses (delivery, J13-J18). */
     val locationsDataBaseProvider: Provider<LocationsDataBase> = DoubleCheck.provider(Provider {
         Room.databaseBuilder(application, LocationsDataBase::class.java, "database-locations").build()
@@ -330,6 +338,9 @@ class AppComponentImpl(val application: Application) {
         // opening (J19-J25)
 
         // deep links (J26-J30)
+
+        // invite, offline, QA (J11, J12, J37)
+        InviteUserFragment::class.java to Provider { InviteUserFragment().apply { analytics = createPlatformConfig() } },
     ))
 
     /**
@@ -374,8 +385,10 @@ class AppComponentImpl(val application: Application) {
                         OnboardingPrefsCheck(userRepository, 2),
                         // Kind 3 syncs the device language (me/language), as app/di's entry 15 builds it.
                         RemoteConfigTask(LanguageSync(LanguageRepository(languageApiProvider.get()), deviceLocale), 3),
-                        // The feature flags and news preferences are not compiled yet; nothing reads them.
-                        Unit, Unit, Unit,
+                        // FlagLoader (kind 4: user_invitation_enabled, a local override first) is not
+                        // compiled yet, so that one flag is read here; the others and the news
+                        // preferences are not compiled yet and nothing reads them.
+                        userInvitationFlag, Unit, Unit,
                         Dispatchers.IO, HomeRepositoryHolder(), extras.createSavedStateHandle()
                     )
                 }

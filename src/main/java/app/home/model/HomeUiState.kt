@@ -6,7 +6,7 @@ import app.ui.error.BaseAction
 /**
  * What the home screen shows: the loaded [deliveries], the courier's name and carrier, and the
  * load flags. A reset load sets [isLoading], a further page [isRefreshing], pull-to-refresh
- * [refreshing]. [error] is null or [HomeIntentClearError] when there is none to show.
+ * [refreshing]. [isUserInvitationEnabled] offers the invitation. [error] is null or [HomeIntentClearError] when there is none to show.
  */
 data class HomeUiState(
     val deliveries: List<HomeItemUiModel> = emptyList(),
@@ -20,5 +20,6 @@ data class HomeUiState(
     val hasPendingDeliveries: Boolean = false,
     val isLoadingOnboarding: Boolean = false,
     val isLoadingEmails: Boolean = false,
+    val isUserInvitationEnabled: Boolean = false,
     val error: BaseAction? = null
 )

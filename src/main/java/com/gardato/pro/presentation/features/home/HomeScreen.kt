@@ -73,6 +73,9 @@ fun HomeScreen(viewModel: HomeViewModel = viewModel()) {
             TextButton(onClick = { viewModel.navigate(ActionOnlyNavDirections(2131361873)) }) {
                 Text(stringResource(R.string.availability_header))
             }
+            if (state.isUserInvitationEnabled) {
+                TextButton(onClick = viewModel::openInvitation) { Text(stringResource(R.string.invite_title)) }
+            }
         }
         val error = state.error
         if (error != null && error != HomeIntentClearError) {

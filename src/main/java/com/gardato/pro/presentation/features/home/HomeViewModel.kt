@@ -4,9 +4,13 @@ import app.ui.base.BaseViewModel
 import app.session.flow.UpdateProfileUseCase
 import app.session.flow.OnboardingPrefsCheck
 import app.environments.repository.RemoteConfigTask
-// FlagLoader (app/delivery2) and NewsPreferencesTask (app/news) do not compile yet; the view model
-// only keeps them, so they stand as Any until they do.
+// FlagLoader (app/delivery2) and NewsPreferencesTask (app/news) do not compile yet, so they stand
+// as Any until they do; the invitation flag (FlagLoader kind 4) is read as a TaskHandle.
 import kotlin.Any as FlagLoader
+import support.TaskHandle
+import analytics.EventKey
+import analytics.UiEvent
+import app.home.ActionHomeFragmentToInviteUserFragment
 import kotlin.Any as NewsPreferencesTask
 import app.courier.model.UserDomainModel as User
 import app.auth.flow.DeliveriesRemoteSource as TypeformService
@@ -71,6 +75,11 @@ class HomeViewModel(
         loadPage(reset = true)
         // The device language goes to the backend once home opens (J36).
         viewModelScope.launch(dispatcher) { remoteConfig() }
+        // Home offers the invitation only while remote config's user_invitation_enabled is on.
+        viewModelScope.launch(dispatcher) {
+            val enabled = (featureFlags as TaskHandle).load() == true
+            uiState.update { it.copy(isUserInvitationEnabled = enabled) }
+        }
     }
 
     /** The courier's name and carrier from users/me, into the state (HomeStateUpdater stage 0). */
@@ -103,6 +112,18 @@ class HomeViewModel(
 
     fun cancelDelivery(item: HomeItemUiModel) =
         navigate(ActionHomeFragmentToCancelFragment(item.id.toString(), false, CancelTransactionSourceArgUiModel.ParcelList))
+
+    /**
+     * Tracks HOME_INVITATION with the carrier and the last delivery's location, then opens the
+     * invitation (HomeActionLambda's case 4); a null id goes as the text "null".
+     */
+    fun openInvitation() {
+        analytics.trackEvent(UiEvent.HOME_INVITATION, mapOf(
+            EventKey.CARRIER_ID to user?.carrier?.id.toString(),
+            EventKey.LOCATION_ID to lastDelivery?.locationId.toString()
+        ))
+        navigate(ActionHomeFragmentToInviteUserFragment(null))
+    }
 
     /** Raw id 0x7f0a0050, home's action to the account screen. */
     fun openAccount() = navigate(ActionOnlyNavDirections(2131361872))
