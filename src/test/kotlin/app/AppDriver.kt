@@ -125,6 +125,14 @@ class AppDriver(val backend: StubBackend = StubBackend.start()) {
         idle()
     }
 
+    /** Whether the first composable showing [text] (or its clickable parent) is enabled. */
+    fun enabled(text: String): Boolean {
+        var node: SemanticsNode? = nodes().firstOrNull { it.shownText() == text }
+            ?: throw AssertionError("\"$text\" not shown; the screen shows " + texts())
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        return node?.config?.getOrNull(SemanticsProperties.Disabled) == null
+    }
+
     /** Clicks the [index]th clickable composable that shows no text (an icon button). */
     fun clickIcon(index: Int = 0) {
         nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }

@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import model.Environment
 import state.ListAction
 import state.ListState
@@ -60,7 +62,9 @@ constructor(
         pairs.onStart {
             mutableState.value = ListState(emptyList())
         }.collect { (itemsResult, environment) ->
-            Env.activeEnv = (environment as Environment).let { Env(it.name, it.url) }
+            // The screen reads it as Compose state, so it is written on the main thread: a write
+            // from this one did not reach the screen.
+            withContext(Dispatchers.Main) { Env.activeEnv = (environment as Environment).let { Env(it.name, it.url) } }
             mutableState.value = ListState(itemsResult as List<Env>)
         }
     }
