@@ -114,6 +114,18 @@ import com.gardato.pro.presentation.features.password.SetPasswordFragmentViewMod
 import com.gardato.pro.presentation.features.password.VerifyPhoneFragment
 import com.gardato.pro.presentation.features.password.VerifyPhoneFragmentViewModel
 import com.gardato.pro.presentation.features.auth.legal.SignUpPrivacyPolicyFragment
+import com.gardato.pro.presentation.features.auth.SignUpEmailFragment
+import com.gardato.pro.presentation.features.auth.SignUpEmailViewModel
+import com.gardato.pro.presentation.features.auth.SignUpNameFragment
+import com.gardato.pro.presentation.features.auth.SignUpNameFragmentViewModel
+import validation.NameValidator
+import com.gardato.pro.presentation.features.auth.carrier.SignUpCarrierCountryFragment
+import com.gardato.pro.presentation.features.auth.carrier.SignUpCarrierCountryFragmentViewModel
+import com.gardato.pro.presentation.features.auth.carrier.SignUpTaldeVelFragment
+import com.gardato.pro.presentation.features.auth.carrier.SignUpTaldeVelViewModel
+import com.gardato.pro.presentation.features.password.models.SetupAccountInfoModel
+import carrierdata.AddCarrierForm
+import carrierdata.CarrierRepository
 import analytics.AvailabilityAnalytics
 import com.gardato.pro.presentation.features.availability.AvailabilityFragment
 import com.gardato.pro.presentation.features.availability.AvailabilityViewModel
@@ -122,6 +134,12 @@ import location.PromptedLocationUseCase
 import perimeter.PerimeterRepository
 import prompted.address.PromptedLocationRepository
 import app.locations.LocationUsersRepository
+import app.gardato.common.DeliveryGateway
+import app.delivery2.FlagLoader
+import app.delivery2.TypeformService
+import app.scanner.ScanMode
+import com.gardato.pro.presentation.features.delivery.parcel.ParcelIdentificationFragment
+import com.gardato.pro.presentation.features.delivery.parcel.ParcelIdentificationViewModel
 import app.session.flow.LogOutUseCase
 import com.gardato.pro.presentation.features.user.AccountFragment
 import com.gardato.pro.presentation.features.user.AccountFragmentViewModel
@@ -269,6 +287,12 @@ class AppComponentImpl(val application: Application) {
             .client(createHeadersClient().build()).build().create(app.courier.api.AuthApi::class.java)
     )
 
+    /** The delivery use-cases' gateway to the courier backend (AppComponent.createDeliveryGateway). */
+    fun createDeliveryGateway(): DeliveryGateway = DeliveryGateway(
+        DeliveriesRemoteSource(courierApiProvider.get()), remoteConfig(), application,
+        authApiProvider.get(), tokenRepositoryProvider.get().tokenStore
+    )
+
     /** The users API's language endpoint, over the authenticated client. */
     val languageApiProvider: Provider<LanguageApi> = DoubleCheck.provider(Provider {
         RetrofitFactory.newBuilder().baseUrl(Urls.buildUrl(environmentRepositoryProvider.get(), "users/v1/"))
@@ -334,12 +358,22 @@ class AppComponentImpl(val application: Application) {
         AvailabilityFragment::class.java to Provider { AvailabilityFragment().apply { analytics = createPlatformConfig() } },
         // sign-up (J5)
         SignUpPrivacyPolicyFragment::class.java to Provider { SignUpPrivacyPolicyFragment().apply { analytics = createPlatformConfig() } },
+        SignUpNameFragment::class.java to Provider { SignUpNameFragment().apply { analytics = createPlatformConfig() } },
+        SignUpEmailFragment::class.java to Provider { SignUpEmailFragment().apply { analytics = createPlatformConfig() } },
+        SignUpCarrierCountryFragment::class.java to Provider { SignUpCarrierCountryFragment().apply { analytics = createPlatformConfig() } },
+        SignUpTaldeVelFragment::class.java to Provider { SignUpTaldeVelFragment().apply { analytics = createPlatformConfig() } },
 
         // opening (J19-J25)
 
         // deep links (J26-J30)
 
-        // invite, offline, QA (J11, J12, J37)
+        // parcel (J15)
+        ParcelIdentificationFragment::class.java to Provider {
+            ParcelIdentificationFragment(crash.CrashReporter(), BarcodeConfig(listOf(ScanMode.BARCODE)))
+                .apply { analytics = createPlatformConfig() }
+        },
+
+        // invite (J11)
         InviteUserFragment::class.java to Provider { InviteUserFragment().apply { analytics = createPlatformConfig() } },
     ))
 
@@ -479,10 +513,32 @@ class AppComponentImpl(val application: Application) {
                     ).apply { analytics = createPlatformConfig() }
                 }
                 // sign-up (J5)
+                SignUpNameFragmentViewModel::class.java -> SignUpNameFragmentViewModel(NameValidator())
+                SignUpEmailViewModel::class.java -> SignUpEmailViewModel()
+                SignUpCarrierCountryFragmentViewModel::class.java -> SignUpCarrierCountryFragmentViewModel(
+                    domain.CountryRepository(), preferencesProvider.get(), Dispatchers.IO, ErrorReporter2())
+                SignUpTaldeVelViewModel::class.java -> extras.createSavedStateHandle().let { handle ->
+                    val courierAuthApi = RetrofitFactory.newBuilder().baseUrl(Urls.buildUrl(environmentRepositoryProvider.get(), "couriers/v1/"))
+                        .client(createHeadersClient().build()).build().create(app.courier.api.AuthApi::class.java)
+                    SignUpTaldeVelViewModel(
+                        handle,
+                        CarrierRepository(courierAuthApi) { handle.get<SetupAccountInfoModel>("setupAccountInfoModel")?.countryAlpha2Code },
+                        setupAccountRepository(), createPlatformConfig(),
+                        AddCarrierForm(application, AddCarrierGate(AppServices(AppServices.Gateway(null), remoteConfig()), 1)),
+                        Dispatchers.IO
+                    )
+                }
 
                 // opening (J19-J25)
 
                 // deep links (J26-J30)
+
+                // parcel (J15): the scanner's location check goes through the locations repository, as app/di's entry 26 builds it.
+                ParcelIdentificationViewModel::class.java -> ParcelIdentificationViewModel(
+                    TypeformService(createDeliveryGateway()), Dispatchers.IO,
+                    LocationUsersRepository(locationsLocalDataSource(), DeliveriesRemoteSource(courierApiProvider.get())),
+                    FlagLoader(createDeliveryGateway(), 3)
+                )
 
                 else -> throw IllegalArgumentException("Unknown view model " + modelClass.name)
             }
