@@ -88,6 +88,17 @@ import com.gardato.pro.presentation.features.news.NewLocationsViewModel
 import com.gardato.pro.presentation.features.offline.OfflineFragment
 import com.gardato.pro.presentation.features.offline.OfflineViewModel
 import androidx.room.Room
+import com.gardato.pro.presentation.features.delivery.error.UnSuccessTransactionFragment
+import com.gardato.pro.presentation.features.delivery.error.UnSuccessTransactionViewModel
+import com.gardato.pro.presentation.features.delivery.lock.open.OpenLockFragment
+import com.gardato.pro.presentation.features.delivery.lock.open.OpenLockViewModel
+import delivery.DeliveryUseCase
+import usecase.TransactionUseCase
+import com.gardato.pro.presentation.features.delivery.lock.open.cancellation.CancellationFragment
+import com.gardato.pro.presentation.features.delivery.lock.open.cancellation.CancellationViewModel
+import app.delivery2.TypeformService
+import app.gardato.common.DeliveryGateway
+import com.gardato.pro.presentation.features.delivery.lock.open.autofix.AutoFixBSDialogFragment
 import app.navigation.NavigationHandler
 import barcode.BarcodeConfig
 import com.gardato.pro.data.features.locations.sources.room.LocationsDataBase
@@ -134,9 +145,7 @@ import location.PromptedLocationUseCase
 import perimeter.PerimeterRepository
 import prompted.address.PromptedLocationRepository
 import app.locations.LocationUsersRepository
-import app.gardato.common.DeliveryGateway
 import app.delivery2.FlagLoader
-import app.delivery2.TypeformService
 import app.scanner.ScanMode
 import com.gardato.pro.presentation.features.delivery.parcel.ParcelIdentificationFragment
 import com.gardato.pro.presentation.features.delivery.parcel.ParcelIdentificationViewModel
@@ -364,6 +373,14 @@ class AppComponentImpl(val application: Application) {
         SignUpTaldeVelFragment::class.java to Provider { SignUpTaldeVelFragment().apply { analytics = createPlatformConfig() } },
 
         // opening (J19-J25)
+        UnSuccessTransactionFragment::class.java to Provider {
+            UnSuccessTransactionFragment(NavigationHandler(application)).apply { analytics = createPlatformConfig() }
+        },
+        OpenLockFragment::class.java to Provider {
+            OpenLockFragment(NavigationHandler(application)).apply { analytics = createPlatformConfig() }
+        },
+        CancellationFragment::class.java to Provider { CancellationFragment().apply { analytics = createPlatformConfig() } },
+        AutoFixBSDialogFragment::class.java to Provider { AutoFixBSDialogFragment().apply { analytics = createPlatformConfig() } },
 
         // deep links (J26-J30)
 
@@ -530,6 +547,25 @@ class AppComponentImpl(val application: Application) {
                 }
 
                 // opening (J19-J25)
+                UnSuccessTransactionViewModel::class.java -> UnSuccessTransactionViewModel(
+                    LogOutUseCase(userRepositoryProvider.get(), SessionHolder(application, tokenRepositoryProvider.get().tokenStore),
+                        LocationUsersRepository(locationsLocalDataSource(), DeliveriesRemoteSource(courierApiProvider.get()))),
+                    extras.createSavedStateHandle(), Dispatchers.IO
+                )
+                OpenLockViewModel::class.java -> {
+                    val transactions = TransactionUseCase(DeliveriesRemoteSource(courierApiProvider.get()), courierApiProvider.get())
+                    // Crash reporting is not served here: the delivery's keys are not recorded. A partner
+                    // transaction's location lookup belongs to the partner flows (J26), not built yet.
+                    val deliveries = DeliveryUseCase(object : DeliveryUseCase.Repository {
+                        override val customKeys = DeliveryUseCase.CustomKeys { }
+                        override suspend fun getLocationInfo(transaction: Any) = TODO("partner location-info (J26)")
+                    })
+                    OpenLockViewModel(extras.createSavedStateHandle(), transactions, transactions, deliveries, deliveries, Dispatchers.IO)
+                }
+                CancellationViewModel::class.java -> CancellationViewModel(
+                    TypeformService(createDeliveryGateway()),
+                    Dispatchers.IO, extras.createSavedStateHandle()
+                )
 
                 // deep links (J26-J30)
 
