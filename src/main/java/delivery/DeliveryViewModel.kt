@@ -1,3 +1,5 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package delivery
 
 import analytics.DeliveryResultCode
@@ -10,7 +12,9 @@ import app.delivery2.DeliveryParams
 import app.delivery2.TransactionRepository
 import app.gardato.retrieval.DeliveryDomainModel
 import app.gardato.retrieval.DeliveryResolution
+import app.gardato.retrieval.Failure
 import app.gardato.retrieval.FailureReason
+import app.gardato.retrieval.SuccessResult
 import com.gardato.pro.presentation.features.delivery.error.models.TransactionDataUiModel
 import com.gardato.pro.presentation.features.delivery.error.models.UnSuccessTransactionNavArgsUiModel
 import com.gardato.pro.presentation.features.delivery.models.DeliveryCreatedNavArgsUiModel
@@ -20,6 +24,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import mapper.AddresseeMapper
 
 /**
  * ViewModel base para la navegación entre las pantallas de entrega de paquetes.
@@ -58,7 +63,7 @@ abstract class DeliveryViewModel(
                     timestamp = timestamp,
                 )
                     .let { DeliveryParams(it) }
-                    .let { repository.resolveTransactionId(params = it) }
+                    .let { repository.submitDelivery(params = it) }
             }
                 .onCompletion {
                     // Also runs on error or cancellation, so loading is always cleared.
@@ -73,25 +78,29 @@ abstract class DeliveryViewModel(
                     setLoading(false)
                     // Dismissed on both success and failure, before any navigation.
                     dismiss()
-                    delivery
-                        .getOrNull()
+                    (delivery as? SuccessResult)
                         ?.let {
                             DeliveryCreatedNavArgsUiModel(
-                                transactionIds = it
+                                locationId = args.locationId,
+                                locationCode = args.locationCode,
+                                labelCode = args.trackingCode,
+                                address = args.address,
+                                addresseeName = name,
+                                transactionInfoUiModel = AddresseeMapper.toUiModel(it.transactionInfo),
+                                locationLargeId = args.locationLargeId,
                             )
                         }
                         ?.let { navigateToCreated(navArgs = it) }
 
                     // A result holds either a value or an exception, so only one of these two
                     // blocks acts.
-                    delivery
-                        .exceptionOrNull()
-                        ?.let { exception ->
+                    (delivery as? Failure)
+                        ?.let { failure ->
                             handleFailure(
-                                failure = exception as? FailureReason ?: FailureReason.UNKNOWN,
+                                failure = failure.reason,
                                 locationId = args.locationId,
                                 locationCode = args.locationCode,
-                                trackingCode = args.trackingCode,
+                                trackingCode = args.trackingCode.orEmpty(),
                                 recipientName = name,
                                 recipientPhone = phone,
                             )
@@ -110,42 +119,37 @@ abstract class DeliveryViewModel(
     ) {
         // Fallos con pantalla de error propia; el resto muestra el error genérico
         when (failure) {
-            FailureReason.NO_LOCKER_AVAILABLE,
-            FailureReason.COMPATIBLE_LOCKER_UNAVAILABLE,
-            FailureReason.NO_AVAILABLE_LOCKERS,
-            FailureReason.NO_AVAILABLE_LOCKERS_SMALL,
-            FailureReason.NO_AVAILABLE_LOCKERS_MEDIUM,
-            FailureReason.NO_AVAILABLE_LOCKERS_BIG,
-            FailureReason.NO_LOCKER_AVAILABLE_IN_LOCATION,
-            FailureReason.SERVICE_UNAVAILABLE,
-            FailureReason.TRANSACTION_CREATION -> {
+            FailureReason.BOX_NOT_AVAILABLE,
+            FailureReason.LOCATION_NOT_AVAILABLE,
+            FailureReason.LOCATION_WITH_HIGH_DEMAND,
+            FailureReason.COURIER_BLOCKED,
+            FailureReason.BOX_NO_EMPTY -> {
 
                 // Every listed failure not named here gets UNDERSTOOD as its primary button.
                 val primaryButtonModel = when (failure) {
-                    FailureReason.NO_AVAILABLE_LOCKERS -> DeliveryResolution.NONE
+                    FailureReason.LOCATION_NOT_AVAILABLE -> DeliveryResolution.NONE
 
-                    FailureReason.SERVICE_UNAVAILABLE -> DeliveryResolution.CALL_CUSTOMER_CARE
+                    FailureReason.COURIER_BLOCKED -> DeliveryResolution.CALL_CUSTOMER_CARE
 
-                    FailureReason.NO_LOCKER_AVAILABLE -> DeliveryResolution.HAND_DELIVERY
+                    FailureReason.BOX_NOT_AVAILABLE -> DeliveryResolution.HAND_DELIVERY
 
                     else -> DeliveryResolution.UNDERSTOOD
                 }
                 // Cleared again because handleFailure can be called outside startDelivery's flow.
                 setLoading(false)
                 UnSuccessTransactionNavArgsUiModel(
-                    stockInfo = failure,
-                    primaryButtonModel = primaryButtonModel,
-                    transactionDataModel = TransactionDataUiModel(
+                    reason = failure,
+                    action = primaryButtonModel,
+                    transactionData = TransactionDataUiModel(
                         locationId = locationId,
                         locationCode = locationCode,
-                        trackingCode = trackingCode,
-                        recipientName = recipientName,
-                        recipientPhone = recipientPhone,
+                        address = "",
+                        addresseeName = recipientName,
                     )
                 ).let { navArgs -> navigateToError(navArgs = navArgs) }
                 // Tracked for every failure that has its own error screen, after navigating to it.
                 analytics.trackEvent(
-                    eventName = UiEvent.DELIVERY_BY_HAND,
+                    event = UiEvent.DELIVERY_BY_HAND,
                     params = emptyMap()
                 )
             }
@@ -156,11 +160,11 @@ abstract class DeliveryViewModel(
         // Tracked for every failure, including generic ones. Two reasons are remapped and all
         // others are sent as the FailureReason itself.
         analytics.trackEvent(
-            eventName = UiEvent.DELIVERY_FAILURE,
+            event = UiEvent.DELIVERY_FAILURE,
             params = mapOf(
                 EventKey.REASON to when (failure) {
-                    FailureReason.TRANSACTION_CREATION -> DeliveryResultCode.NO_BOX_AVAILABLE_ON_CREATE_DELIVERY
-                    FailureReason.NO_LOCKER_AVAILABLE_IN_LOCATION -> DeliveryResultCode.UNKNOWN
+                    FailureReason.BOX_NO_EMPTY -> DeliveryResultCode.NO_BOX_AVAILABLE_ON_CREATE_DELIVERY
+                    FailureReason.LOCATION_WITH_HIGH_DEMAND -> DeliveryResultCode.UNKNOWN
 
                     else -> failure
                 }

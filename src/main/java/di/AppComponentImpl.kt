@@ -123,6 +123,14 @@ import perimeter.PerimeterRepository
 import prompted.address.PromptedLocationRepository
 import app.locations.LocationUsersRepository
 import app.session.flow.LogOutUseCase
+import account.GetLockerByShortIdUseCase
+import account.UserUseCase
+import app.delivery2.TransactionRepository
+import app.gardato.common.DeliveryGateway
+import com.gardato.pro.presentation.features.delivery.addressee.search.DeliveryAddresseeNameFragment
+import com.gardato.pro.presentation.features.delivery.addressee.search.DeliverySearchAddresseeViewModel
+import usecase.GetAvailableLockersBySearchUseCase
+import usecase.OpenLockUseCase
 import com.gardato.pro.presentation.features.user.AccountFragment
 import com.gardato.pro.presentation.features.user.AccountFragmentViewModel
 import session.SessionHolder
@@ -330,6 +338,9 @@ class AppComponentImpl(val application: Application) {
         // opening (J19-J25)
 
         // deep links (J26-J30)
+
+        // recipient and delivery (J16-J18)
+        DeliveryAddresseeNameFragment::class.java to Provider { DeliveryAddresseeNameFragment().apply { analytics = createPlatformConfig() } },
     ))
 
     /**
@@ -470,6 +481,19 @@ class AppComponentImpl(val application: Application) {
                 // opening (J19-J25)
 
                 // deep links (J26-J30)
+
+                // recipient and delivery (J16-J18)
+                DeliverySearchAddresseeViewModel::class.java -> {
+                    val source = DeliveriesRemoteSource(courierApiProvider.get())
+                    val deliveries = TransactionRepository(DeliveryGateway(source, remoteConfig(), application,
+                        authApiProvider.get(), tokenRepositoryProvider.get().tokenStore), userRepositoryProvider.get())
+                    DeliverySearchAddresseeViewModel(
+                        GetAvailableLockersBySearchUseCase(LocationUsersRepository(locationsLocalDataSource(), source)),
+                        GetLockerByShortIdUseCase(), OpenLockUseCase(), OpenLockUseCase(), OpenLockUseCase(),
+                        UserUseCase(userRepositoryProvider.get()), deliveries, createPlatformConfig(), Dispatchers.Main,
+                        extras.createSavedStateHandle()
+                    )
+                }
 
                 else -> throw IllegalArgumentException("Unknown view model " + modelClass.name)
             }

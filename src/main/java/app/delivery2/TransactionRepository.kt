@@ -2,7 +2,7 @@ package app.delivery2
 
 import app.auth.flow.DeliveriesRemoteSource
 import app.gardato.common.DeliveryGateway
-import app.gardato.common.TaggedHolder2
+import app.session.flow.UserRepository
 import app.gardato.retrieval.BleInfoDomainModel
 import app.gardato.retrieval.BoxInfoDomainModel
 import app.gardato.retrieval.DeliveryBoxTransaction
@@ -12,7 +12,7 @@ import app.gardato.retrieval.StepResult
 import app.gardato.retrieval.SuccessResult
 import app.util6.CommonHelpers
 
-internal class TransactionRepository(private val api: DeliveryGateway, private val session: TaggedHolder2) : CommonHelpers() {
+internal class TransactionRepository(private val api: DeliveryGateway, private val session: UserRepository) : CommonHelpers() {
 
   suspend fun submitDelivery(params: DeliveryParams): Result2 = when (val result = api.fetchAccessState(params.delivery)) {
     is Failure -> result
@@ -25,6 +25,7 @@ internal class TransactionRepository(private val api: DeliveryGateway, private v
         SuccessResult(clearBypassFlag(result.transactionInfo))
       }
     }
+    else -> result
   }
 
   suspend fun submitTransaction(params: SuccessResult, description: String): SuccessResult {

@@ -27,4 +27,12 @@ class CompositeHandler(private vararg val handlers: (String, Map<String, Any?>) 
         val values = mapOf("screen_name" to screenName, "screen_class" to screenClass.simpleName)
         handlers.forEach { it("screen_view", values) }
     }
+
+    /** The id that later events are reported for (the courier's carrier on the recipient search). */
+    var userId: String? = null
+        private set
+
+    fun setUserId(id: String) {
+        userId = id
+    }
 }

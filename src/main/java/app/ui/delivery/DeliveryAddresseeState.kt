@@ -1,9 +1,10 @@
 package app.ui.delivery
 
-import app.animation.value.AnimatableBaseValue
 import app.navigation.LocationUserInfoUiModel
 import app.result2.LocationUsersDefaults
-import app.sms.ui.DeliveryAddresseeScreenKt
+import app.result2.ResultSuccess
+import addresseesearch.HomeDataCollector
+import state.ScreenState
 
 /**
  * Every field has a default, so DeliveryAddresseeState() is the starting state, with screenState
@@ -13,10 +14,10 @@ data class DeliveryAddresseeState(
     val address: String = "",
     val addresseeName: String = "",
     val addresseeNameHint: UiText? = null,
-    val locationUsers: AnimatableBaseValue = LocationUsersDefaults.EMPTY,
+    val locationUsers: ResultSuccess = LocationUsersDefaults.EMPTY,
     val isUserRegistrationAllowedByCarrier: Boolean = false,
     val userSelection: LocationUserInfoUiModel? = null,
-    val screenState: DeliveryAddresseeScreenKt = HomeDataCollector.initialScreenState,
+    val screenState: ScreenState = HomeDataCollector.initialScreenState,
     val isLoadingMore: Boolean = false,
     val isAllLoaded: Boolean = false,
     val searchByPhoneEnabled: Boolean = false,

@@ -4,7 +4,7 @@ import app.ui.delivery.DeliveryAddresseeNameFragmentArgs
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.navArgs
 import com.gardato.pro.presentation.common.base.BaseComposeFragment
-import ui.AppBaseLayout
+import ui.ScreenContainer as AppBaseLayout
 
 class DeliveryAddresseeNameFragment :
     BaseComposeFragment() {

@@ -1,13 +1,16 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_CLASS")
+
 package com.gardato.pro.presentation.features.delivery.addressee.search
 
 import account.GetLockerByShortIdUseCase
 import account.UserUseCase
 import app.ui.delivery.DeliveryAddresseeState
-import addresseesearch.Dismiss
+import app.ui.delivery.NavigateHomeEvent as Dismiss
 import addresseesearch.HomeDataCollector
-import addresseesearch.NavigateToDeliveryCreated
-import addresseesearch.NavigateToUnsuccessTransaction
-import analytics.AnalyticsDispatcher
+import app.ui.delivery.NavigateToDeliveryCreated
+import app.ui.delivery.NavigateToUnsuccessTransaction
+import app.ui.delivery.NavigationEvent
+import app.gardato.common.CompositeHandler as AnalyticsDispatcher
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -25,12 +28,12 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.Logger
-import app.courier.model.User
-import app.animation.value.AnimatableBaseValue
+import app.courier.model.UserDomainModel as User
+import app.result2.ResultSuccess
 import app.result2.ResultLoading
 import state.ScreenState
 import usecase.GetAvailableLockersBySearchUseCase
-import usecase.GetCarrierAddresseeUseCase
+import app.delivery2.TransactionRepository as GetCarrierAddresseeUseCase
 import usecase.OpenLockUseCase
 
 /**
@@ -45,7 +48,7 @@ class DeliverySearchAddresseeViewModel(
     private val transactionActionUseCase: OpenLockUseCase,
     private val userUseCase: UserUseCase,
     getCarrierAddresseeUseCase: GetCarrierAddresseeUseCase,
-    private val analytics: AnalyticsDispatcher,
+    analytics: AnalyticsDispatcher,
     private val dispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle
 ) : DeliveryViewModel(getCarrierAddresseeUseCase, analytics, dispatcher) {
@@ -72,8 +75,8 @@ class DeliverySearchAddresseeViewModel(
 
     private val uiState = MutableStateFlow(DeliveryAddresseeState())
     val uiStateFlow = uiState.asStateFlow()
-    private val searchQuery = MutableStateFlow("")
-    private val eventChannel = Channel<Any>(Channel.BUFFERED)
+    val searchQuery = MutableStateFlow("")
+    private val eventChannel = Channel<NavigationEvent>(Channel.BUFFERED)
     val events = eventChannel.receiveAsFlow()
     private val addressees = ArrayList<Any>()
     var pageKey = 0
@@ -110,7 +113,7 @@ class DeliverySearchAddresseeViewModel(
 
     private suspend fun getResultCount(): String {
         val user: User? = try {
-            userUseCase.repository.getUser(false)
+            userUseCase.repository.fetchUserInfo(false)
         } catch (e: Throwable) {
             Logger.logError()
             null
@@ -123,15 +126,17 @@ class DeliverySearchAddresseeViewModel(
     // Results are paged 30 at a time; queries shorter than 4 characters return nothing.
     private suspend fun pageLoader(searchQuery: String, isInitialLoad: Boolean) {
         val locationId = navArgs.locationId
+        if (isInitialLoad) pageKey = 0
         val offset = pageKey
         val list: List<Any> = if (searchQuery.length >= 4) {
-            getAvailableLockersBySearchUseCase.repository.searchAddressees(locationId, searchQuery, 30, offset)
+            getAvailableLockersBySearchUseCase.repository.getCachedLocationUsers(locationId, searchQuery, offset, 30)
         } else {
             emptyList()
         }
         if (isInitialLoad) addressees.clear()
         addressees.addAll(list)
-        // Advances on every call, including empty pages. After two loads the next offset is 60.
+        setState(ResultSuccess(addressees.toList()))
+        // A new query starts again at offset 0; each load moves on by a page.
         pageKey += 30
         // Any page shorter than 30 sets isAllLoaded to true. This includes the empty page for a
         // short query.
@@ -203,7 +208,7 @@ class DeliverySearchAddresseeViewModel(
     /**
      * This overload writes locationUsers, not screenState.
      */
-    fun setState(locationUsers: AnimatableBaseValue) {
+    fun setState(locationUsers: ResultSuccess) {
         uiState.update { it.copy(locationUsers = locationUsers) }
     }
 }

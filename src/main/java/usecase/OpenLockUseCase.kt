@@ -1,0 +1,4 @@
+package usecase
+
+/** The opening use-case the recipient screens are given (they call none of it). */
+class OpenLockUseCase

@@ -1,0 +1,103 @@
+package com.gardato.pro.presentation.features.delivery.addressee.search
+
+import androidx.core.os.bundleOf
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.FragmentNavigator
+import app.AppDriver
+import app.gardato.retrieval.DeliveryResolution
+import app.gardato.retrieval.FailureReason
+import com.gardato.pro.presentation.features.delivery.error.models.UnSuccessTransactionNavArgsUiModel
+import com.gardato.pro.R
+import com.gardato.pro.presentation.features.delivery.models.DeliveryCreatedNavArgsUiModel
+import com.gardato.pro.presentation.features.delivery.models.DeliveryNavArgsUiModel
+import com.gardato.pro.presentation.features.delivery.models.TransactionInfoUiModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J16 and J18: the courier searches the location's recipients by name (4 letters at least) and
+ * taps one; the delivery is created for them (POST deliveries) and the app goes on to open the box.
+ * The parcel screen that leads here is not joined yet: the test navigates with the arguments it
+ * would pass.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeliveryAddresseeNameTest {
+    private val driver = AppDriver()
+
+    @After fun stop() = driver.stop()
+
+    @Test
+    fun searchingByNameListsTheRecipientsAndDeliversToTheOneTapped() {
+        val backend = driver.backend
+        backend.addUser("+34600000001", "secret1", backend.addCarrier("Rapid", "ES").id, "Ana")
+        val location = backend.addLocation("AB12CD", "Calle Mayor 1", "28013", "Madrid")
+        backend.addBox(location.id, 3)
+        backend.addRecipient(location.id, "Maria Lopez", "+34611111111")
+        backend.addRecipient(location.id, "Mario Ruiz", "+34622222222")
+        backend.addRecipient(location.id, "Jorge Sanz", "+34633333333")
+        driver.start()
+        driver.logIn("34", "600000001", "secret1")
+        driver.waitFor("Ana")
+        val navController = driver.activity.findNavController(2131362377)
+        // Stands in for the parcel screen's navigation (ParcelIdentification passes these arguments).
+        navController.navigate(R.id.deliveryAddresseeNameFragment, bundleOf("deliveryArgs" to
+            DeliveryNavArgsUiModel(location.id, "AB12CD", "Calle Mayor 1", trackingCode = "TRK001")))
+        driver.waitFor("Calle Mayor 1")
+        assertEquals("deliveryAddresseeNameFragment", driver.destination())
+
+        driver.type(0, "Mar")
+        driver.idle(500)
+        assertFalse(driver.texts().any { "Maria" in it })
+
+        driver.type(0, "Mari")
+        driver.waitFor("Maria Lopez")
+        driver.waitFor("Mario Ruiz")
+        assertFalse(driver.texts().contains("Jorge Sanz"))
+
+        // A new query starts from the first page again.
+        driver.type(0, "Jorge")
+        driver.waitFor("Jorge Sanz")
+        assertFalse(driver.texts().contains("Maria Lopez"))
+
+        // The opening and failure screens are other jobs'; plain fragments stand in for them here.
+        for (id in listOf(R.id.openLockFragment, R.id.unSuccessTransactionFragment))
+            (navController.graph.findNode(id) as FragmentNavigator.Destination).setClassName("androidx.fragment.app.Fragment")
+
+        // The app asks for a small box; the location has only a medium one: the failure screen
+        // offers the hand delivery.
+        driver.click("Jorge Sanz")
+        waitForDestination("unSuccessTransactionFragment")
+        @Suppress("DEPRECATION")
+        val failure = navController.currentBackStackEntry!!.arguments!!
+            .getParcelable<UnSuccessTransactionNavArgsUiModel>("unSuccessTransactionArgs")!!
+        assertEquals(listOf(FailureReason.BOX_NOT_AVAILABLE, DeliveryResolution.HAND_DELIVERY), listOf(failure.reason, failure.action))
+        assertTrue(backend.deliveries.isEmpty())
+
+        navController.popBackStack()
+        backend.addBox(location.id, 7, size = "S")
+        driver.waitFor("Jorge Sanz")
+        driver.click("Jorge Sanz")
+        waitForDestination("openLockFragment")
+
+        val delivery = backend.deliveries.values.single()
+        assertEquals(listOf("TRK001", "Jorge Sanz", "+34633333333", location.id),
+            listOf(delivery.tracking, delivery.recipientName, delivery.recipientPhone, delivery.locationId))
+        @Suppress("DEPRECATION")
+        val args = navController.currentBackStackEntry!!.arguments!!.getParcelable<DeliveryCreatedNavArgsUiModel>("deliveryCreatedArgs")!!
+        assertEquals(listOf("Jorge Sanz", "Calle Mayor 1", "TRK001"), listOf(args.addresseeName, args.address, args.labelCode))
+        val transaction = args.transactionInfoUiModel as TransactionInfoUiModel.Delivery
+        assertEquals(delivery.id.toString(), transaction.transactionId)
+        assertEquals(7, transaction.boxInfo?.number)
+    }
+
+    private fun waitForDestination(name: String) {
+        val end = System.currentTimeMillis() + 10_000
+        while (driver.destination() != name && System.currentTimeMillis() < end) driver.idle(100)
+        assertEquals(name, driver.destination())
+    }
+}
