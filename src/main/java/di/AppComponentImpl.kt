@@ -131,6 +131,10 @@ import com.gardato.pro.presentation.features.delivery.addressee.search.DeliveryA
 import com.gardato.pro.presentation.features.delivery.addressee.search.DeliverySearchAddresseeViewModel
 import usecase.GetAvailableLockersBySearchUseCase
 import usecase.OpenLockUseCase
+import app.courier.CoroutineRunner
+import com.gardato.pro.presentation.features.delivery.addressee.phone.DeliveryQuameNexFragment
+import com.gardato.pro.presentation.features.delivery.addressee.phone.DeliveryQuameNexViewModel
+import helpers.DeepLinkHelper
 import com.gardato.pro.presentation.features.user.AccountFragment
 import com.gardato.pro.presentation.features.user.AccountFragmentViewModel
 import session.SessionHolder
@@ -341,6 +345,7 @@ class AppComponentImpl(val application: Application) {
 
         // recipient and delivery (J16-J18)
         DeliveryAddresseeNameFragment::class.java to Provider { DeliveryAddresseeNameFragment().apply { analytics = createPlatformConfig() } },
+        DeliveryQuameNexFragment::class.java to Provider { DeliveryQuameNexFragment().apply { analytics = createPlatformConfig() } },
     ))
 
     /**
@@ -492,6 +497,14 @@ class AppComponentImpl(val application: Application) {
                         GetLockerByShortIdUseCase(), OpenLockUseCase(), OpenLockUseCase(), OpenLockUseCase(),
                         UserUseCase(userRepositoryProvider.get()), deliveries, createPlatformConfig(), Dispatchers.Main,
                         extras.createSavedStateHandle()
+                    )
+                }
+                DeliveryQuameNexViewModel::class.java -> {
+                    val gateway = DeliveryGateway(DeliveriesRemoteSource(courierApiProvider.get()), remoteConfig(), application,
+                        authApiProvider.get(), tokenRepositoryProvider.get().tokenStore)
+                    DeliveryQuameNexViewModel(
+                        extras.createSavedStateHandle(), createPlatformConfig(), TransactionRepository(gateway, userRepositoryProvider.get()),
+                        Dispatchers.Main, CoroutineRunner(gateway), DeepLinkHelper()
                     )
                 }
 

@@ -1,6 +1,7 @@
 package app.delivery.phone
 
-import common.BaseFlowStep
+import quamenex.PhoneScreenState as ScreenState
+import validation.FlowStepError as BaseFlowStep
 
 /**
  * A null phoneError means the number passed validation. phoneReady also requires non-empty input.

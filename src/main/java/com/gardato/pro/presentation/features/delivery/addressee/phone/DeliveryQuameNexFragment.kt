@@ -1,6 +1,6 @@
 package com.gardato.pro.presentation.features.delivery.addressee.phone
 
-import quamenex.DeliveryQuameNexFragmentArgs
+import app.ui.delivery.DeliveryAddresseeNameFragmentArgs as DeliveryQuameNexFragmentArgs
 import quamenex.DeliveryQuameNexScreen
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.navArgs
@@ -14,7 +14,7 @@ class DeliveryQuameNexFragment: BaseComposeFragment() {
     private val args by navArgs<DeliveryQuameNexFragmentArgs>()
 
     override
-    fun getScreenName(): String = "phone_addressee"
+    val screenName: String get() = "phone_addressee"
 
     @Composable
     override

@@ -3,8 +3,8 @@ package com.gardato.pro.presentation.features.delivery.addressee.phone
 import app.delivery.phone.DeliveryQuameNexState
 import app.delivery.phone.DeliveryPhoneEffect
 import quamenex.DismissPhoneEffect
-import app.delivery.phone.HandDeliveryPhoneEffect
-import app.delivery.phone.OpenLockEffect
+import app.delivery.phone.NavigateToHandDeliveryPhone as HandDeliveryPhoneEffect
+import app.delivery.phone.NavigateToOpenLock as OpenLockEffect
 import quamenex.PhoneInvalidError
 import quamenex.PhoneScreenState
 import quamenex.PhoneTooShortError
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.delivery2.TransactionRepository
-import tracker.AnalyticsTracker
+import app.gardato.common.CompositeHandler as AnalyticsTracker
 import validation.FlowStepError
 
 @HiltViewModel
@@ -39,7 +39,7 @@ internal class DeliveryQuameNexViewModel @Inject constructor(
     analytics: AnalyticsTracker,
     repository: TransactionRepository,
     private val router: CoroutineDispatcher,
-    private val navigator: CoroutineRunner,
+    navigator: CoroutineRunner,
     private val deepLinkHelper: DeepLinkHelper
 ): DeliveryViewModel(repository, analytics, router) {
     /**
@@ -56,7 +56,7 @@ internal class DeliveryQuameNexViewModel @Inject constructor(
     private val mutableState =
         MutableStateFlow(
             DeliveryQuameNexState(
-            address = navArgs.addressee,
+            address = navArgs.address,
             phoneError = null,
             phoneNumber = "",
             phoneReady = false,
@@ -110,6 +110,15 @@ internal class DeliveryQuameNexViewModel @Inject constructor(
     override
     suspend fun navigateToError(navArgs: UnSuccessTransactionNavArgsUiModel) {
         eventChannel.trySend(HandDeliveryPhoneEffect(navArgs))
+    }
+
+    fun onPhoneChanged(phoneNumber: String) {
+        mutableState.update { it.copy(phoneNumber = phoneNumber) }
+    }
+
+    /** Creates the delivery for the typed number (the name the parcel gave, if any). */
+    fun onDeliver() {
+        startDelivery(navArgs, navArgs.recipientName.orEmpty(), state.value.phoneNumber)
     }
 
     fun validatePhone(phoneNumber: String): FlowStepError? {
