@@ -135,6 +135,8 @@ import app.courier.CoroutineRunner
 import com.gardato.pro.presentation.features.delivery.addressee.phone.DeliveryQuameNexFragment
 import com.gardato.pro.presentation.features.delivery.addressee.phone.DeliveryQuameNexViewModel
 import helpers.DeepLinkHelper
+import com.gardato.pro.presentation.features.delivery.addressee.creation.DeliveryAddresseeCreationFragment
+import com.gardato.pro.presentation.features.delivery.addressee.creation.DeliveryAddresseeCreationViewModel
 import com.gardato.pro.presentation.features.user.AccountFragment
 import com.gardato.pro.presentation.features.user.AccountFragmentViewModel
 import session.SessionHolder
@@ -346,6 +348,7 @@ class AppComponentImpl(val application: Application) {
         // recipient and delivery (J16-J18)
         DeliveryAddresseeNameFragment::class.java to Provider { DeliveryAddresseeNameFragment().apply { analytics = createPlatformConfig() } },
         DeliveryQuameNexFragment::class.java to Provider { DeliveryQuameNexFragment().apply { analytics = createPlatformConfig() } },
+        DeliveryAddresseeCreationFragment::class.java to Provider { DeliveryAddresseeCreationFragment().apply { analytics = createPlatformConfig() } },
     ))
 
     /**
@@ -507,6 +510,11 @@ class AppComponentImpl(val application: Application) {
                         Dispatchers.Main, CoroutineRunner(gateway), DeepLinkHelper()
                     )
                 }
+                DeliveryAddresseeCreationViewModel::class.java -> DeliveryAddresseeCreationViewModel(
+                    TransactionRepository(DeliveryGateway(DeliveriesRemoteSource(courierApiProvider.get()), remoteConfig(), application,
+                        authApiProvider.get(), tokenRepositoryProvider.get().tokenStore), userRepositoryProvider.get()),
+                    createPlatformConfig(), Dispatchers.Main
+                )
 
                 else -> throw IllegalArgumentException("Unknown view model " + modelClass.name)
             }

@@ -1,21 +1,22 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
+
 package delivery.addressee
 
-import analytics.AnalyticsProperties
-import analytics.AnalyticsProperty
+import app.gardato.common.CompositeHandler.Params as AnalyticsProperties
+import analytics.EventKey as AnalyticsProperty
 import analytics.UiEvent
-import com.gardato.pro.domain.features.deliveries.models.CreateDeliveryFailure
-import com.gardato.pro.domain.features.deliveries.models.CreateDeliverySuccess
+import app.gardato.retrieval.Failure as CreateDeliveryFailure
+import app.gardato.retrieval.SuccessResult as CreateDeliverySuccess
 import app.gardato.retrieval.DeliveryDomainModel
-import com.gardato.pro.domain.features.deliveries.models.TransactionInfoDomainModel
+import app.gardato.retrieval.DeliveryBoxTransaction
 import com.gardato.pro.presentation.features.delivery.addressee.creation.DeliveryAddresseeCreationViewModel
 import com.gardato.pro.presentation.features.delivery.models.DeliveryCreatedNavArgsUiModel
 import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
-import mappers.AddresseeMapper
+import mapper.AddresseeMapper
 import app.delivery2.DeliveryParams
-import tracking.EmptyAnalyticsParams
 
 // Creates the delivery once the addressee form is filled and routes the result
 // to the open lock screen or to the failure handling.
@@ -24,7 +25,7 @@ public class AddresseeFormFilledLambda(
     retries: Int,
     name: String,
     note: String,
-    uri: URI,
+    uri: URI?,
     label: String,
     country: String
 ) : suspend (CoroutineScope) -> Unit {
@@ -48,10 +49,10 @@ public class AddresseeFormFilledLambda(
      * emits the open lock event or hands off to failure handling.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        model.analytics.trackEvent(UiEvent.ADDRESSEE_FORM_FILLED, EmptyAnalyticsParams)
+        model.analytics.trackEvent(UiEvent.ADDRESSEE_FORM_FILLED, emptyMap())
 
         // Show loading
-        model._state.update {
+        model.mutableState.update {
             // Loading is set before the request starts. It is cleared in collect for both success
             // and failure.
             it.copy(showFullLoading = true)
@@ -60,7 +61,7 @@ public class AddresseeFormFilledLambda(
         flow {
             // The phone is read from state when the flow is collected, not when this lambda is
             // built.
-            val phone = model._state.value.phoneNumber
+            val phone = model.mutableState.value.phoneNumber
 
             val delivery = DeliveryDomainModel(
                 retries,
@@ -69,14 +70,15 @@ public class AddresseeFormFilledLambda(
                 uri,
                 "",
                 phone,
-                model.createdAtTimestamp
+                locationBelongsToUser = false,
+                timestamp = model.createdAtMillis
             )
 
             // The flow emits exactly once, so collect runs a single time per invocation.
-            emit(model.repository.execute(DeliveryParams(delivery)))
+            emit(model.deliveryRepository.submitDelivery(DeliveryParams(delivery)))
         }.collect { result ->
             // Hide loading
-            model._state.update {
+            model.mutableState.update {
                 it.copy(showFullLoading = false)
             }
 
@@ -84,17 +86,17 @@ public class AddresseeFormFilledLambda(
                 is CreateDeliverySuccess -> {
                     // This cast throws ClassCastException if a success carries transaction info
                     // other than Delivery.
-                    val transaction = result.transactionInfo as TransactionInfoDomainModel.Delivery
+                    val transaction = result.transactionInfo as DeliveryBoxTransaction
 
                     val analytics = model.analytics
-                    (analytics.properties as AnalyticsProperties).values.putAll(
-                        arrayOf(Pair(AnalyticsProperty.BOX_ID, transaction.boxInfo?.boxNumber?.toString().orEmpty()))
+                    (analytics.params as AnalyticsProperties).values.putAll(
+                        arrayOf(Pair(AnalyticsProperty.BOX_ID, transaction.boxInfo?.number?.toString().orEmpty()))
                     )
-                    (analytics.properties as AnalyticsProperties).values.putAll(
+                    (analytics.params as AnalyticsProperties).values.putAll(
                         arrayOf(Pair(AnalyticsProperty.TRANSACTION_ID, transaction.transactionId))
                     )
 
-                    val uiTransaction = AddresseeMapper.transformFromLegacy(transaction)
+                    val uiTransaction = AddresseeMapper.toUiModel(transaction)
 
                     val navArgs = DeliveryCreatedNavArgsUiModel(
                         retries,
@@ -103,17 +105,17 @@ public class AddresseeFormFilledLambda(
                         label,
                         "",
                         uiTransaction,
-                        mShow = country
+                        locationLargeId = country
                     )
                     // Channel send may suspend until the event is accepted.
-                    model._eventChannel.send(NavigateToOpenLockEvent(navArgs))
+                    model.eventChannel.send(NavigateToOpenLockEvent(navArgs))
                 }
                 is CreateDeliveryFailure -> {
                     // Failure handling receives the same retries, name, label and country that
                     // this attempt used.
                     DeliveryAddresseeCreationViewModel.handleTransactionFailure(
                         model,
-                        result.error,
+                        result.reason,
                         retries,
                         name,
                         label,

@@ -1,6 +1,6 @@
 package com.gardato.pro.presentation.features.delivery.addressee.creation
 
-import delivery.addressee.DeliveryAddresseeCreationFragmentArgs
+import app.ui.delivery.DeliveryAddresseeNameFragmentArgs as DeliveryAddresseeCreationFragmentArgs
 import addresseecreation.DeliveryAddresseeCreationScreen
 import android.content.Context
 import androidx.compose.runtime.Composable
@@ -35,7 +35,7 @@ class DeliveryAddresseeCreationFragment
     }
 
     override
-    fun getScreenName(): String = "addressee_not_found"
+    val screenName: String get() = "addressee_not_found"
 
     @Composable
     override

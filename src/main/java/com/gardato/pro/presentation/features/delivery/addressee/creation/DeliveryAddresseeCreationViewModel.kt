@@ -8,6 +8,11 @@ import analytics.DeliveryResultCode
 import analytics.EventKey
 import analytics.UiEvent
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.gardato.pro.presentation.features.delivery.models.DeliveryNavArgsUiModel
+import delivery.addressee.AddresseeFormFilledLambda
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import com.gardato.pro.presentation.features.delivery.error.models.TransactionDataUiModel
 import com.gardato.pro.presentation.features.delivery.error.models.UnSuccessTransactionNavArgsUiModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -20,12 +25,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.delivery2.TransactionRepository
-import tracker.AnalyticsTracker
+import app.gardato.common.CompositeHandler as AnalyticsTracker
 
 @HiltViewModel
 internal class DeliveryAddresseeCreationViewModel @Inject constructor(
-    private val deliveryRepository: TransactionRepository,
-    private val analytics: AnalyticsTracker,
+    val deliveryRepository: TransactionRepository,
+    val analytics: AnalyticsTracker,
     private val router: CoroutineDispatcher,
 ) : ViewModel() {
     companion object {
@@ -75,8 +80,8 @@ internal class DeliveryAddresseeCreationViewModel @Inject constructor(
             // Two failures are reported with a dedicated result code. Any other failure is tracked
             // as the reason itself.
             val reason = when (failure) {
-                FailureReason.BLOCKED_LOCKER_SIZES -> DeliveryResultCode.NO_BOX_AVAILABLE_ON_CREATE_DELIVERY
-                FailureReason.CREATE_DELIVERY_UNKNOWN_FAILURE -> DeliveryResultCode.UNKNOWN
+                FailureReason.BOX_NO_EMPTY -> DeliveryResultCode.NO_BOX_AVAILABLE_ON_CREATE_DELIVERY
+                FailureReason.UNKNOWN -> DeliveryResultCode.UNKNOWN
                 else -> failure
             }
 
@@ -85,15 +90,25 @@ internal class DeliveryAddresseeCreationViewModel @Inject constructor(
         }
     }
 
-    private val mutableState = MutableStateFlow(DeliveryAddresseeCreationState())
+    val mutableState = MutableStateFlow(DeliveryAddresseeCreationState())
     internal val state = mutableState.asStateFlow()
 
     /**
      * Events are buffered until collected. send suspends only when the buffer is full, and each
      * event reaches a single collector.
      */
-    private val eventChannel = Channel<DeliveryAddresseeEvent>(capacity = Channel.BUFFERED)
+    val eventChannel = Channel<DeliveryAddresseeEvent>(capacity = Channel.BUFFERED)
     internal val events = eventChannel.receiveAsFlow()
 
-    private val createdAtMillis = System.currentTimeMillis()
+    val createdAtMillis = System.currentTimeMillis()
+
+    fun onPhoneChanged(phoneNumber: String) {
+        mutableState.update { it.copy(phoneNumber = phoneNumber) }
+    }
+
+    /** Creates the delivery for the typed number at the location the parcel was identified in. */
+    fun onFormFilled(args: DeliveryNavArgsUiModel) {
+        viewModelScope.launch(router, block = AddresseeFormFilledLambda(this, args.locationId, args.locationCode,
+            args.trackingCode.orEmpty(), args.trackingImageUri, args.address, args.locationLargeId.orEmpty()))
+    }
 }

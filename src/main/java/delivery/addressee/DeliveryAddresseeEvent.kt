@@ -1,0 +1,4 @@
+package delivery.addressee
+
+/** What the recipient creation screen is told to do next. */
+abstract class DeliveryAddresseeEvent

@@ -1,0 +1,72 @@
+package com.gardato.pro.presentation.features.delivery.addressee.creation
+
+import androidx.core.os.bundleOf
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.FragmentNavigator
+import app.AppDriver
+import com.gardato.pro.R
+import com.gardato.pro.presentation.features.delivery.models.DeliveryCreatedNavArgsUiModel
+import com.gardato.pro.presentation.features.delivery.models.DeliveryNavArgsUiModel
+import com.gardato.pro.presentation.features.delivery.models.TransactionInfoUiModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J18: a recipient the location doesn't know: from the name search the courier adds a person,
+ * types their phone and the delivery is created for it (not bound to the location's users); the
+ * app goes on to open the box. The parcel screen that leads here is not joined yet: the test
+ * navigates with the arguments it would pass.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeliveryAddresseeCreationTest {
+    private val driver = AppDriver()
+
+    @After fun stop() = driver.stop()
+
+    @Test
+    fun addingAPersonCreatesTheDeliveryForTheirPhone() {
+        val backend = driver.backend
+        backend.addUser("+34600000001", "secret1", backend.addCarrier("Rapid", "ES").id, "Ana")
+        val location = backend.addLocation("AB12CD", "Calle Mayor 1", "28013", "Madrid")
+        backend.addBox(location.id, 5, size = "S")
+        backend.addRecipient(location.id, "Maria Lopez", "+34611111111")
+        backend.addRecipient(location.id, "Mario Ruiz", "+34622222222")
+        driver.start()
+        driver.logIn("34", "600000001", "secret1")
+        driver.waitFor("Ana")
+        val navController = driver.activity.findNavController(2131362377)
+        // Stands in for the parcel screen's navigation (ParcelIdentification passes these arguments).
+        navController.navigate(R.id.deliveryAddresseeNameFragment, bundleOf("deliveryArgs" to
+            DeliveryNavArgsUiModel(location.id, "AB12CD", "Calle Mayor 1", trackingCode = "TRK003")))
+        driver.waitFor("Calle Mayor 1")
+        driver.type(0, "Luis")
+        driver.idle(500)
+        driver.click("Add person")
+        driver.waitFor("Enter the recipient's phone number")
+        assertEquals("deliveryAddresseeCreationFragment", driver.destination())
+
+        driver.click("Deliver")
+        driver.waitFor("Enter a phone number.")
+        assertTrue(backend.deliveries.isEmpty())
+
+        (navController.graph.findNode(R.id.openLockFragment) as FragmentNavigator.Destination)
+            .setClassName("androidx.fragment.app.Fragment")
+        driver.type(0, "+34644444444")
+        driver.click("Deliver")
+        val end = System.currentTimeMillis() + 10_000
+        while (driver.destination() != "openLockFragment" && System.currentTimeMillis() < end) driver.idle(100)
+        assertEquals("openLockFragment", driver.destination())
+
+        val delivery = backend.deliveries.values.single()
+        assertEquals(listOf("TRK003", "+34644444444", location.id), listOf(delivery.tracking, delivery.recipientPhone, delivery.locationId))
+        @Suppress("DEPRECATION")
+        val args = navController.currentBackStackEntry!!.arguments!!.getParcelable<DeliveryCreatedNavArgsUiModel>("deliveryCreatedArgs")!!
+        val transaction = args.transactionInfoUiModel as TransactionInfoUiModel.Delivery
+        assertEquals(listOf(delivery.id.toString(), 5), listOf(transaction.transactionId, transaction.boxInfo?.number))
+        assertEquals(listOf(location.id, "AB12CD", "Calle Mayor 1"), listOf(args.locationId, args.locationCode, args.address))
+    }
+}
