@@ -92,8 +92,8 @@ abstract class DeliveryViewModel(
                         }
                         ?.let { navigateToCreated(navArgs = it) }
 
-                    // A result holds either a value or an exception, so only one of these two
-                    // blocks acts.
+                    // A result is either a success or a failure, so only one of these two blocks
+                    // acts.
                     (delivery as? Failure)
                         ?.let { failure ->
                             handleFailure(
