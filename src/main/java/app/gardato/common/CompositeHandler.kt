@@ -28,6 +28,11 @@ class CompositeHandler(private vararg val handlers: (String, Map<String, Any?>) 
         handlers.forEach { it("screen_view", values) }
     }
 
+    /** Reports an event tracked under [name] (one that has no UiEvent) with [values] as given. */
+    fun track(name: String, values: Map<String, Any?>) {
+        handlers.forEach { it(name, values) }
+    }
+
     /** The id that later events are reported for (the courier's carrier on the recipient search). */
     var userId: String? = null
         private set
