@@ -1,12 +1,12 @@
 package com.gardato.pro.presentation.features.delivery.addressee.creation
 
-import androidx.core.os.bundleOf
+import android.Manifest
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.FragmentNavigator
 import app.AppDriver
+import com.google.zxing.BarcodeFormat
 import com.gardato.pro.R
 import com.gardato.pro.presentation.features.delivery.models.DeliveryCreatedNavArgsUiModel
-import com.gardato.pro.presentation.features.delivery.models.DeliveryNavArgsUiModel
 import com.gardato.pro.presentation.features.delivery.models.TransactionInfoUiModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,12 +14,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.camera.StandInCamera
 
 /**
  * J18: a recipient the location doesn't know: from the name search the courier adds a person,
  * types their phone and the delivery is created for it (not bound to the location's users); the
- * app goes on to open the box. The parcel screen that leads here is not joined yet: the test
- * navigates with the arguments it would pass.
+ * app goes on to open the box. The test comes from home through the location's QR code and the
+ * parcel's barcode.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryAddresseeCreationTest {
@@ -36,12 +39,15 @@ class DeliveryAddresseeCreationTest {
         backend.addRecipient(location.id, "Maria Lopez", "+34611111111")
         backend.addRecipient(location.id, "Mario Ruiz", "+34622222222")
         driver.start()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         driver.logIn("34", "600000001", "secret1")
         driver.waitFor("Ana")
         val navController = driver.activity.findNavController(2131362377)
-        // Stands in for the parcel screen's navigation (ParcelIdentification passes these arguments).
-        navController.navigate(R.id.deliveryAddresseeNameFragment, bundleOf("deliveryArgs" to
-            DeliveryNavArgsUiModel(location.id, "AB12CD", "Calle Mayor 1", trackingCode = "TRK003")))
+        driver.click("ORDER")
+        driver.waitFor("Scan the QR code on the locker.")
+        StandInCamera.show("AB12CD")
+        driver.waitFor("Scan the barcode on the parcel's label.")
+        StandInCamera.show("PKG0000000003", BarcodeFormat.CODE_128)
         driver.waitFor("Calle Mayor 1")
         driver.type(0, "Luis")
         driver.idle(500)
@@ -62,7 +68,7 @@ class DeliveryAddresseeCreationTest {
         assertEquals("openLockFragment", driver.destination())
 
         val delivery = backend.deliveries.values.single()
-        assertEquals(listOf("TRK003", "+34644444444", location.id), listOf(delivery.tracking, delivery.recipientPhone, delivery.locationId))
+        assertEquals(listOf("PKG0000000003", "+34644444444", location.id), listOf(delivery.tracking, delivery.recipientPhone, delivery.locationId))
         @Suppress("DEPRECATION")
         val args = navController.currentBackStackEntry!!.arguments!!.getParcelable<DeliveryCreatedNavArgsUiModel>("deliveryCreatedArgs")!!
         val transaction = args.transactionInfoUiModel as TransactionInfoUiModel.Delivery

@@ -1,12 +1,13 @@
 package com.gardato.pro.presentation.features.delivery.addressee.phone
 
-import androidx.core.os.bundleOf
+import android.Manifest
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.FragmentNavigator
 import app.AppDriver
+import com.google.zxing.BarcodeFormat
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.gardato.pro.R
 import com.gardato.pro.presentation.features.delivery.models.DeliveryCreatedNavArgsUiModel
-import com.gardato.pro.presentation.features.delivery.models.DeliveryNavArgsUiModel
 import com.gardato.pro.presentation.features.delivery.models.TransactionInfoUiModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,11 +15,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.camera.StandInCamera
 
 /**
  * J17: the courier types the recipient's phone; a short or invalid number shows its error, a valid
- * one creates the delivery for it and the app goes on to open the box. The parcel screen that
- * leads here is not joined yet: the test navigates with the arguments it would pass.
+ * one creates the delivery for it and the app goes on to open the box. The test comes from home
+ * through the location's QR code and the parcel's barcode.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryPhoneTest {
@@ -35,12 +39,16 @@ class DeliveryPhoneTest {
         backend.addRecipient(location.id, "Maria Lopez", "+34611111111")
         backend.addRecipient(location.id, "Jorge Sanz", "+34633333333")
         driver.start()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         driver.logIn("34", "600000001", "secret1")
         driver.waitFor("Ana")
         val navController = driver.activity.findNavController(2131362377)
-        // Stands in for the parcel screen's navigation (ParcelIdentification passes these arguments).
-        navController.navigate(R.id.deliveryPhoneFragment, bundleOf("deliveryArgs" to
-            DeliveryNavArgsUiModel(location.id, "AB12CD", "Calle Mayor 1", trackingCode = "TRK002")))
+        driver.click("ORDER")
+        driver.waitFor("Scan the QR code on the locker.")
+        StandInCamera.show("AB12CD")
+        driver.waitFor("Scan the barcode on the parcel's label.")
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("delivery_addressee_by_phone" to true))
+        StandInCamera.show("PKG0000000002", BarcodeFormat.CODE_128)
         driver.waitFor("Enter the recipient's phone number")
         assertEquals("deliveryPhoneFragment", driver.destination())
 
@@ -62,7 +70,7 @@ class DeliveryPhoneTest {
         assertEquals("openLockFragment", driver.destination())
 
         val delivery = backend.deliveries.values.single()
-        assertEquals(listOf("TRK002", "+34633333333", location.id), listOf(delivery.tracking, delivery.recipientPhone, delivery.locationId))
+        assertEquals(listOf("PKG0000000002", "+34633333333", location.id), listOf(delivery.tracking, delivery.recipientPhone, delivery.locationId))
         @Suppress("DEPRECATION")
         val args = navController.currentBackStackEntry!!.arguments!!.getParcelable<DeliveryCreatedNavArgsUiModel>("deliveryCreatedArgs")!!
         val transaction = args.transactionInfoUiModel as TransactionInfoUiModel.Delivery

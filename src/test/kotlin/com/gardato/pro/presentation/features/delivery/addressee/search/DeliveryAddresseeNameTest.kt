@@ -1,15 +1,15 @@
 package com.gardato.pro.presentation.features.delivery.addressee.search
 
-import androidx.core.os.bundleOf
+import android.Manifest
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.FragmentNavigator
 import app.AppDriver
+import com.google.zxing.BarcodeFormat
 import app.gardato.retrieval.DeliveryResolution
 import app.gardato.retrieval.FailureReason
 import com.gardato.pro.presentation.features.delivery.error.models.UnSuccessTransactionNavArgsUiModel
 import com.gardato.pro.R
 import com.gardato.pro.presentation.features.delivery.models.DeliveryCreatedNavArgsUiModel
-import com.gardato.pro.presentation.features.delivery.models.DeliveryNavArgsUiModel
 import com.gardato.pro.presentation.features.delivery.models.TransactionInfoUiModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,12 +18,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.camera.StandInCamera
 
 /**
  * J16 and J18: the courier searches the location's recipients by name (4 letters at least) and
  * taps one; the delivery is created for them (POST deliveries) and the app goes on to open the box.
- * The parcel screen that leads here is not joined yet: the test navigates with the arguments it
- * would pass.
+ * The test comes from home through the location's QR code and the parcel's barcode.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryAddresseeNameTest {
@@ -41,12 +43,15 @@ class DeliveryAddresseeNameTest {
         backend.addRecipient(location.id, "Mario Ruiz", "+34622222222")
         backend.addRecipient(location.id, "Jorge Sanz", "+34633333333")
         driver.start()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         driver.logIn("34", "600000001", "secret1")
         driver.waitFor("Ana")
         val navController = driver.activity.findNavController(2131362377)
-        // Stands in for the parcel screen's navigation (ParcelIdentification passes these arguments).
-        navController.navigate(R.id.deliveryAddresseeNameFragment, bundleOf("deliveryArgs" to
-            DeliveryNavArgsUiModel(location.id, "AB12CD", "Calle Mayor 1", trackingCode = "TRK001")))
+        driver.click("ORDER")
+        driver.waitFor("Scan the QR code on the locker.")
+        StandInCamera.show("AB12CD")
+        driver.waitFor("Scan the barcode on the parcel's label.")
+        StandInCamera.show("PKG0000000001", BarcodeFormat.CODE_128)
         driver.waitFor("Calle Mayor 1")
         assertEquals("deliveryAddresseeNameFragment", driver.destination())
 
@@ -85,11 +90,11 @@ class DeliveryAddresseeNameTest {
         waitForDestination("openLockFragment")
 
         val delivery = backend.deliveries.values.single()
-        assertEquals(listOf("TRK001", "Jorge Sanz", "+34633333333", location.id),
+        assertEquals(listOf("PKG0000000001", "Jorge Sanz", "+34633333333", location.id),
             listOf(delivery.tracking, delivery.recipientName, delivery.recipientPhone, delivery.locationId))
         @Suppress("DEPRECATION")
         val args = navController.currentBackStackEntry!!.arguments!!.getParcelable<DeliveryCreatedNavArgsUiModel>("deliveryCreatedArgs")!!
-        assertEquals(listOf("Jorge Sanz", "Calle Mayor 1", "TRK001"), listOf(args.addresseeName, args.address, args.labelCode))
+        assertEquals(listOf("Jorge Sanz", "Calle Mayor 1", "PKG0000000001"), listOf(args.addresseeName, args.address, args.labelCode))
         val transaction = args.transactionInfoUiModel as TransactionInfoUiModel.Delivery
         assertEquals(delivery.id.toString(), transaction.transactionId)
         assertEquals(7, transaction.boxInfo?.number)
