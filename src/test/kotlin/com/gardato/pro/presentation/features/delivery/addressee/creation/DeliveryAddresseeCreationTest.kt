@@ -2,10 +2,8 @@ package com.gardato.pro.presentation.features.delivery.addressee.creation
 
 import android.Manifest
 import androidx.navigation.findNavController
-import androidx.navigation.fragment.FragmentNavigator
 import app.AppDriver
 import com.google.zxing.BarcodeFormat
-import com.gardato.pro.R
 import com.gardato.pro.presentation.features.delivery.models.DeliveryCreatedNavArgsUiModel
 import com.gardato.pro.presentation.features.delivery.models.TransactionInfoUiModel
 import org.junit.After
@@ -59,8 +57,6 @@ class DeliveryAddresseeCreationTest {
         driver.waitFor("Enter a phone number.")
         assertTrue(backend.deliveries.isEmpty())
 
-        (navController.graph.findNode(R.id.openLockFragment) as FragmentNavigator.Destination)
-            .setClassName("androidx.fragment.app.Fragment")
         driver.type(0, "+34644444444")
         driver.click("Deliver")
         val end = System.currentTimeMillis() + 10_000

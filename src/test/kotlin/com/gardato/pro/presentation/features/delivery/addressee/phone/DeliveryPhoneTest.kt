@@ -2,11 +2,9 @@ package com.gardato.pro.presentation.features.delivery.addressee.phone
 
 import android.Manifest
 import androidx.navigation.findNavController
-import androidx.navigation.fragment.FragmentNavigator
 import app.AppDriver
 import com.google.zxing.BarcodeFormat
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.gardato.pro.R
 import com.gardato.pro.presentation.features.delivery.models.DeliveryCreatedNavArgsUiModel
 import com.gardato.pro.presentation.features.delivery.models.TransactionInfoUiModel
 import org.junit.After
@@ -59,8 +57,6 @@ class DeliveryPhoneTest {
         driver.click("Deliver")
         assertTrue(backend.deliveries.isEmpty())
 
-        (navController.graph.findNode(R.id.openLockFragment) as FragmentNavigator.Destination)
-            .setClassName("androidx.fragment.app.Fragment")
         driver.type(0, "+34633333333")
         driver.idle(500)
         assertTrue(driver.texts().none { "not a valid phone number" in it })

@@ -2,13 +2,11 @@ package com.gardato.pro.presentation.features.delivery.addressee.search
 
 import android.Manifest
 import androidx.navigation.findNavController
-import androidx.navigation.fragment.FragmentNavigator
 import app.AppDriver
 import com.google.zxing.BarcodeFormat
 import app.gardato.retrieval.DeliveryResolution
 import app.gardato.retrieval.FailureReason
 import com.gardato.pro.presentation.features.delivery.error.models.UnSuccessTransactionNavArgsUiModel
-import com.gardato.pro.R
 import com.gardato.pro.presentation.features.delivery.models.DeliveryCreatedNavArgsUiModel
 import com.gardato.pro.presentation.features.delivery.models.TransactionInfoUiModel
 import org.junit.After
@@ -68,10 +66,6 @@ class DeliveryAddresseeNameTest {
         driver.type(0, "Jorge")
         driver.waitFor("Jorge Sanz")
         assertFalse(driver.texts().contains("Maria Lopez"))
-
-        // The opening and failure screens are other jobs'; plain fragments stand in for them here.
-        for (id in listOf(R.id.openLockFragment, R.id.unSuccessTransactionFragment))
-            (navController.graph.findNode(id) as FragmentNavigator.Destination).setClassName("androidx.fragment.app.Fragment")
 
         // The app asks for a small box; the location has only a medium one: the failure screen
         // offers the hand delivery.
