@@ -1,0 +1,75 @@
+package com.gardato.pro.presentation.features.delivery.addressee.phone
+
+import android.Manifest
+import androidx.navigation.findNavController
+import app.AppDriver
+import com.google.zxing.BarcodeFormat
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.gardato.pro.presentation.features.delivery.models.DeliveryCreatedNavArgsUiModel
+import com.gardato.pro.presentation.features.delivery.models.TransactionInfoUiModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.camera.StandInCamera
+
+/**
+ * J17: the courier types the recipient's phone; a short or invalid number shows its error, a valid
+ * one creates the delivery for it and the app goes on to open the box. The test comes from home
+ * through the location's QR code and the parcel's barcode.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeliveryPhoneTest {
+    private val driver = AppDriver()
+
+    @After fun stop() = driver.stop()
+
+    @Test
+    fun aValidPhoneCreatesTheDeliveryForThatRecipient() {
+        val backend = driver.backend
+        backend.addUser("+34600000001", "secret1", backend.addCarrier("Rapid", "ES").id, "Ana")
+        val location = backend.addLocation("AB12CD", "Calle Mayor 1", "28013", "Madrid")
+        backend.addBox(location.id, 4, size = "S")
+        backend.addRecipient(location.id, "Maria Lopez", "+34611111111")
+        backend.addRecipient(location.id, "Jorge Sanz", "+34633333333")
+        driver.start()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        driver.logIn("34", "600000001", "secret1")
+        driver.waitFor("Ana")
+        val navController = driver.activity.findNavController(2131362377)
+        driver.click("ORDER")
+        driver.waitFor("Scan the QR code on the locker.")
+        StandInCamera.show("AB12CD")
+        driver.waitFor("Scan the barcode on the parcel's label.")
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("delivery_addressee_by_phone" to true))
+        StandInCamera.show("PKG0000000002", BarcodeFormat.CODE_128)
+        driver.waitFor("Enter the recipient's phone number")
+        assertEquals("deliveryPhoneFragment", driver.destination())
+
+        driver.type(0, "612")
+        driver.waitFor("612 is not a valid phone number.")
+        driver.type(0, "+34123456789")
+        driver.waitFor("+34123456789 is not a valid phone number.")
+        driver.click("Deliver")
+        assertTrue(backend.deliveries.isEmpty())
+
+        driver.type(0, "+34633333333")
+        driver.idle(500)
+        assertTrue(driver.texts().none { "not a valid phone number" in it })
+        driver.click("Deliver")
+        val end = System.currentTimeMillis() + 10_000
+        while (driver.destination() != "openLockFragment" && System.currentTimeMillis() < end) driver.idle(100)
+        assertEquals("openLockFragment", driver.destination())
+
+        val delivery = backend.deliveries.values.single()
+        assertEquals(listOf("PKG0000000002", "+34633333333", location.id), listOf(delivery.tracking, delivery.recipientPhone, delivery.locationId))
+        @Suppress("DEPRECATION")
+        val args = navController.currentBackStackEntry!!.arguments!!.getParcelable<DeliveryCreatedNavArgsUiModel>("deliveryCreatedArgs")!!
+        val transaction = args.transactionInfoUiModel as TransactionInfoUiModel.Delivery
+        assertEquals(listOf(delivery.id.toString(), 4), listOf(transaction.transactionId, transaction.boxInfo?.number))
+    }
+}
