@@ -150,6 +150,19 @@ import app.scanner.ScanMode
 import com.gardato.pro.presentation.features.delivery.parcel.ParcelIdentificationFragment
 import com.gardato.pro.presentation.features.delivery.parcel.ParcelIdentificationViewModel
 import app.session.flow.LogOutUseCase
+import account.GetLockerByShortIdUseCase
+import account.UserUseCase
+import app.delivery2.TransactionRepository
+import com.gardato.pro.presentation.features.delivery.addressee.search.DeliveryAddresseeNameFragment
+import com.gardato.pro.presentation.features.delivery.addressee.search.DeliverySearchAddresseeViewModel
+import usecase.GetAvailableLockersBySearchUseCase
+import usecase.OpenLockUseCase
+import app.courier.CoroutineRunner
+import com.gardato.pro.presentation.features.delivery.addressee.phone.DeliveryQuameNexFragment
+import com.gardato.pro.presentation.features.delivery.addressee.phone.DeliveryQuameNexViewModel
+import helpers.DeepLinkHelper
+import com.gardato.pro.presentation.features.delivery.addressee.creation.DeliveryAddresseeCreationFragment
+import com.gardato.pro.presentation.features.delivery.addressee.creation.DeliveryAddresseeCreationViewModel
 import com.gardato.pro.presentation.features.user.AccountFragment
 import com.gardato.pro.presentation.features.user.AccountFragmentViewModel
 import session.SessionHolder
@@ -163,6 +176,7 @@ import com.gardato.pro.presentation.features.user.DeleteAccountFragment
 import com.gardato.pro.presentation.features.user.DeleteAccountFragmentViewModel
 import app.news.NewsPreferencesTask
 import app.data.UserLocalDataSource
+import com.gardato.pro.presentation.features.invitation.InviteUserFragment
 
 /**
  * The application component that CouriersApp creates and hands out as its generated component.
@@ -265,6 +279,13 @@ class AppComponentImpl(val application: Application) {
     }
 
     fun remoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+
+    /** Home's invitation flag (J11): user_invitation_enabled, a local override before remote config. */
+    private val userInvitationFlag = object : TaskHandle {
+        override suspend fun load(): Any? = value
+        override val value: Any? get() = LocalOverrides(preferencesProvider.get()).getOverride("user_invitation_enabled")
+            ?.toBoolean() ?: remoteConfig().getBoolean("user_invitation_enabled")
+    }
 
     /** The Room database of cached locations and prompted addresses (delivery, J13-J18). */
     val locationsDataBaseProvider: Provider<LocationsDataBase> = DoubleCheck.provider(Provider {
@@ -381,6 +402,13 @@ class AppComponentImpl(val application: Application) {
             ParcelIdentificationFragment(crash.CrashReporter(), BarcodeConfig(listOf(ScanMode.BARCODE)))
                 .apply { analytics = createPlatformConfig() }
         },
+
+        // invite (J11)
+        InviteUserFragment::class.java to Provider { InviteUserFragment().apply { analytics = createPlatformConfig() } },
+        // recipient and delivery (J16-J18)
+        DeliveryAddresseeNameFragment::class.java to Provider { DeliveryAddresseeNameFragment().apply { analytics = createPlatformConfig() } },
+        DeliveryQuameNexFragment::class.java to Provider { DeliveryQuameNexFragment().apply { analytics = createPlatformConfig() } },
+        DeliveryAddresseeCreationFragment::class.java to Provider { DeliveryAddresseeCreationFragment().apply { analytics = createPlatformConfig() } },
     ))
 
     /**
@@ -425,8 +453,10 @@ class AppComponentImpl(val application: Application) {
                         OnboardingPrefsCheck(userRepository, 2),
                         // Kind 3 syncs the device language (me/language), as app/di's entry 15 builds it.
                         RemoteConfigTask(LanguageSync(LanguageRepository(languageApiProvider.get()), deviceLocale), 3),
-                        // The feature flags and news preferences are not compiled yet; nothing reads them.
-                        Unit, Unit, Unit,
+                        // FlagLoader (kind 4: user_invitation_enabled, a local override first) is not
+                        // compiled yet, so that one flag is read here; the others and the news
+                        // preferences are not compiled yet and nothing reads them.
+                        userInvitationFlag, Unit, Unit,
                         Dispatchers.IO, HomeRepositoryHolder(), extras.createSavedStateHandle()
                     )
                 }
@@ -561,6 +591,29 @@ class AppComponentImpl(val application: Application) {
                     TypeformService(createDeliveryGateway()), Dispatchers.IO,
                     LocationUsersRepository(locationsLocalDataSource(), DeliveriesRemoteSource(courierApiProvider.get())),
                     FlagLoader(createDeliveryGateway(), 3)
+                )
+
+                // recipient and delivery (J16-J18)
+                DeliverySearchAddresseeViewModel::class.java -> {
+                    val source = DeliveriesRemoteSource(courierApiProvider.get())
+                    val deliveries = TransactionRepository(createDeliveryGateway(), userRepositoryProvider.get())
+                    DeliverySearchAddresseeViewModel(
+                        GetAvailableLockersBySearchUseCase(LocationUsersRepository(locationsLocalDataSource(), source)),
+                        GetLockerByShortIdUseCase(), OpenLockUseCase(), OpenLockUseCase(), OpenLockUseCase(),
+                        UserUseCase(userRepositoryProvider.get()), deliveries, createPlatformConfig(), Dispatchers.Main,
+                        extras.createSavedStateHandle()
+                    )
+                }
+                DeliveryQuameNexViewModel::class.java -> {
+                    val gateway = createDeliveryGateway()
+                    DeliveryQuameNexViewModel(
+                        extras.createSavedStateHandle(), createPlatformConfig(), TransactionRepository(gateway, userRepositoryProvider.get()),
+                        Dispatchers.Main, CoroutineRunner(gateway), DeepLinkHelper()
+                    )
+                }
+                DeliveryAddresseeCreationViewModel::class.java -> DeliveryAddresseeCreationViewModel(
+                    TransactionRepository(createDeliveryGateway(), userRepositoryProvider.get()),
+                    createPlatformConfig(), Dispatchers.Main
                 )
 
                 else -> throw IllegalArgumentException("Unknown view model " + modelClass.name)

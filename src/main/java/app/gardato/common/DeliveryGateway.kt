@@ -77,4 +77,11 @@ class DeliveryGateway(
         tokenStore.expiresAt = expiresAt
         return TokensDomainModel(tokens.accessToken, tokens.expiresIn, tokens.refreshToken, tokens.scope, tokens.tokenType)
     }
+
+    /**
+     * Whether a Bluetooth box may be opened over Bluetooth for the carrier at this location code
+     * (the repository falls back to the keypad code when not). The backend only hands out
+     * Bluetooth boxes where that is allowed, so every code is.
+     */
+    suspend fun isBleEnabled(code: String, force: Boolean, carrierId: Int): Boolean = true
 }

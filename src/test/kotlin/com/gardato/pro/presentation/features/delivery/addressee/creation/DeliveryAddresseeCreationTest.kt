@@ -1,0 +1,74 @@
+package com.gardato.pro.presentation.features.delivery.addressee.creation
+
+import android.Manifest
+import androidx.navigation.findNavController
+import app.AppDriver
+import com.google.zxing.BarcodeFormat
+import com.gardato.pro.presentation.features.delivery.models.DeliveryCreatedNavArgsUiModel
+import com.gardato.pro.presentation.features.delivery.models.TransactionInfoUiModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.camera.StandInCamera
+
+/**
+ * J18: a recipient the location doesn't know: from the name search the courier adds a person,
+ * types their phone and the delivery is created for it (not bound to the location's users); the
+ * app goes on to open the box. The test comes from home through the location's QR code and the
+ * parcel's barcode.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeliveryAddresseeCreationTest {
+    private val driver = AppDriver()
+
+    @After fun stop() = driver.stop()
+
+    @Test
+    fun addingAPersonCreatesTheDeliveryForTheirPhone() {
+        val backend = driver.backend
+        backend.addUser("+34600000001", "secret1", backend.addCarrier("Rapid", "ES").id, "Ana")
+        val location = backend.addLocation("AB12CD", "Calle Mayor 1", "28013", "Madrid")
+        backend.addBox(location.id, 5, size = "S")
+        backend.addRecipient(location.id, "Maria Lopez", "+34611111111")
+        backend.addRecipient(location.id, "Mario Ruiz", "+34622222222")
+        driver.start()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        driver.logIn("34", "600000001", "secret1")
+        driver.waitFor("Ana")
+        val navController = driver.activity.findNavController(2131362377)
+        driver.click("ORDER")
+        driver.waitFor("Scan the QR code on the locker.")
+        StandInCamera.show("AB12CD")
+        driver.waitFor("Scan the barcode on the parcel's label.")
+        StandInCamera.show("PKG0000000003", BarcodeFormat.CODE_128)
+        driver.waitFor("Calle Mayor 1")
+        driver.type(0, "Luis")
+        driver.idle(500)
+        driver.click("Add person")
+        driver.waitFor("Enter the recipient's phone number")
+        assertEquals("deliveryAddresseeCreationFragment", driver.destination())
+
+        driver.click("Deliver")
+        driver.waitFor("Enter a phone number.")
+        assertTrue(backend.deliveries.isEmpty())
+
+        driver.type(0, "+34644444444")
+        driver.click("Deliver")
+        val end = System.currentTimeMillis() + 10_000
+        while (driver.destination() != "openLockFragment" && System.currentTimeMillis() < end) driver.idle(100)
+        assertEquals("openLockFragment", driver.destination())
+
+        val delivery = backend.deliveries.values.single()
+        assertEquals(listOf("PKG0000000003", "+34644444444", location.id), listOf(delivery.tracking, delivery.recipientPhone, delivery.locationId))
+        @Suppress("DEPRECATION")
+        val args = navController.currentBackStackEntry!!.arguments!!.getParcelable<DeliveryCreatedNavArgsUiModel>("deliveryCreatedArgs")!!
+        val transaction = args.transactionInfoUiModel as TransactionInfoUiModel.Delivery
+        assertEquals(listOf(delivery.id.toString(), 5), listOf(transaction.transactionId, transaction.boxInfo?.number))
+        assertEquals(listOf(location.id, "AB12CD", "Calle Mayor 1"), listOf(args.locationId, args.locationCode, args.address))
+    }
+}
