@@ -36,6 +36,8 @@ class Delivery(val id: Long, val courierId: Long?, val carrierId: Int, val locat
                var openingCode: String, var status: Status, val createdAt: LocalDateTime) {
     var retries = 0
     val incidents = ArrayList<String>()
+    /** The photos sent with the box incidents (null where one came without). */
+    val incidentImages = ArrayList<ByteArray?>()
 }
 
 class DoorDevice(val id: String, val model: String, val sku: String?, val macAddress: String?)

@@ -186,6 +186,11 @@ class StubBackend private constructor() : Store() {
         boxes.getValue(d.boxId).outOfService = true
     }
 
+    private fun boxIncident(d: Delivery, parts: Map<String, Part>) {
+        incident(d, parts.need("reason"))
+        d.incidentImages += parts["image"]?.bytes
+    }
+
     private fun bleOpening(d: Delivery): Reply {
         val box = boxes.getValue(openable(d).boxId)
         if (!box.ble) throw ApiError(400, "UNSUPPORTED_LOCK")
@@ -270,7 +275,7 @@ class StubBackend private constructor() : Store() {
         route("GET", "/couriers/v2/carriers") { r, _ ->
             val country = r.query["country"]
             val sort = r.query["sort"] ?: "name"
-            var list = carriers.values.filter { country == null || it.country.equals(country, true) }
+            var list = carriers.values.filter { country.isNullOrEmpty() || it.country.equals(country, true) }
                 .sortedWith(if (sort.trimStart('-') == "order") compareBy({ it.order ?: Int.MAX_VALUE }, { it.name }) else compareBy { it.name })
             if (sort.startsWith("-")) list = list.reversed()
             Reply(200, mapOf("results" to list.map(::carrierJson)))
@@ -343,7 +348,7 @@ class StubBackend private constructor() : Store() {
             Reply(200, mapOf("opening_code" to openable(ownDelivery(courier(r), p[0])).openingCode))
         }
         route("POST", "/couriers/v1/deliveries/{}/box-incident") { r, p ->
-            incident(ownDelivery(courier(r), p[0]), r.multipart().need("reason"))
+            boxIncident(ownDelivery(courier(r), p[0]), r.multipart())
             Reply(204)
         }
         route("POST", "/couriers/v(?:1|2)/deliveries/{}/ble-opening") { r, p -> bleOpening(ownDelivery(courier(r), p[0])) }
@@ -465,7 +470,7 @@ class StubBackend private constructor() : Store() {
             Reply(200, mapOf("box_number" to b.number, "opening_code" to d.openingCode, "ble" to bleJson(b), "lock_id" to b.lockId))
         }
         route("POST", "/v1/deliveries/{}/box-incident") { r, p ->
-            incident(carrierDelivery(carrier(r), p[0]), r.multipart().need("reason"))
+            boxIncident(carrierDelivery(carrier(r), p[0]), r.multipart())
             Reply(204)
         }
 

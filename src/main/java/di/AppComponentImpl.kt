@@ -1,5 +1,10 @@
 package di
 
+import com.gardato.pro.presentation.features.delivery.lock.open.damage.TelnoFenFragment
+import com.gardato.pro.presentation.features.delivery.lock.open.damage.TelnoFenViewModel
+import app.delivery2.BoxDamagedNotifier
+import app.delivery2.DeliveryRequestHandler
+import app.courier.api.ShippingApi
 import android.app.Application
 import android.content.Context
 import android.os.Build
@@ -381,6 +386,9 @@ class AppComponentImpl(val application: Application) {
             ParcelIdentificationFragment(crash.CrashReporter(), BarcodeConfig(listOf(ScanMode.BARCODE)))
                 .apply { analytics = createPlatformConfig() }
         },
+
+        // damage report (J22)
+        TelnoFenFragment::class.java to Provider { TelnoFenFragment().apply { analytics = createPlatformConfig() } },
     ))
 
     /**
@@ -527,7 +535,7 @@ class AppComponentImpl(val application: Application) {
                     SignUpTaldeVelViewModel(
                         handle,
                         CarrierRepository(courierAuthApi) { handle.get<SetupAccountInfoModel>("setupAccountInfoModel")?.countryAlpha2Code },
-                        setupAccountRepository(), createPlatformConfig(),
+                        setupAccountRepository(), UpdateProfileUseCase(userRepositoryProvider.get()),
                         AddCarrierForm(application, AddCarrierGate(AppServices(AppServices.Gateway(null), remoteConfig()), 1)),
                         Dispatchers.IO
                     )
@@ -561,6 +569,14 @@ class AppComponentImpl(val application: Application) {
                     TypeformService(createDeliveryGateway()), Dispatchers.IO,
                     LocationUsersRepository(locationsLocalDataSource(), DeliveriesRemoteSource(courierApiProvider.get())),
                     FlagLoader(createDeliveryGateway(), 3)
+                )
+
+                // damage report (J22): a partner's report goes to the partner API with the transaction's access token.
+                TelnoFenViewModel::class.java -> TelnoFenViewModel(
+                    extras.createSavedStateHandle(), TypeformService(createDeliveryGateway()),
+                    DeliveryRequestHandler(RetrofitFactory.newBuilder().baseUrl(Urls.buildUrl(environmentRepositoryProvider.get(), ""))
+                        .client(createHeadersClient().build()).build().create(ShippingApi::class.java), createDeliveryGateway()),
+                    BoxDamagedNotifier(createDeliveryGateway(), userRepositoryProvider.get()), Dispatchers.IO
                 )
 
                 else -> throw IllegalArgumentException("Unknown view model " + modelClass.name)

@@ -1,7 +1,7 @@
 package taldevel
 
 import com.gardato.pro.presentation.features.auth.carrier.SignUpTaldeVelViewModel
-import app.session.flow.UpdateParams
+import app.session.flow.Params as UpdateParams
 
 internal class FetchCarrierDetailsLambda(
     private val model: SignUpTaldeVelViewModel,
@@ -9,7 +9,7 @@ internal class FetchCarrierDetailsLambda(
     override suspend operator fun invoke() {
         // requireNotNull throws IllegalArgumentException when email or the selected carrier is
         // unset. That reaches catch as a generic error.
-        model.tracker.execute(
+        model.tracker.updateProfile(
             UpdateParams(
                 newEmail = requireNotNull(model.getSetupAccountInfo().email),
                 newCarrierId = requireNotNull(model.selectedCountry?.id),

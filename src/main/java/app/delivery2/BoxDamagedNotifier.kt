@@ -1,8 +1,7 @@
 package app.delivery2
 
 import app.gardato.common.DeliveryGateway
-import app.gardato.common.TaggedHolder2
-import app.gardato.common.TaskHolder
+import app.session.flow.UserRepository as TaggedHolder2
 import app.text.StringUtils
 import app.util6.CommonHelpers
 
@@ -17,8 +16,7 @@ class BoxDamagedNotifier(
      */
     suspend fun buildMessage(params: TransactionParams): String {
         val userId = userIdSource.fetchUserInfo(false).id
-        // Throws ClassCastException when remoteConfig is not a TaskHolder.
-        val template = (deps.remoteConfig as TaskHolder).tokenValue("typeform_box_damaged")
+        val template = deps.remoteConfig.getString("typeform_box_damaged")
         return StringUtils.replace(
             StringUtils.replace(
                 StringUtils.replace(template, "\${USER_ID}", userId.toString()),

@@ -4,18 +4,21 @@ import app.gardato.common.DeliveryGateway
 import app.gardato.retrieval.Delivery
 import app.gardato.retrieval.ShippingInfo
 import app.gardato.retrieval.RetrievalWithAccess
-import app.holder.TaggedHolder
+import app.courier.api.ShippingApi as TaggedHolder
+import com.gardato.pro.data.features.deliveries.models.RequestCancelApiModel
+import network.toMultipartBody
+import upload.buildMultipartPart
 import app.util6.CommonHelpers
 
-internal class DeliveryRequestHandler(private val localStore: TaggedHolder, private val api: DeliveryGateway) :
+class DeliveryRequestHandler(private val localStore: TaggedHolder, private val api: DeliveryGateway) :
   CommonHelpers() {
 
   suspend fun handleRequest(params: CancelParams) {
     // Only these three event types are handled; any other requestCancel does nothing.
     when (val request = params.requestCancel) {
       is Delivery -> api.submitRequest(request)
-      is ShippingInfo -> localStore.submitMessage(request)
-      is RetrievalWithAccess -> localStore.submitScan(request)
+      is ShippingInfo -> localStore.cancelDeliveryByTracking(request.accessToken, request.trackingId, RequestCancelApiModel(request.hasBoxBeenOpened), request.gardatoId)
+      is RetrievalWithAccess -> localStore.cancelCollection(request.accessToken, request.gardatoId, RequestCancelApiModel(request.hasBoxBeenOpened))
     }
   }
 
@@ -26,7 +29,7 @@ internal class DeliveryRequestHandler(private val localStore: TaggedHolder, priv
     } else {
       // The local path requires accessToken; a null token throws IllegalStateException before
       // anything is sent.
-      localStore.authenticate(checkNotNull(accessToken), transactionId, image, reason)
+      localStore.reportBoxIncidentV1(checkNotNull(accessToken), transactionId, buildMultipartPart("image", image), reason.toMultipartBody())
     }
   }
 }

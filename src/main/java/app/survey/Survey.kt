@@ -1,8 +1,8 @@
 package app.survey
 
 /**
- * Carries only a url; all other behaviour comes from CollectorScope.
+ * Carries only a url; the survey page the screen shows.
  */
 data class Survey(
     val url: String
-) : CollectorScope()
+) : SurveyState()

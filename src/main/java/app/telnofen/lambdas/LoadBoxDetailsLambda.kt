@@ -15,7 +15,7 @@ class LoadBoxDetailsLambda(
 
     override suspend fun invoke(collector: i_2<Any?>) {
         val value = viewModel.uploadUseCase
-            .requestBoxCode(
+            .buildMessage(
                 TransactionParams(
                     transactionId,
                     boxId,

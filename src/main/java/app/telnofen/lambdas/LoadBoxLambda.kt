@@ -1,9 +1,12 @@
 package app.telnofen.lambdas
 
 import kotlinx.coroutines.CoroutineScope as D_2
-import Gh.x_2
-import app.bluetooth.mapper.SuspendAdapter
-import app.delivery.callbacks.DispatchingCollector
+import analytics.EventKey
+import analytics.UiEvent
+import app.survey.SurveyEvent
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
 import com.gardato.pro.presentation.features.delivery.lock.open.damage.TelnoFenViewModel
 
 class LoadBoxLambda(
@@ -22,22 +25,21 @@ class LoadBoxLambda(
             token ?: "",
         )
 
-        val step1 = x_2(
-            EmitNoticeOnceLambda(viewModel),
-            SuspendAdapter(suspendLambda)
-        )
+        val step1 = flow(suspendLambda).onStart(EmitNoticeOnceLambda(viewModel))
 
-        val flow = x_2(
-            step1,
-            ErrorHandlerLambda(viewModel, 1)
-        )
+        val flow = step1.catch(ErrorHandlerLambda(viewModel, 1))
 
-        flow.a(
-            DispatchingCollector(
-                19,
-                viewModel,
-                token
-            )
-        )
+        // Once sent, the report is tracked (a missing reason or saved key as an empty string) and then finished.
+        flow.collect {
+            val savedState = viewModel.savedState
+            viewModel.analytics.trackEvent(UiEvent.DELIVERY_REPORT_OPTION, mapOf(
+                EventKey.REASON to (token ?: ""),
+                EventKey.DELIVERY_ID to (savedState.get<String>("deliveryId") ?: ""),
+                EventKey.TRANSACTION_ID to viewModel.transactionId,
+                EventKey.LOCATION_ID to (savedState.get<String>("locationId") ?: ""),
+                EventKey.BOX_ID to (savedState.get<String>("boxId") ?: ""),
+            ))
+            viewModel.events.send(SurveyEvent.OnFinish)
+        }
     }
 }

@@ -2,12 +2,12 @@ package app.telnofen.lambdas
 
 import kotlinx.coroutines.CoroutineScope as D_2
 import androidx.compose.material.ScaffoldState as S1_2
-import app.dispatch.SubmitCollector
+import app.survey.SurveyEvent
 import com.gardato.pro.presentation.features.delivery.lock.open.damage.TelnoFenViewModel
 
 /**
- * Suspends while collecting viewModel.eventFlow; each event goes to a SubmitCollector built from
- * these values.
+ * Suspends while collecting viewModel.eventFlow: an error shows [token] in the scaffold's
+ * snackbar, the report sent calls [onSubmitted].
  */
 class TelnoFenSubmitLambda(
     val viewModel: TelnoFenViewModel,
@@ -17,15 +17,11 @@ class TelnoFenSubmitLambda(
 ) : suspend (D_2) -> Unit {
 
     override suspend fun invoke(scope: D_2) {
-        val onEvent = SubmitCollector(
-            scaffoldState,
-            token,
-            onSubmitted,
-            5,
-        )
-
-        viewModel.eventFlow.a(
-            onEvent
-        )
+        viewModel.eventFlow.collect { event ->
+            when (event) {
+                SurveyEvent.OnError -> scaffoldState.snackbarHostState.showSnackbar(token)
+                SurveyEvent.OnFinish -> onSubmitted()
+            }
+        }
     }
 }

@@ -31,13 +31,13 @@ class UploadDamagePhotoLambda(
         // isShipping must be in saved state; a missing value throws, and a non-Boolean value fails
         // the cast.
         val isShipping = requireNotNull(
-            state.b<Any>("isShipping")
+            state.get<Any>("isShipping")
         ) as Boolean
 
-        val transactionId = viewModel.getTransactionId()
+        val transactionId = viewModel.transactionId
         // accessToken may be absent and is then passed on as null.
         val accessToken = state
-            .b<Any>("accessToken") as String?
+            .get<Any>("accessToken") as String?
 
         viewModel.useCase
             .sendTransfer(

@@ -1,9 +1,10 @@
 package app.telnofen.lambdas
 
 import kotlinx.coroutines.CoroutineScope as D_2
-import Gh.x_2
-import app.bluetooth.mapper.SuspendAdapter
-import app.delivery.navigation.EventCollector
+import app.survey.Survey
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
 import com.gardato.pro.presentation.features.delivery.lock.open.damage.TelnoFenViewModel
 import java.io.File
 
@@ -17,34 +18,23 @@ class UploadFlowLambda(
         // Stored on the view model because LoadBoxLambda reads the photo back from there.
         viewModel.photoFile = photo
 
-        val transactionId = viewModel.getTransactionId()
+        val transactionId = viewModel.transactionId
         // A missing boxId becomes an empty string instead of failing.
         val boxId = viewModel.savedState
-            .b<Any>("boxId") as String?
+            .get<Any>("boxId") as String?
             ?: ""
 
-        var step1 = x_2(
-            EmitNoticeLambda(viewModel),
-            SuspendAdapter(
+        var step1 = flow(
                 LoadBoxDetailsLambda(
                     viewModel,
                     transactionId,
                     boxId,
                 )
-            )
-        )
+            ).onStart(EmitNoticeLambda(viewModel))
 
-        // Failures from either step go to ErrorHandlerLambda, and results go to EventCollector.
-        var flow = x_2(
-            step1,
-            ErrorHandlerLambda(viewModel, 0)
-        )
+        // Failures from either step go to ErrorHandlerLambda, and the survey's address becomes the state.
+        var flow = step1.catch(ErrorHandlerLambda(viewModel, 0))
 
-        flow.a(
-            EventCollector(
-                viewModel,
-                17
-            )
-        )
+        flow.collect { viewModel.updateState(Survey(it as String)) }
     }
 }

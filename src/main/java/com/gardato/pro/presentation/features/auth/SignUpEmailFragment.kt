@@ -15,6 +15,8 @@ import com.gardato.pro.presentation.features.password.models.NavigationFlow
 import com.gardato.pro.presentation.features.password.models.SetupAccountInfoModel
 import ui.binding.AltFormBinding as SignUpEmailFragmentBinding
 import androidx.navigation.NavDirections
+import androidx.core.os.bundleOf
+import com.gardato.pro.R
 import androidx.navigation.fragment.findNavController
 import app.binding.ViewBindingDelegate
 import app.delivery.navigation.ObserverAdapter
@@ -78,9 +80,12 @@ class SignUpEmailFragment : BaseFragment() {
 
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so it
         // does not pile up on each onViewCreated.
-        // Directions are followed as the name step's do; an edit's ConfirmEmailAction has no handler here.
+        // Directions are followed as the name step's do; an edit's ConfirmEmailAction goes on to the
+        // carrier step in editing mode with the account info and its new e-mail.
         viewModel.navigation.observe(viewLifecycleOwner,
-            ObserverAdapter({ if (it is NavDirections) performActionIfAvailable(findNavController(), it) }, 13))
+            ObserverAdapter({ if (it is NavDirections) performActionIfAvailable(findNavController(), it)
+                else if (it is ConfirmEmailAction) findNavController().navigate(R.id.signUpCarrierFragment,
+                    bundleOf("setupAccountInfoModel" to it.setupAccountInfoModel, "isEditing" to true)) }, 13))
     }
 
     /**

@@ -28,15 +28,17 @@ import com.gardato.pro.R
 
 /**
  * The carrier picker: the carriers whose name holds what is typed (three letters or more), a
- * matching one picked, then confirmed (the sign-up is sent); with no match, "add carrier" opens the
- * add-carrier form. Leaving (NavigateBack) goes back to the login the sign-up started from, or up.
+ * matching one picked, then confirmed (the sign-up is sent, or in editing the profile updated); with
+ * no match, "add carrier" opens the add-carrier form. Leaving (NavigateBack) goes back to the login the
+ * sign-up started from, in editing to the screen before the e-mail step, or up.
  */
 @Composable
 fun SignUpTaldeVelScreen(viewModel: SignUpTaldeVelViewModel, navController: NavController) {
     val state by viewModel.readOnlyUiState.collectAsState()
     LaunchedEffect(viewModel) {
         viewModel.events2.collect {
-            if (!navController.popBackStack(R.id.loginFragment, false)) navController.navigateUp()
+            if (viewModel.readOnlyUiState.value.isEditing) navController.popBackStack(R.id.signUpEmailFragment, true)
+            else if (!navController.popBackStack(R.id.loginFragment, false)) navController.navigateUp()
         }
     }
     Column(Modifier.padding(16.dp)) {

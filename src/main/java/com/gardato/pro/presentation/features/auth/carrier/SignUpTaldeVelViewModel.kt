@@ -31,7 +31,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import app.gardato.common.CompositeHandler as SignUpTracker
+import app.session.flow.UpdateProfileUseCase as SignUpTracker
+import taldevel.FetchCarrierDetailsLambda
 import androidx.core.graphics.ColorUtils.calculateLuminance as luminance
 import android.webkit.URLUtil as ComparisonUtils
 
@@ -39,7 +40,7 @@ class SignUpTaldeVelViewModel(
     private val savedStateHandle: SavedStateHandle,
     val repository: CarrierRepository,
     private val carrierRepository: CarrierSignUp,
-    private val tracker: SignUpTracker,
+    internal val tracker: SignUpTracker,
     private val countryRepository: AddCarrierGate,
     val dispatcher: CoroutineDispatcher,
 ) : BaseViewModel() {
@@ -65,7 +66,7 @@ class SignUpTaldeVelViewModel(
     val events2 = eventChannel.receiveAsFlow()
 
     var countries = listOf<CarrierDomainModel>()
-    private var selectedCountry: CarrierDomainModel? = null
+    internal var selectedCountry: CarrierDomainModel? = null
 
     fun onAction(action: CarrierAction) {
         when (action) {
@@ -170,7 +171,11 @@ class SignUpTaldeVelViewModel(
                 analytics.trackEvent(UiEvent.CONFIRM_CARRIER, emptyMap())
                 viewModelScope.launch(dispatcher) {
                     setLoading(true)
-                    carrierRepository.signUp(getSetupAccountInfo(), selectedCountry)
+                    // Editing updates only email and carrier (users/me); otherwise the full sign-up is sent.
+                    if (isEditing) {
+                        analytics.trackEvent(UiEvent.COURIER_CHANGE_CARRIER_SUCCESS, emptyMap())
+                        FetchCarrierDetailsLambda(this@SignUpTaldeVelViewModel)()
+                    } else carrierRepository.signUp(getSetupAccountInfo(), selectedCountry)
                     setLoading(false)
                     eventChannel.send(NavigateBack)
                 }
@@ -199,6 +204,6 @@ class SignUpTaldeVelViewModel(
             )
     }
 
-    private fun getSetupAccountInfo(): SetupAccountInfoModel =
+    internal fun getSetupAccountInfo(): SetupAccountInfoModel =
         requireNotNull(savedStateHandle.get<SetupAccountInfoModel>("setupAccountInfoModel"))
 }

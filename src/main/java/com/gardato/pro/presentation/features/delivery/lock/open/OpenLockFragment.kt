@@ -31,6 +31,9 @@ import reason.OpenLockReason
 import app.util.toAutofixCode
 import results.ResultHandler
 import theme.AppTheme
+import app.delivery2.LocationParams
+import app.delivery2.TypeformService
+import di.AppComponentImpl
 
 class OpenLockFragment(private val resultHandler: ResultHandler) : BaseComposeFragment() {
     override val screenName: String
@@ -62,6 +65,8 @@ class OpenLockFragment(private val resultHandler: ResultHandler) : BaseComposeFr
         findNavController().observeNavResult(viewLifecycleOwner, 2131362409, 2131362119, OpenLockCallbacks(this, 4))
 
         findNavController().observeNavResult(viewLifecycleOwner, 2131362409, 2131362105, OpenLockCallbacks(this, 5))
+        // Remote config says whether this location's box can be reported damaged (J22).
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.setKeypadEnabled(TypeformService(AppComponentImpl.from(requireContext()).createDeliveryGateway()).buildRemoteConfig(LocationParams(viewModel.deliveryCreatedArgs().locationCode.orEmpty())).reportBoxDamagedEnabled) }
     }
 
     // A cancel request from the screen asks for confirmation.

@@ -7,6 +7,10 @@ import app.delivery2.TypeformService
 import app.survey.SurveyEvent
 import app.survey.SurveyState
 import app.ui.base.BaseViewModel
+import androidx.lifecycle.viewModelScope
+import app.telnofen.lambdas.LoadBoxLambda
+import app.telnofen.lambdas.UploadFlowLambda
+import kotlinx.coroutines.launch
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
@@ -19,10 +23,10 @@ import kotlinx.coroutines.flow.update
  * Holds the damaged box survey state, the optional photo and one-shot UI events.
  */
 class TelnoFenViewModel(
-	private val savedState: SavedStateHandle,
+	internal val savedState: SavedStateHandle,
 	val repository: TypeformService,
-	private val useCase: DeliveryRequestHandler,
-	private val uploadUseCase: BoxDamagedNotifier,
+	internal val useCase: DeliveryRequestHandler,
+	internal val uploadUseCase: BoxDamagedNotifier,
 	private val dispatcher: CoroutineDispatcher,
 ) : BaseViewModel() {
 
@@ -34,7 +38,7 @@ class TelnoFenViewModel(
 	val state = uiState.asStateFlow()
 
 	// Id de la transacción, leído del SavedStateHandle en cada acceso
-	private val transactionId: String
+	internal val transactionId: String
 		get() = savedState.get<String>("transactionId")
 			?: throw IllegalArgumentException("Required value was null.")
 
@@ -42,7 +46,7 @@ class TelnoFenViewModel(
 	var photoFile: File? = null
 
 	// --- Eventos para la UI ---
-	private val events = Channel<SurveyEvent>(Channel.BUFFERED)
+	internal val events = Channel<SurveyEvent>(Channel.BUFFERED)
 	/**
 	 * Each SurveyEvent is delivered once, to a single collector.
 	 */
@@ -57,5 +61,15 @@ class TelnoFenViewModel(
 		// Replaces the state whatever it was; setting an equal state twice emits only once, since
 		// StateFlow skips equal values.
 		uiState.update { event }
+	}
+
+	/** The photo taken (null when none was): the survey for it is asked for. */
+	fun onPhotoTaken(file: File?) {
+		viewModelScope.launch(dispatcher) { UploadFlowLambda(this@TelnoFenViewModel, file)(this) }
+	}
+
+	/** The survey closed with its query: the photo is sent with the survey's "reason". */
+	fun onSurveyClosed(data: Map<String, String?>) {
+		viewModelScope.launch(dispatcher) { LoadBoxLambda(this@TelnoFenViewModel, data["reason"])(this) }
 	}
 }
