@@ -25,9 +25,13 @@ class LoadBoxLambda(
             token ?: "",
         )
 
-        val step1 = flow(suspendLambda).onStart(EmitNoticeOnceLambda(viewModel))
+        val step1 = flow(suspendLambda).onStart(
+            EmitNoticeOnceLambda(viewModel),
+        )
 
-        val flow = step1.catch(ErrorHandlerLambda(viewModel, 1))
+        val flow = step1.catch(
+            ErrorHandlerLambda(viewModel, 1)
+        )
 
         // Once sent, the report is tracked (a missing reason or saved key as an empty string) and then finished.
         flow.collect {

@@ -30,11 +30,19 @@ class UploadFlowLambda(
                     transactionId,
                     boxId,
                 )
-            ).onStart(EmitNoticeLambda(viewModel))
+        ).onStart(
+            EmitNoticeLambda(viewModel),
+        )
 
         // Failures from either step go to ErrorHandlerLambda, and the survey's address becomes the state.
-        var flow = step1.catch(ErrorHandlerLambda(viewModel, 0))
+        var flow = step1.catch(
+            ErrorHandlerLambda(viewModel, 0)
+        )
 
-        flow.collect { viewModel.updateState(Survey(it as String)) }
+        flow.collect {
+            viewModel.updateState(
+                Survey(it as String)
+            )
+        }
     }
 }

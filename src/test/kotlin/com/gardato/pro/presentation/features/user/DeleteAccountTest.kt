@@ -38,7 +38,7 @@ class DeleteAccountTest {
         driver.waitFor("Personal data")
         driver.click("Personal data")
         driver.waitFor("Delete account")
-        // The layout titles the change-carrier option "Delete account" too: the button is clicked.
+        // The delete-account button (bottomPanel), below the change-carrier option.
         (driver.fragment() as UserInfoFragment).binding.bottomPanel.performClick()
         driver.idle()
         assertEquals("deleteAccountFragment", driver.destination())
