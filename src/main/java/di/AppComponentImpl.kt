@@ -1,5 +1,10 @@
 package di
 
+import com.gardato.pro.presentation.features.delivery.lock.open.damage.TelnoFenFragment
+import com.gardato.pro.presentation.features.delivery.lock.open.damage.TelnoFenViewModel
+import app.delivery2.BoxDamagedNotifier
+import app.delivery2.DeliveryRequestHandler
+import app.courier.api.ShippingApi
 import android.app.Application
 import android.content.Context
 import android.os.Build
@@ -409,6 +414,9 @@ class AppComponentImpl(val application: Application) {
         DeliveryAddresseeNameFragment::class.java to Provider { DeliveryAddresseeNameFragment().apply { analytics = createPlatformConfig() } },
         DeliveryQuameNexFragment::class.java to Provider { DeliveryQuameNexFragment().apply { analytics = createPlatformConfig() } },
         DeliveryAddresseeCreationFragment::class.java to Provider { DeliveryAddresseeCreationFragment().apply { analytics = createPlatformConfig() } },
+
+        // damage report (J22)
+        TelnoFenFragment::class.java to Provider { TelnoFenFragment().apply { analytics = createPlatformConfig() } },
     ))
 
     /**
@@ -557,7 +565,7 @@ class AppComponentImpl(val application: Application) {
                     SignUpTaldeVelViewModel(
                         handle,
                         CarrierRepository(courierAuthApi) { handle.get<SetupAccountInfoModel>("setupAccountInfoModel")?.countryAlpha2Code },
-                        setupAccountRepository(), createPlatformConfig(),
+                        setupAccountRepository(), UpdateProfileUseCase(userRepositoryProvider.get()),
                         AddCarrierForm(application, AddCarrierGate(AppServices(AppServices.Gateway(null), remoteConfig()), 1)),
                         Dispatchers.IO
                     )
@@ -614,6 +622,14 @@ class AppComponentImpl(val application: Application) {
                 DeliveryAddresseeCreationViewModel::class.java -> DeliveryAddresseeCreationViewModel(
                     TransactionRepository(createDeliveryGateway(), userRepositoryProvider.get()),
                     createPlatformConfig(), Dispatchers.Main
+                )
+
+                // damage report (J22): a partner's report goes to the partner API with the transaction's access token.
+                TelnoFenViewModel::class.java -> TelnoFenViewModel(
+                    extras.createSavedStateHandle(), TypeformService(createDeliveryGateway()),
+                    DeliveryRequestHandler(RetrofitFactory.newBuilder().baseUrl(Urls.buildUrl(environmentRepositoryProvider.get(), ""))
+                        .client(createHeadersClient().build()).build().create(ShippingApi::class.java), createDeliveryGateway()),
+                    BoxDamagedNotifier(createDeliveryGateway(), userRepositoryProvider.get()), Dispatchers.IO
                 )
 
                 else -> throw IllegalArgumentException("Unknown view model " + modelClass.name)
