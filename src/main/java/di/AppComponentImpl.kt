@@ -63,6 +63,11 @@ import interceptors.RetryInterceptor
 import java.util.Locale
 import okhttp3.OkHttpClient
 import storage.SecureStorage
+import app.courier.api.ShippingApi
+import app.transaction.IncidentUseCase
+import app.transaction.LocationCacheUseCase
+import com.gardato.pro.presentation.features.delivery.deeplink.transaction.EntryPointTransactionFragment
+import com.gardato.pro.presentation.features.delivery.deeplink.transaction.EntryPointTransactionViewModel
 import app.environments.LocalEnvironments
 import app.environments.storage.EnvironmentStorage
 import app.prefs.PrefsStore
@@ -375,6 +380,9 @@ class AppComponentImpl(val application: Application) {
         AutoFixBSDialogFragment::class.java to Provider { AutoFixBSDialogFragment().apply { analytics = createPlatformConfig() } },
 
         // deep links (J26-J30)
+        EntryPointTransactionFragment::class.java to Provider {
+            EntryPointTransactionFragment(NavigationHandler(application)).apply { analytics = createPlatformConfig() }
+        },
 
         // parcel (J15)
         ParcelIdentificationFragment::class.java to Provider {
@@ -542,10 +550,13 @@ class AppComponentImpl(val application: Application) {
                 OpenLockViewModel::class.java -> {
                     val transactions = TransactionUseCase(DeliveriesRemoteSource(courierApiProvider.get()), courierApiProvider.get())
                     // Crash reporting is not served here: the delivery's keys are not recorded. A partner
-                    // transaction's location lookup belongs to the partner flows (J26), not built yet.
+                    // transaction's location is looked up with the partner's token (J26).
                     val deliveries = DeliveryUseCase(object : DeliveryUseCase.Repository {
                         override val customKeys = DeliveryUseCase.CustomKeys { }
-                        override suspend fun getLocationInfo(transaction: Any) = TODO("partner location-info (J26)")
+                        override suspend fun getLocationInfo(transaction: Any) = when (transaction) {
+                            is app.model.Delivery -> createShippingApi().getLocationInfoByTracking("Bearer " + transaction.accessToken, transaction.trackingId)
+                            else -> (transaction as app.model.Retrieval).let { createShippingApi().getLocationInfo("Bearer " + it.accessToken, it.gardatoId) }
+                        }
                     })
                     OpenLockViewModel(extras.createSavedStateHandle(), transactions, transactions, deliveries, deliveries, Dispatchers.IO)
                 }
@@ -555,6 +566,11 @@ class AppComponentImpl(val application: Application) {
                 )
 
                 // deep links (J26-J30)
+                EntryPointTransactionViewModel::class.java -> {
+                    val partner = IncidentUseCase(createDeliveryGateway(), createShippingApi())
+                    EntryPointTransactionViewModel(extras.createSavedStateHandle(), partner, partner, partner,
+                        LocationCacheUseCase(createDeliveryGateway(), secureStorageProvider.get(), 0), Dispatchers.IO)
+                }
 
                 // parcel (J15): the scanner's location check goes through the locations repository, as app/di's entry 26 builds it.
                 ParcelIdentificationViewModel::class.java -> ParcelIdentificationViewModel(
@@ -569,6 +585,13 @@ class AppComponentImpl(val application: Application) {
             return modelClass.cast(viewModel)!!
         }
     }
+
+    // deep links (J26-J30)
+    /** The partner calls (ShippingApi): each takes the deep link's token in its Authorization header. */
+    fun createShippingApi(): ShippingApi = Retrofit.Builder().addConverterFactory(ByteArrayConverterFactory())
+        .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(LocalDateTimeJsonAdapter()).build()))
+        .baseUrl(Urls.buildUrl(environmentRepositoryProvider.get(), ""))
+        .client(createHeadersClient().build()).build().create(ShippingApi::class.java)
 
     companion object {
         /** The component of the application that [context] belongs to. */

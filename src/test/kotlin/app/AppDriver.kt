@@ -181,4 +181,10 @@ class AppDriver(val backend: StubBackend = StubBackend.start()) {
         if (controller != null) idle(100)
         backend.stop()
     }
+
+    /** Hands the running app a link (an ACTION_VIEW intent with [uri]), as a partner's app opens it. */
+    fun openLink(uri: String) {
+        controller!!.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(uri)))
+        idle()
+    }
 }

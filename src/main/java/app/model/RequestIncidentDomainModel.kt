@@ -6,5 +6,5 @@ package app.model
 data class RequestIncidentDomainModel(
     val accessToken: String,
     val gardatoId: String,
-    val issue: LoadingItemContent
+    val issue: BoxStatus
 )

@@ -1,17 +1,44 @@
 package app.transaction
 
 import app.util6.CommonHelpers
-import app.config.RemoteConfig
-import app.holder.TaggedHolder
+import app.courier.api.ShippingApi
+import app.gardato.common.DeliveryGateway
+import app.model.CarrierDomainModel
+import app.model.DoorDeviceDomainModel
+import app.model.DoorDomainModel
+import app.model.DoorsLocationDomainModel
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
+import model.AccessTokenParams
+import org.json.JSONArray
+import kotlin.reflect.KClass
 
-class IncidentUseCase(val store: TaggedHolder) :
+class IncidentUseCase(val store: DeliveryGateway, private val shipping: ShippingApi) :
     CommonHelpers() {
 
     suspend operator fun invoke(params: IncidentParams) {
-        store.sendBoxStatus(
-            params.incident
+        shipping.reportCollectionIncident(
+            "Bearer " + params.incident.accessToken, params.incident.gardatoId,
+            com.gardato.pro.data.features.deliveries.models.RequestIncidentApiModel(params.incident.issue.name)
         )
     }
+
+    /** The carrier that a partner deep link's access token belongs to. */
+    suspend fun getDeliveryByAccessToken(params: AccessTokenParams): CarrierDomainModel =
+        shipping.getCarrier("Bearer " + params.accessToken).let { CarrierDomainModel(it.id, it.name) }
+
+    /** The location with doors where the recipient with this phone (or phone hash) is registered. */
+    suspend fun getLockerByMobilePhone(accessToken: String, recipientPhone: String): DoorsLocationDomainModel =
+        shipping.getDoors("Bearer $accessToken", recipientPhone).let { l ->
+            DoorsLocationDomainModel(l.id, l.locationCode, l.status, l.address, ArrayList(l.doors.map { d ->
+                DoorDomainModel(d.id, d.description, d.picture, d.isInstalled,
+                    ArrayList(d.devices.map { DoorDeviceDomainModel(it.id, it.model, it.sku, it.macAddress) }), d.pairedAt)
+            }))
+        }
+
+    /** A remote config value holding a JSON list; an unset or malformed value is an empty list. */
+    private fun RemoteConfig.getList(key: String, clazz: KClass<*>): List<String> = runCatching {
+        JSONArray(getString(key)).let { a -> List(a.length()) { a.getString(it) } }
+    }.getOrDefault(emptyList())
 
     /**
      * params must be LocationParams, and any other type throws ClassCastException.
@@ -26,10 +53,10 @@ class IncidentUseCase(val store: TaggedHolder) :
         val locationCode = params.locationCode
         // An "ALL" entry enables every location. An empty list enables none. Access needs both
         // location and carrier to pass.
-        val enabledLocations = accessLocationsEnabled.any { Ah.j_2.Y(it, "ALL") } || accessLocationsEnabled.contains(locationCode)
+        val enabledLocations = accessLocationsEnabled.any { it == "ALL" } || accessLocationsEnabled.contains(locationCode)
 
         val companyId = params.companyId.toString()
-        val enabledCarriers = accessCarriersEnabled.any { Ah.j_2.Y(it, "ALL") } || accessCarriersEnabled.contains(companyId)
+        val enabledCarriers = accessCarriersEnabled.any { it == "ALL" } || accessCarriersEnabled.contains(companyId)
 
         return enabledLocations && enabledCarriers
     }

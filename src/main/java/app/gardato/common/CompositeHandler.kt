@@ -2,6 +2,7 @@ package app.gardato.common
 
 import analytics.EventKey
 import analytics.UiEvent
+import analytics.UserProperty
 import kotlin.reflect.KClass
 
 /**
@@ -26,6 +27,13 @@ class CompositeHandler(private vararg val handlers: (String, Map<String, Any?>) 
     fun trackScreenView(screenName: String, screenClass: KClass<*>) {
         val values = mapOf("screen_name" to screenName, "screen_class" to screenClass.simpleName)
         handlers.forEach { it("screen_view", values) }
+    }
+
+    /** The user's properties (e.g. the user type of a partner deep link) as last set. */
+    val userProperties = mutableMapOf<UserProperty, String>()
+
+    fun setUserProperty(property: UserProperty, value: String) {
+        userProperties[property] = value
     }
 
     /** Reports an event tracked under [name] (one that has no UiEvent) with [values] as given. */

@@ -1,7 +1,6 @@
 package deeplink.transaction.coroutines
 
 import android.text.TextUtils
-import analytics.AnalyticsPayload
 import analytics.EventKey
 import analytics.UiEvent
 import com.gardato.pro.presentation.features.delivery.deeplink.transaction.EntryPointTransactionViewModel
@@ -12,7 +11,7 @@ import com.gardato.pro.presentation.features.delivery.models.TransactionRecipien
 import common.toCarrierUiModel
 import state.DeliveryReadyState
 import state.ShippingInfoState
-import tracking.AnalyticsParams
+import params.AnalyticsParams
 import java.util.UUID
 
 /**
@@ -29,7 +28,7 @@ internal class CreateDeliveryTransaction(
 
         val delivery = TransactionInfo.Delivery(
             accessToken = viewModel.accessToken.orEmpty(),
-            trackingCode = viewModel.tracking.orEmpty(),
+            trackingId = viewModel.tracking.orEmpty(),
             recipient = recipient,
             locationId = viewModel.locationId,
             packageSize = viewModel.dimensions?.let { input ->
@@ -54,28 +53,28 @@ internal class CreateDeliveryTransaction(
         // DELIVERY_ID is a fresh random value on each run, and it is put before NEW_DELIVERY is
         // tracked.
         viewModel.trackDeeplink(carrier)
-        (viewModel.analytics.payload as AnalyticsPayload).data.putAll(
+        viewModel.analytics.params.values.putAll(
             arrayOf(Pair(EventKey.DELIVERY_ID, UUID.randomUUID().toString()))
         )
         // The location keys are only put after NEW_DELIVERY is tracked. A missing location is
         // stored as the string "null" for LOCATION_ID and as "" for LOCATION_CODE.
-        viewModel.analytics.trackEvent(UiEvent.NEW_DELIVERY, AnalyticsParams)
-        (viewModel.analytics.payload as AnalyticsPayload).data.putAll(
+        viewModel.analytics.trackEvent(UiEvent.NEW_DELIVERY, AnalyticsParams.DEFAULT)
+        viewModel.analytics.params.values.putAll(
             arrayOf(Pair(EventKey.LOCATION_ID, doorsLocation?.id.toString()))
         )
-        (viewModel.analytics.payload as AnalyticsPayload).data.putAll(
+        viewModel.analytics.params.values.putAll(
             arrayOf(Pair(EventKey.LOCATION_CODE, doorsLocation?.locationCode ?: ""))
         )
-        viewModel.analytics.trackEvent(UiEvent.ACCESS_USAGE_START_VALIDATION, AnalyticsParams)
+        viewModel.analytics.trackEvent(UiEvent.ACCESS_USAGE_START_VALIDATION, AnalyticsParams.DEFAULT)
 
         // When location info is available, the delivery takes its location id and the recipient
         // check below is skipped.
         viewModel.fetchLocationInfo()?.let { locationInfo ->
-            viewModel.eventChannel.o(
+            viewModel.eventChannel.trySend(
                 DeliveryReadyState(
                     shippingInfo = ShippingInfoUiModel(
-                        delivery = delivery.withLocationId(locationInfo.locationId),
-                        carrier = carrier?.toCarrierUiModel(),
+                        info = TransactionInfo.Delivery.withLocationId(delivery, locationInfo.locationId),
+                        carrierInfo = carrier?.toCarrierUiModel(),
                     ),
                     locationInfo = locationInfo,
                 )
@@ -88,19 +87,19 @@ internal class CreateDeliveryTransaction(
         // A denied recipient still gets shipping info, through emitShippingInfo instead of
         // ShippingInfoState.
         if (!accessAllowed) {
-            viewModel.analytics.trackEvent(UiEvent.ACCESS_USAGE_DENIED, AnalyticsParams)
+            viewModel.analytics.trackEvent(UiEvent.ACCESS_USAGE_DENIED, AnalyticsParams.DEFAULT)
             viewModel.emitShippingInfo(delivery, carrier)
         } else {
-            (viewModel.analytics.payload as AnalyticsPayload).data.putAll(
+            viewModel.analytics.params.values.putAll(
                 arrayOf(Pair(EventKey.DOOR_ID, doorsLocation?.id.toString()))
             )
             // DOOR_ID is only added on the validated path.
-            viewModel.analytics.trackEvent(UiEvent.ACCESS_USAGE_VALIDATED, AnalyticsParams)
-            viewModel.eventChannel.o(
+            viewModel.analytics.trackEvent(UiEvent.ACCESS_USAGE_VALIDATED, AnalyticsParams.DEFAULT)
+            viewModel.eventChannel.trySend(
                 ShippingInfoState(
                     shippingInfo = ShippingInfoUiModel(
-                        delivery = delivery,
-                        carrier = carrier?.toCarrierUiModel(),
+                        info = delivery,
+                        carrierInfo = carrier?.toCarrierUiModel(),
                     ),
                 )
             )

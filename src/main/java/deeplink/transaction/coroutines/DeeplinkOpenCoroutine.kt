@@ -1,6 +1,5 @@
 package deeplink.transaction.coroutines
 
-import analytics.AnalyticsPayload
 import analytics.EventKey
 import analytics.UiEvent
 import com.gardato.pro.presentation.features.delivery.deeplink.transaction.EntryPointTransactionViewModel
@@ -9,27 +8,27 @@ import com.google.i18n.phonenumbers.NumberParseException
 import app.deeplink.DeeplinkError
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import tracking.AnalyticsParams
+import params.AnalyticsParams
 
 internal class DeeplinkOpenCoroutine(
     private val viewModel: EntryPointTransactionViewModel,
 ) {
     operator fun invoke() {
-        val payload = viewModel.analytics.payload as AnalyticsPayload
+        val payload = viewModel.analytics.params
         // Clearing first stops keys from an earlier deeplink from showing up in this one's events.
-        payload.data.clear()
+        payload.values.clear()
         // Every raw field is logged through truncateTo99 before any check, so DEEPLINK_OPEN is
         // recorded even for links that fail validation.
-        payload.data.putAll(arrayOf(Pair(EventKey.ACCESS_TOKEN, EntryPointTransactionViewModel.truncateTo99(viewModel.accessToken))))
-        payload.data.putAll(arrayOf(Pair(EventKey.TRACKING, EntryPointTransactionViewModel.truncateTo99(viewModel.tracking))))
-        payload.data.putAll(arrayOf(Pair(EventKey.RECIPIENT_PHONE, EntryPointTransactionViewModel.truncateTo99(viewModel.recipientPhone))))
-        payload.data.putAll(arrayOf(Pair(EventKey.RECIPIENT_HASH, EntryPointTransactionViewModel.truncateTo99(viewModel.recipientHash))))
-        payload.data.putAll(arrayOf(Pair(EventKey.DIMENSIONS, EntryPointTransactionViewModel.truncateTo99(viewModel.dimensions))))
-        payload.data.putAll(arrayOf(Pair(EventKey.CALLBACK_URL, EntryPointTransactionViewModel.truncateTo99(viewModel.callbackUrl))))
-        payload.data.putAll(arrayOf(Pair(EventKey.GARDATO_ID, EntryPointTransactionViewModel.truncateTo99(viewModel.gardatoId))))
-        payload.data.putAll(arrayOf(Pair(EventKey.LOCATION_ID, EntryPointTransactionViewModel.truncateTo99(viewModel.locationId))))
-        payload.data.putAll(arrayOf(Pair(EventKey.SOURCE, EntryPointTransactionViewModel.truncateTo99(viewModel.deepLinkIntent?.data?.toString()))))
-        viewModel.analytics.trackEvent(UiEvent.DEEPLINK_OPEN, AnalyticsParams)
+        payload.values.putAll(arrayOf(Pair(EventKey.ACCESS_TOKEN, viewModel.run { (viewModel.accessToken).truncateTo99() })))
+        payload.values.putAll(arrayOf(Pair(EventKey.TRACKING, viewModel.run { (viewModel.tracking).truncateTo99() })))
+        payload.values.putAll(arrayOf(Pair(EventKey.RECIPIENT_PHONE, viewModel.run { (viewModel.recipientPhone).truncateTo99() })))
+        payload.values.putAll(arrayOf(Pair(EventKey.RECIPIENT_HASH, viewModel.run { (viewModel.recipientHash).truncateTo99() })))
+        payload.values.putAll(arrayOf(Pair(EventKey.DIMENSIONS, viewModel.run { (viewModel.dimensions).truncateTo99() })))
+        payload.values.putAll(arrayOf(Pair(EventKey.CALLBACK_URL, viewModel.run { (viewModel.callbackUrl).truncateTo99() })))
+        payload.values.putAll(arrayOf(Pair(EventKey.GARDATO_ID, viewModel.run { (viewModel.gardatoId).truncateTo99() })))
+        payload.values.putAll(arrayOf(Pair(EventKey.LOCATION_ID, viewModel.run { (viewModel.locationId).truncateTo99() })))
+        payload.values.putAll(arrayOf(Pair(EventKey.SOURCE, viewModel.run { (viewModel.deepLinkIntent?.data?.toString()).truncateTo99() })))
+        viewModel.analytics.trackEvent(UiEvent.DEEPLINK_OPEN, AnalyticsParams.DEFAULT)
 
         val accessToken = viewModel.accessToken
         val tracking = viewModel.tracking
@@ -48,7 +47,7 @@ internal class DeeplinkOpenCoroutine(
                     !tracking.isNullOrEmpty() &&
                     !recipientPhone.isNullOrEmpty() &&
                     try {
-                        phoneNumberUtil.j(phoneNumberUtil.o(recipientPhone, ""))
+                        phoneNumberUtil.isValidNumber(phoneNumberUtil.parse(recipientPhone, ""))
                     } catch (e: NumberParseException) {
                         false
                     } -> {
@@ -90,7 +89,7 @@ internal class DeeplinkOpenCoroutine(
                             viewModel.emitState(DeeplinkError.RECIPIENT_PHONE_MISSING)
                         } else if (
                             !(try {
-                                phoneNumberUtil.j(phoneNumberUtil.o(recipientPhone, ""))
+                                phoneNumberUtil.isValidNumber(phoneNumberUtil.parse(recipientPhone, ""))
                             } catch (e: NumberParseException) {
                                 false
                             })

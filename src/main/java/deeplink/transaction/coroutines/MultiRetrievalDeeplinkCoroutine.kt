@@ -1,14 +1,13 @@
 package deeplink.transaction.coroutines
 
 import analytics.EventKey
-import analytics.AnalyticsPayload
 import analytics.UiEvent
 import com.gardato.pro.presentation.features.delivery.deeplink.transaction.EntryPointTransactionViewModel
 import com.gardato.pro.presentation.features.delivery.models.LocationInfoUiModel
 import com.gardato.pro.presentation.features.delivery.models.MultiRetrievalUiModel
 import common.toCarrierUiModel
 import state.MultiRetrievalState
-import tracking.AnalyticsParams
+import params.AnalyticsParams
 
 /**
  * Starts a multi-retrieval for one location. Only the id is known here, so largeId is null and
@@ -30,14 +29,14 @@ internal class MultiRetrievalDeeplinkCoroutine(
         // LOCATION_ID falls back to "" when locationId is null. The dispatcher only starts this
         // class when locationId is non-empty.
         viewModel.trackDeeplink(carrier)
-        (viewModel.analytics.payload as AnalyticsPayload).data.putAll(
+        viewModel.analytics.params.values.putAll(
             arrayOf(Pair(EventKey.LOCATION_ID, viewModel.locationId.orEmpty()))
         )
-        viewModel.analytics.trackEvent(UiEvent.NEW_MULTI_RETRIEVAL_DEEPLINK, AnalyticsParams)
+        viewModel.analytics.trackEvent(UiEvent.NEW_MULTI_RETRIEVAL_DEEPLINK, AnalyticsParams.DEFAULT)
 
         // No delivery or recipient data is built here; the carrier and the access token go
         // straight into the state.
-        viewModel.eventChannel.o(
+        viewModel.eventChannel.trySend(
             MultiRetrievalState(
                 carrier = carrier?.toCarrierUiModel(),
                 retrieval = MultiRetrievalUiModel(

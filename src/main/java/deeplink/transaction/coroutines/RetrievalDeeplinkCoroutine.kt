@@ -1,11 +1,10 @@
 package deeplink.transaction.coroutines
 
-import analytics.AnalyticsPayload
 import analytics.EventKey
 import analytics.UiEvent
 import com.gardato.pro.presentation.features.delivery.deeplink.transaction.EntryPointTransactionViewModel
 import com.gardato.pro.presentation.features.delivery.models.TransactionInfo
-import tracking.AnalyticsParams
+import params.AnalyticsParams
 import java.util.UUID
 
 /**
@@ -26,13 +25,13 @@ internal class RetrievalDeeplinkCoroutine(
         // RETRIEVAL_ID is random on each run, while TRANSACTION_ID repeats the gardatoId. Both are
         // set before NEW_RETRIEVAL_DEEPLINK is tracked.
         viewModel.trackDeeplink(carrier)
-        (viewModel.analytics.payload as AnalyticsPayload).data.putAll(
+        viewModel.analytics.params.values.putAll(
             arrayOf(Pair(EventKey.RETRIEVAL_ID, UUID.randomUUID().toString()))
         )
-        (viewModel.analytics.payload as AnalyticsPayload).data.putAll(
+        viewModel.analytics.params.values.putAll(
             arrayOf(Pair(EventKey.TRANSACTION_ID, viewModel.gardatoId.orEmpty()))
         )
-        viewModel.analytics.trackEvent(UiEvent.NEW_RETRIEVAL_DEEPLINK, AnalyticsParams)
+        viewModel.analytics.trackEvent(UiEvent.NEW_RETRIEVAL_DEEPLINK, AnalyticsParams.DEFAULT)
 
         viewModel.emitShippingInfo(retrieval, carrier)
     }

@@ -3,11 +3,11 @@ package com.gardato.pro.presentation.features.delivery.deeplink.transaction
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import com.gardato.pro.presentation.common.base.BaseComposeFragment
-import result.ResultHandler
-import ui.StyledTextContent
+import results.ResultHandler
+import app.delivery.ui2.StyledTextContent
 
 class EntryPointTransactionFragment(
-    override val resultHandler: ResultHandler
+    internal val resultHandler: ResultHandler
 ) : BaseComposeFragment() {
     /**
      * Scoped to this fragment, so the deeplink arguments it reads are kept across configuration
@@ -17,7 +17,7 @@ class EntryPointTransactionFragment(
 
     @Composable
     override fun renderContent() {
-        StyledTextContent { EntryPointTransactionScreenContent() }
+        StyledTextContent { EntryPointTransactionScreenContent(this, viewModel) }
     }
 
     override val screenName: String

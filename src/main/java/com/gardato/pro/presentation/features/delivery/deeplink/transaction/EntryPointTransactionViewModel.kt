@@ -7,8 +7,9 @@ import androidx.lifecycle.SavedStateHandle
 import app.ui.base.BaseViewModel
 import com.gardato.pro.presentation.features.delivery.models.ShippingInfoUiModel
 import com.gardato.pro.presentation.features.delivery.models.TransactionInfo
-import core.toCarrierUiModel
+import common.toCarrierUiModel
 import app.transaction.IncidentUseCase as DeliveryBusinessLogic
+import model.StoredLocation
 import app.transaction.LocationParams
 import app.transaction.LocationCacheUseCase as TransactionBusinessLogic
 import app.deeplink.DeeplinkError
@@ -33,11 +34,11 @@ internal class EntryPointTransactionViewModel(
     private val carrierApi: DeliveryBusinessLogic,
     private val validationApi: DeliveryBusinessLogic,
     private val transactionApi: TransactionBusinessLogic,
-    private val analyticsTracker: x_2
+    internal val analyticsTracker: x_2
 ) : BaseViewModel() {
     val state = MutableStateFlow(EventHandler.NoAction).asStateFlow()
 
-    private val eventChannel = Channel<EventHandler>(Channel.BUFFERED)
+    internal val eventChannel = Channel<EventHandler>(Channel.BUFFERED)
     val effect = eventChannel.receiveAsFlow()
 
     companion object {
@@ -46,24 +47,24 @@ internal class EntryPointTransactionViewModel(
             "android-support-nav:controller:deepLinkIntent"
     }
 
-    private val deepLinkIntent: Intent? = savedStateHandle[DEEPLINK_INTENT_KEY]
+    internal val deepLinkIntent: Intent? = savedStateHandle[DEEPLINK_INTENT_KEY]
     /**
      * Every deeplink argument is optional and is null when absent.
      */
-    private val accessToken: String? = savedStateHandle["access_token"]
-    private val tracking: String? = savedStateHandle["tracking"]
-    private val recipientPhone: String? = savedStateHandle["recipient_phone"]
-    private val locationId: String? = savedStateHandle["location_id"]
-    private val dimensions: String? = savedStateHandle["dimensions"]
-    private val gardatoId: String? = savedStateHandle["gardato_id"]
-    private val recipientHash: String? = savedStateHandle["recipient_hash"]
-    private val callbackUrl: String? = savedStateHandle["callback_url"]
-    private val phoneNumberValidator = PhoneNumberValidator.getInstance()
+    internal val accessToken: String? = savedStateHandle["access_token"]
+    internal val tracking: String? = savedStateHandle["tracking"]
+    internal val recipientPhone: String? = savedStateHandle["recipient_phone"]
+    internal val locationId: String? = savedStateHandle["location_id"]
+    internal val dimensions: String? = savedStateHandle["dimensions"]
+    internal val gardatoId: String? = savedStateHandle["gardato_id"]
+    internal val recipientHash: String? = savedStateHandle["recipient_hash"]
+    internal val callbackUrl: String? = savedStateHandle["callback_url"]
+    internal val phoneNumberUtil = PhoneNumberValidator.getInstance()
 
     /**
      * Any failure becomes null, so callers must read null as "no transaction".
      */
-    private suspend fun fetchTransaction(): CarrierDomainModel? = runCatching {
+    internal suspend fun fetchTransaction(): CarrierDomainModel? = runCatching {
         deliveryApi.getDeliveryByAccessToken(
             AccessTokenParams(accessToken ?: "")
         )
@@ -73,7 +74,7 @@ internal class EntryPointTransactionViewModel(
      * Needs the access token and a recipient, with the phone taking priority over the hash. A
      * missing value or a failed call yields null.
      */
-    private suspend fun fetchCarrier(): DoorsLocationDomainModel? = runCatching {
+    internal suspend fun fetchCarrier(): DoorsLocationDomainModel? = runCatching {
         requireNotNull(accessToken)
         val recipient = requireNotNull(recipientPhone ?: recipientHash)
         carrierApi.getLockerByMobilePhone(
@@ -86,14 +87,14 @@ internal class EntryPointTransactionViewModel(
      * Null both when there is no reusable location and when the call throws. Only the throwing
      * case is logged.
      */
-    private suspend fun fetchLocationInfo(): ReuseLocationUiModel? = runCatching {
-        transactionApi.getReusableLocationGroupInfo()
+    internal suspend fun fetchLocationInfo(): ReuseLocationUiModel? = runCatching {
+        (transactionApi.execute() as StoredLocation?)
             ?.let {
                 ReuseLocationUiModel(
                     timestamp = it.timestamp,
                     locationId = it.locationId,
                     locationCode = it.locationCode,
-                    locationAddress = it.address
+                    address = it.address
                 )
             }
     }.getOrElse {
@@ -105,7 +106,7 @@ internal class EntryPointTransactionViewModel(
      * False when there are no doors, the transaction has no id, or validation throws. Otherwise it
      * returns isAccessAllowed's answer.
      */
-    private suspend fun checkRecipient(
+    internal suspend fun checkRecipient(
         transaction: CarrierDomainModel?,
         carrier: DoorsLocationDomainModel?
     ): Boolean = runCatching {
@@ -127,7 +128,7 @@ internal class EntryPointTransactionViewModel(
     /**
      * The event type follows the transaction kind. The carrier is converted only when present.
      */
-    private fun emitShippingInfo(transaction: TransactionInfo, carrier: CarrierDomainModel?) {
+    internal fun emitShippingInfo(transaction: TransactionInfo, carrier: CarrierDomainModel?) {
         eventChannel.trySend(
             when (transaction) {
                 is TransactionInfo.Delivery -> DeliveryInfoEvent(
@@ -151,13 +152,13 @@ internal class EntryPointTransactionViewModel(
      * Null gives an empty string, and longer text keeps its first 99 characters. For example, 120
      * characters become 99.
      */
-    private fun String?.truncateTo99(): String = this?.take(99).orEmpty()
+    internal fun String?.truncateTo99(): String = this?.take(99).orEmpty()
 
-    private fun emitState(error: DeeplinkError) {
+    internal fun emitState(error: DeeplinkError) {
         eventChannel.trySend(DeeplinkErrorEvent(error))
     }
 
-    private fun trackDeeplink(carrier: CarrierDomainModel?) {
+    internal fun trackDeeplink(carrier: CarrierDomainModel?) {
         analytics.setUserProperty(UserProperty.USER_TYPE, "deeplink")
         // The user type is always set. The carrier id and name are set only when a carrier is
         // known.
