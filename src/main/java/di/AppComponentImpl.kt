@@ -64,6 +64,13 @@ import java.util.Locale
 import okhttp3.OkHttpClient
 import storage.SecureStorage
 import app.courier.api.ShippingApi
+import app.gardato.retrieval.BleInfoDomainModel
+import app.gardato.retrieval.BoxInfoDomainModel
+import app.gardato.retrieval.BoxSize
+import app.gardato.retrieval.DeliveryTrackingInfo
+import app.gardato.retrieval.StepResult
+import com.gardato.pro.presentation.features.delivery.models.TransactionInfo
+import com.gardato.pro.presentation.features.delivery.models.TransactionRecipientUiModel
 import app.transaction.IncidentUseCase
 import app.transaction.LocationCacheUseCase
 import com.gardato.pro.presentation.features.delivery.deeplink.transaction.EntryPointTransactionFragment
@@ -495,11 +502,11 @@ class AppComponentImpl(val application: Application) {
                         promptedLocationsDao = database.getPromptedLocationDao()
                         locationsDao = database.getLocationDao()
                     }
-                    // The partner deep links' delivery creation (J26, J29) is not built yet; J13/J14 never call it.
+                    // A partner deep link's delivery (J26) is created at the identified location with the partner's token.
                     val deepLinkDeliveries = object : VersionChecker {
                         override suspend fun createDelivery(boxId: String?, method: scanning.Analytics,
                             deliveryInfo: com.gardato.pro.presentation.features.delivery.models.TransactionInfo.Delivery,
-                            clientReference: Boolean) = TODO("deep-link delivery creation (J26)")
+                            clientReference: Boolean) = createPartnerDelivery(boxId, deliveryInfo, clientReference)
                     }
                     // A retrieval's failed locker request may be sent again when remote config bypasses the wrong-location check.
                     val retrySettings = object : SettingsRepository {
@@ -605,6 +612,21 @@ class AppComponentImpl(val application: Application) {
         .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(LocalDateTimeJsonAdapter()).build()))
         .baseUrl(Urls.buildUrl(environmentRepositoryProvider.get(), ""))
         .client(createHeadersClient().build()).build().create(ShippingApi::class.java)
+
+    /**
+     * Creates a partner deep link's delivery at the location with code [labelCode]; the box comes
+     * back with its opening code and BLE info.
+     */
+    suspend fun createPartnerDelivery(labelCode: String?, info: TransactionInfo.Delivery, belongsToUser: Boolean): StepResult {
+        val size = info.packageSize
+        val created = createShippingApi().createDelivery("Bearer " + info.accessToken, info.trackingId,
+            (info.recipient as? TransactionRecipientUiModel.Phone)?.phone.orEmpty(),
+            (info.recipient as? TransactionRecipientUiModel.PhoneHash)?.hash.orEmpty(), labelCode.orEmpty(),
+            info.locationId?.toIntOrNull(), belongsToUser, size?.height, size?.width, size?.length, System.currentTimeMillis())
+        val ble = BleInfoDomainModel(created.bleInfo?.isBle ?: false, created.bleInfo?.macAddress)
+        return DeliveryTrackingInfo(info.trackingId, created.gardatoId.orEmpty(), created.deliveryId,
+            BoxInfoDomainModel(created.boxNumber, BoxSize.UNKNOWN, created.openCode, ble, created.lockId.orEmpty()))
+    }
 
     companion object {
         /** The component of the application that [context] belongs to. */

@@ -1,5 +1,6 @@
 package com.gardato.pro.presentation.features.delivery.deeplink.transaction
 
+import android.Manifest
 import android.content.Intent
 import app.AppDriver
 import app.delivery.locationflow.LocationIdentificationQrScannerFragmentArgs
@@ -14,12 +15,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.camera.StandInCamera
 
 /**
  * J26: a partner's deep link (gardato://transaction?...) opens the entry screen, which reads its
  * arguments, looks up the carrier of its access token and goes on to the location scanner with
- * the delivery (tracking, recipient phone, dimensions) or the retrieval (gardato id). A link
- * without a tracking goes back to the partner's callback URL with the error code.
+ * the delivery (tracking, recipient phone, dimensions) or the retrieval (gardato id); scanning
+ * the location creates the partner's delivery there. A link without a tracking goes back to the
+ * partner's callback URL with the error code.
  */
 @RunWith(RobolectricTestRunner::class)
 class EntryPointTransactionTest {
@@ -40,7 +43,10 @@ class EntryPointTransactionTest {
         val backend = driver.backend
         val carrier = backend.addCarrier("Rapid", "ES")
         backend.addUser("+34600000001", "secret1", carrier.id, "Ana")
+        val location = backend.addLocation("AB12CD", "Calle Mayor 1", "28013", "Madrid")
+        backend.addBox(location.id, 7, ble = true)
         driver.start()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         driver.logIn("34", "600000001", "secret1")
         driver.waitFor("Ana")
         val token = carrier.apiToken
@@ -61,6 +67,10 @@ class EntryPointTransactionTest {
         assertEquals(listOf("TRK-1", token), listOf(info.trackingId, info.accessToken))
         assertEquals(TransactionRecipientUiModel.Phone("+34611111111"), info.recipient)
         assertEquals(PackageSizeUiModel(height = 10, width = 20, length = 30), info.packageSize)
+        assertEquals("AB12CD", StandInCamera.show("AB12CD"))
+        waitForDestination("openLockFragment")
+        val created = backend.deliveries.values.single()
+        assertEquals(listOf("TRK-1", carrier.id, location.id), listOf(created.tracking, created.carrierId, created.locationId))
 
         driver.openLink("gardato://transaction?access_token=$token&gardato_id=G-77")
         driver.idle(1000)
