@@ -74,6 +74,8 @@ import com.gardato.pro.presentation.features.delivery.models.TransactionRecipien
 import app.transaction.IncidentUseCase
 import app.transaction.LocationCacheUseCase
 import com.gardato.pro.presentation.features.delivery.deeplink.transaction.EntryPointTransactionFragment
+import com.gardato.pro.presentation.features.delivery.deeplink.location.DeeplinkDeliveryOtherPackageFragment
+import com.gardato.pro.presentation.features.delivery.deeplink.location.DeeplinkDeliveryOtherPackageViewModel
 import com.gardato.pro.presentation.features.delivery.deeplink.transaction.EntryPointTransactionViewModel
 import app.environments.LocalEnvironments
 import app.environments.storage.EnvironmentStorage
@@ -398,6 +400,9 @@ class AppComponentImpl(val application: Application) {
         EntryPointTransactionFragment::class.java to Provider {
             EntryPointTransactionFragment(NavigationHandler(application)).apply { analytics = createPlatformConfig() }
         },
+        DeeplinkDeliveryOtherPackageFragment::class.java to Provider {
+            DeeplinkDeliveryOtherPackageFragment(NavigationHandler(application)).apply { analytics = createPlatformConfig() }
+        },
 
         // parcel (J15)
         ParcelIdentificationFragment::class.java to Provider {
@@ -569,10 +574,10 @@ class AppComponentImpl(val application: Application) {
                 )
                 OpenLockViewModel::class.java -> {
                     val transactions = TransactionUseCase(DeliveriesRemoteSource(courierApiProvider.get()), courierApiProvider.get())
-                    // Crash reporting is not served here: the delivery's keys are not recorded. A partner
-                    // transaction's location is looked up with the partner's token (J26).
+                    // The opened location's keys are kept in the secure storage, where a following partner
+                    // delivery finds it for reuse (J29). A partner transaction's location is looked up with the partner's token (J26).
                     val deliveries = DeliveryUseCase(object : DeliveryUseCase.Repository {
-                        override val customKeys = DeliveryUseCase.CustomKeys { }
+                        override val customKeys = DeliveryUseCase.CustomKeys { keys -> keys.forEach { secureStorageProvider.get().put(it) } }
                         override suspend fun getLocationInfo(transaction: Any) = when (transaction) {
                             is app.model.Delivery -> createShippingApi().getLocationInfoByTracking("Bearer " + transaction.accessToken, transaction.trackingId)
                             else -> (transaction as app.model.Retrieval).let { createShippingApi().getLocationInfo("Bearer " + it.accessToken, it.gardatoId) }
@@ -591,6 +596,10 @@ class AppComponentImpl(val application: Application) {
                     EntryPointTransactionViewModel(extras.createSavedStateHandle(), partner, partner, partner,
                         LocationCacheUseCase(createDeliveryGateway(), secureStorageProvider.get(), 0), Dispatchers.IO)
                 }
+                // Mode 2 clears the location kept from the last opening.
+                DeeplinkDeliveryOtherPackageViewModel::class.java -> DeeplinkDeliveryOtherPackageViewModel(
+                    LocationCacheUseCase(createDeliveryGateway(), secureStorageProvider.get(), 2), Dispatchers.IO, extras.createSavedStateHandle()
+                )
 
                 // parcel (J15): the scanner's location check goes through the locations repository, as app/di's entry 26 builds it.
                 ParcelIdentificationViewModel::class.java -> ParcelIdentificationViewModel(

@@ -30,6 +30,15 @@ class DeeplinkDeliveryOtherPackageViewModel(
     private val eventChannel = Channel<DeeplinkEvent>(Channel.BUFFERED)
     val events = eventChannel.receiveAsFlow()
 
+    /** The courier's answer: deliver at the reused location or not. */
+    fun onAccepted() {
+        eventChannel.trySend(DeeplinkEvent.Accepted)
+    }
+
+    fun onRejected() {
+        eventChannel.trySend(DeeplinkEvent.Rejected)
+    }
+
     // Failures are only logged.
     suspend fun loadCoordinates() {
         try {
