@@ -164,6 +164,19 @@ import app.scanner.ScanMode
 import com.gardato.pro.presentation.features.delivery.parcel.ParcelIdentificationFragment
 import com.gardato.pro.presentation.features.delivery.parcel.ParcelIdentificationViewModel
 import app.session.flow.LogOutUseCase
+import account.GetLockerByShortIdUseCase
+import account.UserUseCase
+import app.delivery2.TransactionRepository
+import com.gardato.pro.presentation.features.delivery.addressee.search.DeliveryAddresseeNameFragment
+import com.gardato.pro.presentation.features.delivery.addressee.search.DeliverySearchAddresseeViewModel
+import usecase.GetAvailableLockersBySearchUseCase
+import usecase.OpenLockUseCase
+import app.courier.CoroutineRunner
+import com.gardato.pro.presentation.features.delivery.addressee.phone.DeliveryQuameNexFragment
+import com.gardato.pro.presentation.features.delivery.addressee.phone.DeliveryQuameNexViewModel
+import helpers.DeepLinkHelper
+import com.gardato.pro.presentation.features.delivery.addressee.creation.DeliveryAddresseeCreationFragment
+import com.gardato.pro.presentation.features.delivery.addressee.creation.DeliveryAddresseeCreationViewModel
 import com.gardato.pro.presentation.features.user.AccountFragment
 import com.gardato.pro.presentation.features.user.AccountFragmentViewModel
 import session.SessionHolder
@@ -412,6 +425,10 @@ class AppComponentImpl(val application: Application) {
 
         // invite (J11)
         InviteUserFragment::class.java to Provider { InviteUserFragment().apply { analytics = createPlatformConfig() } },
+        // recipient and delivery (J16-J18)
+        DeliveryAddresseeNameFragment::class.java to Provider { DeliveryAddresseeNameFragment().apply { analytics = createPlatformConfig() } },
+        DeliveryQuameNexFragment::class.java to Provider { DeliveryQuameNexFragment().apply { analytics = createPlatformConfig() } },
+        DeliveryAddresseeCreationFragment::class.java to Provider { DeliveryAddresseeCreationFragment().apply { analytics = createPlatformConfig() } },
     ))
 
     /**
@@ -606,6 +623,29 @@ class AppComponentImpl(val application: Application) {
                     TypeformService(createDeliveryGateway()), Dispatchers.IO,
                     LocationUsersRepository(locationsLocalDataSource(), DeliveriesRemoteSource(courierApiProvider.get())),
                     FlagLoader(createDeliveryGateway(), 3)
+                )
+
+                // recipient and delivery (J16-J18)
+                DeliverySearchAddresseeViewModel::class.java -> {
+                    val source = DeliveriesRemoteSource(courierApiProvider.get())
+                    val deliveries = TransactionRepository(createDeliveryGateway(), userRepositoryProvider.get())
+                    DeliverySearchAddresseeViewModel(
+                        GetAvailableLockersBySearchUseCase(LocationUsersRepository(locationsLocalDataSource(), source)),
+                        GetLockerByShortIdUseCase(), OpenLockUseCase(), OpenLockUseCase(), OpenLockUseCase(),
+                        UserUseCase(userRepositoryProvider.get()), deliveries, createPlatformConfig(), Dispatchers.Main,
+                        extras.createSavedStateHandle()
+                    )
+                }
+                DeliveryQuameNexViewModel::class.java -> {
+                    val gateway = createDeliveryGateway()
+                    DeliveryQuameNexViewModel(
+                        extras.createSavedStateHandle(), createPlatformConfig(), TransactionRepository(gateway, userRepositoryProvider.get()),
+                        Dispatchers.Main, CoroutineRunner(gateway), DeepLinkHelper()
+                    )
+                }
+                DeliveryAddresseeCreationViewModel::class.java -> DeliveryAddresseeCreationViewModel(
+                    TransactionRepository(createDeliveryGateway(), userRepositoryProvider.get()),
+                    createPlatformConfig(), Dispatchers.Main
                 )
 
                 else -> throw IllegalArgumentException("Unknown view model " + modelClass.name)

@@ -40,4 +40,12 @@ class CompositeHandler(private vararg val handlers: (String, Map<String, Any?>) 
     fun track(name: String, values: Map<String, Any?>) {
         handlers.forEach { it(name, values) }
     }
+
+    /** The id that later events are reported for (the courier's carrier on the recipient search). */
+    var userId: String? = null
+        private set
+
+    fun setUserId(id: String) {
+        userId = id
+    }
 }
