@@ -3,8 +3,8 @@ package delivery
 import com.gardato.pro.data.features.shipping.models.LocationInfoApiModel
 
 /**
- * The open-lock screen's delivery lookups: the crash-report keys of the delivery being opened and
- * the location of a partner transaction that came without one.
+ * The open-lock screen's delivery lookups: the keys of the location being opened (kept for a
+ * following partner delivery to reuse) and the location of a partner transaction that came without one.
  */
 class DeliveryUseCase(val repository: Repository) {
     interface Repository {
