@@ -68,6 +68,19 @@ import interceptors.RetryInterceptor
 import java.util.Locale
 import okhttp3.OkHttpClient
 import storage.SecureStorage
+import app.gardato.retrieval.BleInfoDomainModel
+import app.gardato.retrieval.BoxInfoDomainModel
+import app.gardato.retrieval.BoxSize
+import app.gardato.retrieval.DeliveryTrackingInfo
+import app.gardato.retrieval.StepResult
+import com.gardato.pro.presentation.features.delivery.models.TransactionInfo
+import com.gardato.pro.presentation.features.delivery.models.TransactionRecipientUiModel
+import app.transaction.IncidentUseCase
+import app.transaction.LocationCacheUseCase
+import com.gardato.pro.presentation.features.delivery.deeplink.transaction.EntryPointTransactionFragment
+import com.gardato.pro.presentation.features.delivery.deeplink.location.DeeplinkDeliveryOtherPackageFragment
+import com.gardato.pro.presentation.features.delivery.deeplink.location.DeeplinkDeliveryOtherPackageViewModel
+import com.gardato.pro.presentation.features.delivery.deeplink.transaction.EntryPointTransactionViewModel
 import app.environments.LocalEnvironments
 import app.environments.storage.EnvironmentStorage
 import app.prefs.PrefsStore
@@ -401,6 +414,12 @@ class AppComponentImpl(val application: Application) {
         AutoFixBSDialogFragment::class.java to Provider { AutoFixBSDialogFragment().apply { analytics = createPlatformConfig() } },
 
         // deep links (J26-J30)
+        EntryPointTransactionFragment::class.java to Provider {
+            EntryPointTransactionFragment(NavigationHandler(application)).apply { analytics = createPlatformConfig() }
+        },
+        DeeplinkDeliveryOtherPackageFragment::class.java to Provider {
+            DeeplinkDeliveryOtherPackageFragment(NavigationHandler(application)).apply { analytics = createPlatformConfig() }
+        },
 
         // parcel (J15)
         ParcelIdentificationFragment::class.java to Provider {
@@ -512,11 +531,11 @@ class AppComponentImpl(val application: Application) {
                         promptedLocationsDao = database.getPromptedLocationDao()
                         locationsDao = database.getLocationDao()
                     }
-                    // The partner deep links' delivery creation (J26, J29) is not built yet; J13/J14 never call it.
+                    // A partner deep link's delivery (J26) is created at the identified location with the partner's token.
                     val deepLinkDeliveries = object : VersionChecker {
                         override suspend fun createDelivery(boxId: String?, method: scanning.Analytics,
                             deliveryInfo: com.gardato.pro.presentation.features.delivery.models.TransactionInfo.Delivery,
-                            clientReference: Boolean) = TODO("deep-link delivery creation (J26)")
+                            clientReference: Boolean) = createPartnerDelivery(boxId, deliveryInfo, clientReference)
                     }
                     // A retrieval's failed locker request may be sent again when remote config bypasses the wrong-location check.
                     val retrySettings = object : SettingsRepository {
@@ -579,11 +598,14 @@ class AppComponentImpl(val application: Application) {
                 )
                 OpenLockViewModel::class.java -> {
                     val transactions = TransactionUseCase(DeliveriesRemoteSource(courierApiProvider.get()), courierApiProvider.get())
-                    // Crash reporting is not served here: the delivery's keys are not recorded. A partner
-                    // transaction's location lookup belongs to the partner flows (J26), not built yet.
+                    // The opened location's keys are kept in the secure storage, where a following partner
+                    // delivery finds it for reuse (J29). A partner transaction's location is looked up with the partner's token (J26).
                     val deliveries = DeliveryUseCase(object : DeliveryUseCase.Repository {
-                        override val customKeys = DeliveryUseCase.CustomKeys { }
-                        override suspend fun getLocationInfo(transaction: Any) = TODO("partner location-info (J26)")
+                        override val customKeys = DeliveryUseCase.CustomKeys { keys -> keys.forEach { secureStorageProvider.get().put(it) } }
+                        override suspend fun getLocationInfo(transaction: Any) = when (transaction) {
+                            is app.model.Delivery -> createShippingApi().getLocationInfoByTracking("Bearer " + transaction.accessToken, transaction.trackingId)
+                            else -> (transaction as app.model.Retrieval).let { createShippingApi().getLocationInfo("Bearer " + it.accessToken, it.gardatoId) }
+                        }
                     })
                     OpenLockViewModel(extras.createSavedStateHandle(), transactions, transactions, deliveries, deliveries, Dispatchers.IO)
                 }
@@ -593,6 +615,15 @@ class AppComponentImpl(val application: Application) {
                 )
 
                 // deep links (J26-J30)
+                EntryPointTransactionViewModel::class.java -> {
+                    val partner = IncidentUseCase(createDeliveryGateway(), createShippingApi())
+                    EntryPointTransactionViewModel(extras.createSavedStateHandle(), partner, partner, partner,
+                        LocationCacheUseCase(createDeliveryGateway(), secureStorageProvider.get(), 0), Dispatchers.IO)
+                }
+                // Mode 2 clears the location kept from the last opening.
+                DeeplinkDeliveryOtherPackageViewModel::class.java -> DeeplinkDeliveryOtherPackageViewModel(
+                    LocationCacheUseCase(createDeliveryGateway(), secureStorageProvider.get(), 2), Dispatchers.IO, extras.createSavedStateHandle()
+                )
 
                 // parcel (J15): the scanner's location check goes through the locations repository, as app/di's entry 26 builds it.
                 ParcelIdentificationViewModel::class.java -> ParcelIdentificationViewModel(
@@ -627,8 +658,7 @@ class AppComponentImpl(val application: Application) {
                 // damage report (J22): a partner's report goes to the partner API with the transaction's access token.
                 TelnoFenViewModel::class.java -> TelnoFenViewModel(
                     extras.createSavedStateHandle(), TypeformService(createDeliveryGateway()),
-                    DeliveryRequestHandler(RetrofitFactory.newBuilder().baseUrl(Urls.buildUrl(environmentRepositoryProvider.get(), ""))
-                        .client(createHeadersClient().build()).build().create(ShippingApi::class.java), createDeliveryGateway()),
+                    DeliveryRequestHandler(createShippingApi(), createDeliveryGateway()),
                     BoxDamagedNotifier(createDeliveryGateway(), userRepositoryProvider.get()), Dispatchers.IO
                 )
 
@@ -637,6 +667,28 @@ class AppComponentImpl(val application: Application) {
             (viewModel as? BaseViewModel)?.analytics = createPlatformConfig()
             return modelClass.cast(viewModel)!!
         }
+    }
+
+    // deep links (J26-J30)
+    /** The partner calls (ShippingApi): each takes the deep link's token in its Authorization header. */
+    fun createShippingApi(): ShippingApi = Retrofit.Builder().addConverterFactory(ByteArrayConverterFactory())
+        .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(LocalDateTimeJsonAdapter()).build()))
+        .baseUrl(Urls.buildUrl(environmentRepositoryProvider.get(), ""))
+        .client(createHeadersClient().build()).build().create(ShippingApi::class.java)
+
+    /**
+     * Creates a partner deep link's delivery at the location with code [labelCode]; the box comes
+     * back with its opening code and BLE info.
+     */
+    suspend fun createPartnerDelivery(labelCode: String?, info: TransactionInfo.Delivery, belongsToUser: Boolean): StepResult {
+        val size = info.packageSize
+        val created = createShippingApi().createDelivery("Bearer " + info.accessToken, info.trackingId,
+            (info.recipient as? TransactionRecipientUiModel.Phone)?.phone.orEmpty(),
+            (info.recipient as? TransactionRecipientUiModel.PhoneHash)?.hash.orEmpty(), labelCode.orEmpty(),
+            info.locationId?.toIntOrNull(), belongsToUser, size?.height, size?.width, size?.length, System.currentTimeMillis())
+        val ble = BleInfoDomainModel(created.bleInfo?.isBle ?: false, created.bleInfo?.macAddress)
+        return DeliveryTrackingInfo(info.trackingId, created.gardatoId.orEmpty(), created.deliveryId,
+            BoxInfoDomainModel(created.boxNumber, BoxSize.UNKNOWN, created.openCode, ble, created.lockId.orEmpty()))
     }
 
     companion object {
