@@ -52,7 +52,7 @@ constructor(
         }
     }
 
-    private suspend fun combineAndCollect() {
+    internal suspend fun combineAndCollect() {
         // Each source is called once, when its flow is collected.
         val accountFlow = flow { emit(itemsSource()) }
         val envFlow = flow { emit(environmentsSource()) }
