@@ -71,6 +71,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.barcode.BarcodeHolder
 import app.gardato.common.CompositeHandler
+import app.tracking.EventTracker
+import app.tracking.TrackerConfiguration
+import com.google.firebase.analytics.FirebaseAnalytics
+import androidx.core.os.bundleOf
 import app.home.HomeRepositoryHolder
 import app.ui.base.BaseViewModel
 import com.gardato.pro.presentation.MainActivityViewModel
@@ -280,9 +284,12 @@ class AppComponentImpl(val application: Application) {
 
     fun remoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
-    /** Home's invitation flag (J11): user_invitation_enabled, a local override before remote config. */
+    /**
+     * Home's invitation flag (J11): user_invitation_enabled, a local override before remote config;
+     * home loads it through FlagLoader kind 4.
+     */
     private val userInvitationFlag = object : TaskHandle {
-        override suspend fun load(): Any? = value
+        override suspend fun load(): Any? = FlagLoader(createDeliveryGateway(), 4).awaitValue()
         override val value: Any? get() = LocalOverrides(preferencesProvider.get()).getOverride("user_invitation_enabled")
             ?.toBoolean() ?: remoteConfig().getBoolean("user_invitation_enabled")
     }
@@ -329,8 +336,20 @@ class AppComponentImpl(val application: Application) {
 
     val logOutWorkerFactoryProvider: Provider<LogOutWorkerCreator> = Provider { LogOutWorkerCreator(this) }
 
-    /** The analytics tracker that the wiring sets on every screen and view model. */
-    fun createPlatformConfig(): CompositeHandler = CompositeHandler()
+    /** The Amplitude client (stubs/analytics stand-in), one for the app. */
+    val eventTracker: EventTracker by lazy { EventTracker(TrackerConfiguration(application)) }
+
+    /**
+     * The analytics tracker that the wiring sets on every screen and view model: each event goes to
+     * Amplitude and to Firebase Analytics (both stand-ins in stubs/analytics).
+     */
+    fun createPlatformConfig(): CompositeHandler = CompositeHandler(
+        eventTracker::track,
+        { name, values ->
+            val params = values.map { (key, value) -> key to (value as? Number ?: value?.toString()) }
+            FirebaseAnalytics.getInstance(application).logEvent(name, bundleOf(*params.toTypedArray()))
+        }
+    )
 
     /**
      * Every fragment of the app, keyed by class, built as app/di's fragment table builds them:
@@ -453,9 +472,9 @@ class AppComponentImpl(val application: Application) {
                         OnboardingPrefsCheck(userRepository, 2),
                         // Kind 3 syncs the device language (me/language), as app/di's entry 15 builds it.
                         RemoteConfigTask(LanguageSync(LanguageRepository(languageApiProvider.get()), deviceLocale), 3),
-                        // FlagLoader (kind 4: user_invitation_enabled, a local override first) is not
-                        // compiled yet, so that one flag is read here; the others and the news
-                        // preferences are not compiled yet and nothing reads them.
+                        // The invitation flag loads through FlagLoader kind 4 (user_invitation_enabled,
+                        // a local override first); the others and the news preferences are not
+                        // compiled yet and nothing reads them.
                         userInvitationFlag, Unit, Unit,
                         Dispatchers.IO, HomeRepositoryHolder(), extras.createSavedStateHandle()
                     )

@@ -13,11 +13,13 @@ import app.gardato.retrieval.Failure
 import app.gardato.retrieval.FailureReason
 import app.gardato.retrieval.Result2
 import app.gardato.retrieval.SuccessResult
+import app.prefs.PrefsStore
 import app.storage.TokenStore
 import app.ui.ComposeUtils
 import com.gardato.common.domain.exceptions.NetworkException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.net.URI
+import overrides.LocalOverrides
 
 /**
  * The delivery use-cases' way to the courier backend: the deliveries API ([source]), the users
@@ -84,4 +86,7 @@ class DeliveryGateway(
      * Bluetooth boxes where that is allowed, so every code is.
      */
     suspend fun isBleEnabled(code: String, force: Boolean, carrierId: Int): Boolean = true
+
+    /** The remote config values set on this device (the app's preferences, as AppComponent.createPrefsStore). */
+    val overrides: LocalOverrides get() = LocalOverrides(PrefsStore(holder.getSharedPreferences(holder.packageName, 0)))
 }
