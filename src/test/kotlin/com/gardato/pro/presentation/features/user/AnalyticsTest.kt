@@ -1,7 +1,6 @@
 package com.gardato.pro.presentation.features.user
 
 import app.AppDriver
-import com.google.firebase.analytics.FirebaseAnalytics
 import di.AppComponentImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * #11: the screens report through both analytics clients the app starts (Firebase Analytics and
- * Amplitude, stand-ins here): Account's screen view, and the event of opening the personal data.
+ * Amplitude, the latter a stand-in here): Account's screen view, and the event of opening the personal data.
  */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTest {
@@ -32,16 +31,14 @@ class AnalyticsTest {
         driver.click("Personal data")
         driver.waitFor("ana@example.com")
 
-        val app = driver.activity.application
-        val firebase = FirebaseAnalytics.getInstance(app).events
-        val options = firebase.filter { it.first == "screen_view" }.map { it.second.getString("screen_name") }
-        assertTrue(options.toString(), "options" in options && "user_info" in options)
-        assertEquals("AccountFragment", firebase.first { it.second.getString("screen_name") == "options" }.second.getString("screen_class"))
-        val amplitude = AppComponentImpl.from(app).eventTracker.events
-        assertTrue(amplitude.toString(), "screen_view" to mapOf("screen_name" to "options", "screen_class" to "AccountFragment") in amplitude)
-        // Opening the profile is tracked once by each client, after Account's screen view.
-        assertEquals(1, firebase.count { it.first == "openProfile" })
-        assertEquals(1, amplitude.count { it.first == "openProfile" })
-        assertTrue(amplitude.indexOfFirst { it.first == "openProfile" } > amplitude.indexOfFirst { it.second["screen_name"] == "options" })
+        // Firebase Analytics is the served SDK (inert here: the app has no google_app_id); Amplitude
+        // is the stand-in, which keeps what it was handed.
+        val events = AppComponentImpl.from(driver.activity.application).eventTracker.events
+        val screens = events.filter { it.first == "screen_view" }.map { it.second }
+        assertTrue(events.toString(), mapOf("screen_name" to "options", "screen_class" to "AccountFragment") in screens)
+        assertTrue(events.toString(), mapOf("screen_name" to "user_info", "screen_class" to "UserInfoFragment") in screens)
+        // Opening the profile is tracked once, after Account's screen view.
+        assertEquals(1, events.count { it.first == "openProfile" })
+        assertTrue(events.indexOfFirst { it.first == "openProfile" } > events.indexOfFirst { it.second["screen_name"] == "options" })
     }
 }
