@@ -8,6 +8,11 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import app.delivery.ui2.DeliveryUiUtils
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -29,7 +34,7 @@ import com.gardato.pro.presentation.features.delivery.addressee.phone.DeliveryQu
 
 /**
  * The recipient by phone: the number field (checked as it is typed), its error and the deliver
- * button; the view model's effects go on to the opening or the failure screen.
+ * button, a country picker whose country is the region of a number typed without prefix; the view model's effects go on to the opening or the failure screen.
  */
 @Composable
 internal fun DeliveryQuameNexScreen(navArgs: DeliveryAddresseeNameFragmentArgs) {
@@ -53,6 +58,19 @@ internal fun DeliveryQuameNexScreen(navArgs: DeliveryAddresseeNameFragmentArgs) 
         Text(state.address.ifEmpty { navArgs.deliveryArgs.address })
         Text(stringResource(R.string.delivery_addressee_phone_prompt))
         Text(stringResource(R.string.delivery_addressee_phone_auto_delimit_hint))
+        var showCountryPicker by remember { mutableStateOf(false) }
+        TextButton(onClick = { showCountryPicker = true }) {
+            Text(state.country?.let { "+${it.prefix}" } ?: stringResource(R.string.phone_prefix_label))
+        }
+        if (showCountryPicker) {
+            DeliveryUiUtils.CountryPickerDialog(
+                onDismissRequest = { showCountryPicker = false },
+                onCountrySelected = {
+                    viewModel.onCountrySelected(it)
+                    showCountryPicker = false
+                },
+            )
+        }
         OutlinedTextField(
             value = state.phoneNumber,
             onValueChange = viewModel::onPhoneChanged,

@@ -12,4 +12,5 @@ data class DeliveryQuameNexState(
   val phoneNumber: String,
   val phoneReady: Boolean,
   val screenState: ScreenState,
+  val country: com.gardato.auth.presentation.features.country.models.CountryUiModel? = null,
 )

@@ -14,6 +14,7 @@ import com.gardato.pro.presentation.features.delivery.error.models.UnSuccessTran
 import com.gardato.pro.presentation.features.delivery.models.DeliveryCreatedNavArgsUiModel
 import com.gardato.pro.presentation.features.delivery.models.DeliveryNavArgsUiModel
 import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.gardato.auth.presentation.features.country.models.CountryUiModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import delivery.DeliveryViewModel
 import app.courier.CoroutineRunner
@@ -116,12 +117,21 @@ internal class DeliveryQuameNexViewModel @Inject constructor(
         mutableState.update { it.copy(phoneNumber = phoneNumber) }
     }
 
-    /** Creates the delivery for the typed number (the name the parcel gave, if any). */
-    fun onDeliver() {
-        startDelivery(navArgs, navArgs.recipientName.orEmpty(), state.value.phoneNumber)
+    /** The picked country is the region of a number typed without its prefix. */
+    fun onCountrySelected(country: CountryUiModel) {
+        mutableState.update { it.copy(country = country, phoneError = validatePhone(it.phoneNumber, country.code)) }
     }
 
-    fun validatePhone(phoneNumber: String): FlowStepError? {
+    /** Creates the delivery for the typed number (the name the parcel gave, if any). */
+    fun onDeliver() {
+        val phone = state.value.phoneNumber
+        val number = state.value.country?.let { country ->
+            runCatching { phoneUtil.format(phoneUtil.parse(phone, country.code), PhoneNumberUtil.PhoneNumberFormat.E164) }.getOrNull()
+        } ?: phone
+        startDelivery(navArgs, navArgs.recipientName.orEmpty(), number)
+    }
+
+    fun validatePhone(phoneNumber: String, region: String? = state.value.country?.code): FlowStepError? {
         // An empty field shows no error while nothing has been typed.
         if (phoneNumber.isEmpty()) {
             return null
@@ -137,9 +147,9 @@ internal class DeliveryQuameNexViewModel @Inject constructor(
         }
 
         return runCatching {
-            // The device locale's country is the default region for numbers without a country
-            // code. Parse exceptions are caught and treated as invalid.
-            val numberProto = phoneUtil.parse(phoneNumber, Locale.getDefault().country)
+            // The picked country, else the device locale's country, is the default region for
+            // numbers without a country code. Parse exceptions are caught and treated as invalid.
+            val numberProto = phoneUtil.parse(phoneNumber, region ?: Locale.getDefault().country)
             phoneUtil.isValidNumber(numberProto)
         }.getOrDefault(false).let { if (it) null else PhoneInvalidError }
     }

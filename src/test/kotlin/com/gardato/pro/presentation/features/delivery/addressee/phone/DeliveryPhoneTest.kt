@@ -1,6 +1,15 @@
 package com.gardato.pro.presentation.features.delivery.addressee.phone
 
 import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import domain.CountryRepository
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowDialog
 import androidx.navigation.findNavController
 import app.AppDriver
 import com.google.zxing.BarcodeFormat
@@ -18,8 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import stubs.camera.StandInCamera
 
 /**
- * J17: the courier types the recipient's phone; a short or invalid number shows its error, a valid
- * one creates the delivery for it and the app goes on to open the box. The test comes from home
+ * J17: the courier types the recipient's phone; a short or invalid number shows its error, a
+ * national number is taken once its country is picked, and a valid one creates the delivery for it and the app goes on to open the box. The test comes from home
  * through the location's QR code and the parcel's barcode.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,7 +66,16 @@ class DeliveryPhoneTest {
         driver.click("Deliver")
         assertTrue(backend.deliveries.isEmpty())
 
-        driver.type(0, "+34633333333")
+        // A national number needs its country: the device's region does not take it, Spain does.
+        driver.type(0, "633333333")
+        driver.waitFor("633333333 is not a valid phone number.")
+        driver.click("Prefix")
+        scrollCountryPickerTo("ES")
+        driver.click("Spain (+34)")
+        driver.waitFor("+34")
+        driver.type(0, "6333333x3")
+        driver.waitFor("6333333x3 is not a valid phone number.")
+        driver.type(0, "633333333")
         driver.idle(500)
         assertTrue(driver.texts().none { "not a valid phone number" in it })
         driver.click("Deliver")
@@ -71,5 +89,17 @@ class DeliveryPhoneTest {
         val args = navController.currentBackStackEntry!!.arguments!!.getParcelable<DeliveryCreatedNavArgsUiModel>("deliveryCreatedArgs")!!
         val transaction = args.transactionInfoUiModel as TransactionInfoUiModel.Delivery
         assertEquals(listOf(delivery.id.toString(), 4), listOf(transaction.transactionId, transaction.boxInfo?.number))
+    }
+
+    /** Scrolls the country picker (a dialog of its own; the list starts with its cancel row) to [region]. */
+    private fun scrollCountryPickerTo(region: String) {
+        val index = runBlocking { CountryRepository()() }.indexOfFirst { it.code == region }
+        fun views(view: View): List<View> =
+            listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<ViewRootForTest>()
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            .first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+            .config[SemanticsActions.ScrollToIndex].action!!.invoke(index + 1)
+        driver.idle()
     }
 }
