@@ -1,5 +1,6 @@
 package app
 
+import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Looper
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
+import stubs.camera.StandInCamera
 import stubs.keystore.AndroidKeyStoreStandIn
 import java.io.File
 
@@ -173,6 +175,21 @@ class AppDriver(val backend: StubBackend = StubBackend.start()) {
         type(1, phone)
         type(2, password)
         click("Log in")
+    }
+
+    /**
+     * Starts the app, logs in as the seeded courier +34600000001 ("Ana"), starts a delivery from
+     * home and scans the QR code of the location [code]: the parcel scanner then shows.
+     */
+    fun scanLocation(code: String) {
+        start()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        logIn("34", "600000001", "secret1")
+        waitFor("Ana")
+        click("ORDER")
+        waitFor("Scan the QR code on the locker.")
+        StandInCamera.show(code)
+        waitFor("Scan the barcode on the parcel's label.")
     }
 
     /** The fragment on screen in the navigation host. */

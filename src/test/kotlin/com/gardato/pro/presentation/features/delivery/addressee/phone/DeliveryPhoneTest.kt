@@ -1,6 +1,5 @@
 package com.gardato.pro.presentation.features.delivery.addressee.phone
 
-import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -22,8 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.camera.StandInCamera
 
 /**
@@ -45,15 +42,8 @@ class DeliveryPhoneTest {
         backend.addBox(location.id, 4, size = "S")
         backend.addRecipient(location.id, "Maria Lopez", "+34611111111")
         backend.addRecipient(location.id, "Jorge Sanz", "+34633333333")
-        driver.start()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        driver.logIn("34", "600000001", "secret1")
-        driver.waitFor("Ana")
+        driver.scanLocation("AB12CD")
         val navController = driver.activity.findNavController(2131362377)
-        driver.click("ORDER")
-        driver.waitFor("Scan the QR code on the locker.")
-        StandInCamera.show("AB12CD")
-        driver.waitFor("Scan the barcode on the parcel's label.")
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("delivery_addressee_by_phone" to true))
         StandInCamera.show("PKG0000000002", BarcodeFormat.CODE_128)
         driver.waitFor("Enter the recipient's phone number")

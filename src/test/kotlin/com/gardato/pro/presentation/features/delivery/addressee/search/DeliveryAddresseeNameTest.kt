@@ -1,6 +1,5 @@
 package com.gardato.pro.presentation.features.delivery.addressee.search
 
-import android.Manifest
 import androidx.navigation.findNavController
 import app.AppDriver
 import com.google.zxing.BarcodeFormat
@@ -16,8 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.camera.StandInCamera
 
 /**
@@ -40,15 +37,8 @@ class DeliveryAddresseeNameTest {
         backend.addRecipient(location.id, "Maria Lopez", "+34611111111")
         backend.addRecipient(location.id, "Mario Ruiz", "+34622222222")
         backend.addRecipient(location.id, "Jorge Sanz", "+34633333333")
-        driver.start()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        driver.logIn("34", "600000001", "secret1")
-        driver.waitFor("Ana")
+        driver.scanLocation("AB12CD")
         val navController = driver.activity.findNavController(2131362377)
-        driver.click("ORDER")
-        driver.waitFor("Scan the QR code on the locker.")
-        StandInCamera.show("AB12CD")
-        driver.waitFor("Scan the barcode on the parcel's label.")
         StandInCamera.show("PKG0000000001", BarcodeFormat.CODE_128)
         driver.waitFor("Calle Mayor 1")
         assertEquals("deliveryAddresseeNameFragment", driver.destination())
