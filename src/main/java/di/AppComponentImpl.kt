@@ -199,6 +199,14 @@ import com.gardato.pro.presentation.features.user.DeleteAccountFragmentViewModel
 import app.news.NewsPreferencesTask
 import app.data.UserLocalDataSource
 import com.gardato.pro.presentation.features.invitation.InviteUserFragment
+import com.gardato.pro.presentation.features.delivery.access2.AccessDoorFragment
+import com.gardato.pro.presentation.features.delivery.access2.AccessDoorViewModel
+import app.api2.OperationApi
+import app.config.DeviceConfig
+import app.sync2.SessionSyncer
+import scanning.DeviceLookup
+import stubs.ble.StandInScanner
+import app.service.ServiceBundle as DoorServices
 
 /**
  * The application component that CouriersApp creates and hands out as its generated component.
@@ -455,6 +463,9 @@ class AppComponentImpl(val application: Application) {
 
         // damage report (J22)
         TelnoFenFragment::class.java to Provider { TelnoFenFragment().apply { analytics = createPlatformConfig() } },
+
+        // door (J28)
+        AccessDoorFragment::class.java to Provider { AccessDoorFragment(NavigationHandler(application)).apply { analytics = createPlatformConfig() } },
     ))
 
     /**
@@ -681,12 +692,28 @@ class AppComponentImpl(val application: Application) {
                     BoxDamagedNotifier(createDeliveryGateway(), userRepositoryProvider.get()), Dispatchers.IO
                 )
 
+                // door (J28): the recipient's doors and each door's opening command come from the partner API with the
+                // transaction's access token; the door is found by MAC (StandInScanner: no radio here) and its answer is
+                // relayed to the backend through OperationApi.
+                AccessDoorViewModel::class.java -> AccessDoorViewModel(
+                    IncidentUseCase(createDeliveryGateway(), createShippingApi()), CancelUrlResolver(ServiceBundle(remoteConfig())),
+                    DeviceLookup(StandInScanner::peripheral),
+                    SessionSyncer(DoorServices(createShippingApi(), DeviceConfig(createOperationApi())), TokenStore(secureStorageProvider.get())),
+                    Dispatchers.IO, ErrorReporter2(), extras.createSavedStateHandle()
+                )
+
                 else -> throw IllegalArgumentException("Unknown view model " + modelClass.name)
             }
             (viewModel as? BaseViewModel)?.analytics = createPlatformConfig()
             return modelClass.cast(viewModel)!!
         }
     }
+
+    // door (J28)
+    /** The device relay (OperationApi): raw bytes a device answered, posted under the environment's base URL. */
+    fun createOperationApi(): OperationApi = Retrofit.Builder().addConverterFactory(ByteArrayConverterFactory())
+        .baseUrl(Urls.buildUrl(environmentRepositoryProvider.get(), ""))
+        .client(createHeadersClient().build()).build().create(OperationApi::class.java)
 
     // deep links (J26-J30)
     /** The partner calls (ShippingApi): each takes the deep link's token in its Authorization header. */

@@ -1,13 +1,12 @@
 package r8
 
 import app.gardato.common.ScreenHelpers
-import app.helpers.AppHelpers
 
 /**
  * Both nullable models are null until a location or door is chosen.
  */
 data class Access2UiState(
-    val screenState: AppHelpers,
+    val screenState: DeliveryAction,
     val doorsLocationUiModel: DoorsLocationUiModel?,
     val selectedDoor: DoorUiModel?,
     val isLoading: Boolean,

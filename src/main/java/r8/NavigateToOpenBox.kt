@@ -1,5 +1,7 @@
 package r8
 
+import doors.AccessDoorEvent as AccessEvent
+
 /**
  * Either field may be null, and the constructor does not check that one is set.
  */

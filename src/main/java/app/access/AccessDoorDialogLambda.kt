@@ -1,8 +1,8 @@
 package app.access
 
 import com.gardato.pro.presentation.features.delivery.access2.AccessDoorViewModel
-import app.access.model.DialogState
-import app.analytics.Logger2
+import logging.Logger
+import r8.AccessOpenFailure as DialogState
 import kotlinx.coroutines.flow.FlowCollector
 
 // Error and completion handlers of the door flows; [kind] selects which one
@@ -12,12 +12,12 @@ class AccessDoorDialogLambda(private val model: AccessDoorViewModel, private val
         // failure or cancellation, so loading is always cleared.
         when (kind) {
             0 -> {
-                Logger2.tree.clearAll()
-                model.showDialogState(DialogState.LoadError)
+                Logger.logError()
+                model.setDialogState(DialogState.LoadError)
             }
             1 -> model.setLoading(false)
             2 -> {
-                Logger2.tree.clearAll()
+                Logger.logError()
                 model.closeAccessIssue()
             }
             else -> model.setLoading(false)

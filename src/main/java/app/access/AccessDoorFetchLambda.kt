@@ -11,29 +11,29 @@ class AccessDoorFetchLambda(private val model: AccessDoorViewModel) : suspend (F
     override suspend fun invoke(collector: FlowCollector<DoorsLocationUiModel>) {
         // Token and phone number are read on each collection, so a re-collected flow uses the
         // current session.
-        val accessToken = model.session.tokenStore.accessToken()
-        val phoneNumber = model.phoneNumber()
+        val accessToken = model.accessToken()
+        val phoneNumber = model.getRecipientPhone()
         // Exceptions from the store are not handled here. They propagate to the flow's catch
         // operator.
-        val domainLocation = model.doorsRepository.store.getDoorsLocation(accessToken, phoneNumber)
+        val domainLocation = model.doorsRepository.getLockerByMobilePhone(accessToken, phoneNumber)
         // Maps domain objects field by field into UI models and emits once per collection.
         collector.emit(DoorsLocationUiModel(
             domainLocation.id,
             domainLocation.locationCode,
             domainLocation.status,
             domainLocation.address,
-            domainLocation.doors.map { door ->
+            ArrayList(domainLocation.doors.map { door ->
                 DoorUiModel(
                     door.id,
                     door.description,
                     door.picture,
-                    door.installed,
-                    door.devices.map { device ->
+                    door.isInstalled,
+                    ArrayList(door.devices.map { device ->
                         DoorDeviceUiModel(device.id, device.model, device.sku, device.macAddress)
-                    },
+                    }),
                     door.pairedAt,
                 )
-            },
+            }),
         ))
     }
 }

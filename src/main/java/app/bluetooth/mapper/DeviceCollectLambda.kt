@@ -1,7 +1,7 @@
 package app.bluetooth.mapper
 
 import app.command.ByteConsumer
-import app.flow.Flow
+import kotlinx.coroutines.withTimeout
 
 /**
  * Builds the frame pipeline of [device] for [consumer] and collects it until it completes.
@@ -11,25 +11,12 @@ class DeviceCollectLambda(
     private val consumer: ByteConsumer,
 ) {
     suspend operator fun invoke() {
-        // SuspendAdapter kind 0 casts its delegate to ItemFlow and maps with FlowMapper kind 2;
-        // changing either kind 0 breaks that pairing.
-        Gh.s_2.g(
-            Flow(
-                SuspendAdapter(
-                    ItemFlow(
-                        Gh.x_2(
-                            DeviceRequestLambda(device, consumer),
-                            FlowWrapper(device.flow, 1),
-                        ),
-                        /* ItemFlow */
-                        0,
-                    ),
-                    /* SuspendAdapter */
-                    0,
-                ),
-                SessionBytesLoadLambda(device, consumer),
-                3,
-            ),
-        )
+        // Connects, writes the command as one NULL-terminated frame and hands the first frame the
+        // device answers (received through frames) back to the backend; no answer within 10 s
+        // fails with a timeout.
+        device.connection.primary.connect()
+        device.connection.awaitReady()
+        Access2DeviceImpl.writeBytes(device, consumer.command)
+        consumer.relay(withTimeout(10_000L) { device.frames.receive() })
     }
 }

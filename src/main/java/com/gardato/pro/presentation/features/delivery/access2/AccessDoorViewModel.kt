@@ -1,16 +1,14 @@
 package com.gardato.pro.presentation.features.delivery.access2
 
-import app.bluetooth.mapper.SessionDataSource
 import app.bluetooth.mapper.CancelUrlResolver
-import bluetooth.Access2Device
+import app.bluetooth.mapper.Access2Device
 import app.bluetooth.mapper.Access2DeviceImpl
 
 import app.transaction.IncidentUseCase
 
 import app.ui.base.BaseViewModel
 
-import reporting.ErrorReporter2
-import reporting.ErrorEvent
+import app.lifecycle.ErrorReporter2
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -22,25 +20,25 @@ import com.gardato.common.domain.exceptions.NetworkException
 import com.gardato.pro.presentation.features.delivery.models.ShippingInfoUiModel
 import com.gardato.pro.presentation.features.delivery.models.TransactionInfo
 import com.gardato.pro.presentation.features.delivery.models.TransactionRecipientUiModel
-import com.google.android.gms.internal.measurement.y1_2
 
 import scanning.DeviceLookup
 import connection.ConnectionProvider
+import app.access.observeAccessDeviceLambda
+import app.access.AccessDoorFlowStarter
+import app.access.scrollToCurrentIndexLambda
 
 import app.gardato.common.ScreenHelpers
-import app.helpers.AppHelpers
 
 import logging.Logger
-import diagnostics.logFailure
 
 import analytics.EventKey
 import analytics.UiEvent
-import analytics.AnalyticsPayload
 
 import r8.AccessOpenFailure
 import r8.Access2UiState
 import r8.DeliveryAction
 import r8.NavigateToOpenBox
+import r8.DoorsLocationUiModel
 import doors.ScreenStateEvent
 import doors.AccessDoorEvent
 import doors.SelectDoorIndex
@@ -67,9 +65,7 @@ import kotlinx.coroutines.launch
 class AccessDoorViewModel(
     incidentUseCase: IncidentUseCase,
     urlResolver: CancelUrlResolver,
-    deviceDataSource: SessionDataSource,
-    scannerDataSource: SessionDataSource,
-    accessoriesDataSource: CancelUrlResolver,
+    accessoriesDataSource: DeviceLookup,
     sessionDataRepository: SessionSyncer,
     dispatcher: CoroutineDispatcher,
     errorReporter: ErrorReporter2,
@@ -90,40 +86,38 @@ class AccessDoorViewModel(
     // Jobs started while opening the door, cancelled when the view model is cleared
     private var jobs: List<Job> = emptyList()
     private val errorReporter = errorReporter
-    private val incidentUseCase = incidentUseCase
+    val doorsRepository = incidentUseCase
     private val urlResolver = urlResolver
     private val sessionDataRepository = sessionDataRepository
     private val dispatcher = dispatcher
-    private val deviceDataSource = deviceDataSource
-    private val scannerDataSource = scannerDataSource
     private val accessoriesDataSource = accessoriesDataSource
-    private lateinit var access2Device: Access2Device
+    lateinit var access2Device: Access2Device
     private var doorOpened = false
 
 
     init {
         sendEvent(ScreenStateEvent(true))
+        viewModelScope.launch(dispatcher) { AccessDoorFlowStarter(this@AccessDoorViewModel)(this) }
     }
 
     private suspend fun fetchAccessDevice(access2MacAddress: String) {
-        val deviceFactory = urlResolver.deviceFactory as y1_2
+        val holder = accessoriesDataSource.deviceFor(access2MacAddress)
         access2Device = Access2DeviceImpl(
-            (deviceFactory.A as DeviceLookup).deviceFor(access2MacAddress),
-            deviceFactory.B as ConnectionProvider
+            holder,
+            ConnectionProvider(holder.primary)
         )
     }
 
     private suspend fun openAccessDoor() {
-        // Each open attempt adds two observer jobs. They are cancelled only in onCleared.
-        jobs += viewModelScope.launch(dispatcher) { scannerDataSource.observeDevice() }
-        jobs += viewModelScope.launch(dispatcher) { scannerDataSource.observeDoor(getSelectedDoor()) }
-        getAnalytics().track(UiEvent.ACCESS_OPEN_CONNECTED, emptyMap())
+        // Each open attempt adds an observer job. They are cancelled only in onCleared.
+        jobs += viewModelScope.launch(dispatcher) { observeAccessDeviceLambda(this@AccessDoorViewModel) }
+        analytics.trackEvent(UiEvent.ACCESS_OPEN_CONNECTED, emptyMap())
         try {
-            getAnalytics().track(UiEvent.ACCESS_OPEN_START_OPENING, emptyMap())
+            analytics.trackEvent(UiEvent.ACCESS_OPEN_START_OPENING, emptyMap())
             sendLogin()
             setScreenState(DeliveryAction.DOOR_OPENED)
             doorOpened = true
-            getAnalytics().track(UiEvent.ACCESS_OPEN_SUCCESS, emptyMap())
+            analytics.trackEvent(UiEvent.ACCESS_OPEN_SUCCESS, emptyMap())
             // Keeps the DOOR_OPENED screen state for 2 seconds before moving to the next door.
             delay(2000L)
             advanceToNextDoor()
@@ -133,7 +127,7 @@ class AccessDoorViewModel(
     }
 
     private fun handleOpenFailure(e: Throwable) {
-        Logger.logFailure()
+        Logger.logError()
 
         scrollToCurrentIndex()
 
@@ -142,7 +136,7 @@ class AccessDoorViewModel(
         // network error, and anything else counts as a Bluetooth error.
         when {
             e is NetworkException && e.statusCode >= 400 -> {
-                getAnalytics().track(
+                analytics.trackEvent(
                     UiEvent.ACCESS_OPEN_REJECTED,
                     mapOf(EventKey.ERROR_CODE to e.statusCode)
                 )
@@ -198,6 +192,7 @@ class AccessDoorViewModel(
      * access2Device is uninitialized and sendLogin fails into the Bluetooth error branch.
      */
     fun selectDoor(params: AccessDoorParams) {
+        _state.update { it.copy(selectedDoor = params.door) }
         viewModelScope.launch(dispatcher) {
             fetchAccessDevice(params.mac)
             openAccessDoor()
@@ -207,7 +202,7 @@ class AccessDoorViewModel(
     private fun reportError(e: Throwable, uiEvent: UiEvent) {
         val trackingId = when (val i = shippingData.info) {
             is TransactionInfo.Delivery -> i.trackingId
-            is TransactionInfo.Retrieval -> i.trackingId
+            is TransactionInfo.Retrieval -> i.gardatoId
         }
         // Missing location id and code become "", and a missing carrier id becomes Int.MIN_VALUE.
         // The door id, delivery id and MAC go through toString, so a missing one becomes "null". A
@@ -219,19 +214,19 @@ class AccessDoorViewModel(
             EventKey.LOCATION_CODE to (state.value.doorsLocationUiModel?.locationCode ?: ""),
             EventKey.CARRIER_ID to (shippingData.carrierInfo?.id ?: Int.MIN_VALUE),
             EventKey.DOOR_ID to (state.value.selectedDoor?.id.toString()),
-            EventKey.DELIVERY_ID to ((getAnalytics().payload as AnalyticsPayload).values[EventKey.DELIVERY_ID] as? String).toString(),
+            EventKey.DELIVERY_ID to (analytics.params.values[EventKey.DELIVERY_ID] as? String).toString(),
             EventKey.MAC_ADDRESS to state.value.selectedDoor?.devices?.firstOrNull()?.macAddress.toString()
         )
 
         val finalAnalyticsParams = defaultAnalyticsParams + (
                 EventKey.EXCEPTION_NAME to e::class.java.simpleName)
-        getAnalytics().track(uiEvent, finalAnalyticsParams)
+        analytics.trackEvent(uiEvent, finalAnalyticsParams)
 
         // The crash report gets the analytics parameters plus the event name.
         val finalCrashlyticsParams = finalAnalyticsParams + (
                 EventKey.EVENT_NAME to uiEvent.value
                 )
-        errorReporter.report(ErrorEvent(e, finalCrashlyticsParams))
+        errorReporter.log(e)
 
     }
 
@@ -253,20 +248,20 @@ class AccessDoorViewModel(
         requireNotNull(getSelectedDoor().devices.first().id)
         val device = access2Device
         val deviceId = getSelectedDoor().devices.first().id!!
-        val token = shippingData.info.getAccessToken()
+        val token = shippingData.info.accessToken
         val recipientPhone = getRecipientPhone()
         val info = shippingData.info
         // Retrieval transactions throw IllegalArgumentException, which is also reported as a
         // Bluetooth error.
         require(info is TransactionInfo.Delivery)
-        sessionDataRepository(
+        sessionDataRepository.sync(
             LoginParams(device, token, deviceId, recipientPhone, info.trackingId)
         )
     }
 
     private fun scrollToCurrentIndex() {
         viewModelScope.launch(dispatcher) {
-            scannerDataSource.scrollToIndex()
+            scrollToCurrentIndexLambda(this@AccessDoorViewModel)
         }
     }
 
@@ -294,7 +289,14 @@ class AccessDoorViewModel(
     fun setDialogState(dialogState: ScreenHelpers) =
         _state.update { it.copy(dialogState = dialogState) }
 
-    fun setScreenState(screen: AppHelpers) =
+    fun setDoorsLocation(doorsLocation: DoorsLocationUiModel) =
+        _state.update { it.copy(doorsLocationUiModel = doorsLocation) }
+
+    fun accessToken() = shippingData.info.accessToken
+
+    fun closeAccessIssue() = setDialogState(AccessOpenFailure.Default)
+
+    fun setScreenState(screen: DeliveryAction) =
         _state.update { it.copy(screenState = screen) }
 
     fun sendEvent(event: AccessDoorEvent) {
@@ -302,7 +304,7 @@ class AccessDoorViewModel(
         _events.trySend(event)
     }
 
-    private fun setLoading(isLoading: Boolean) =
+    fun setLoading(isLoading: Boolean) =
         _state.update { it.copy(isLoading = isLoading) }
 
 }
