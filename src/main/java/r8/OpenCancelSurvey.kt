@@ -1,7 +1,7 @@
 package r8
 
 import app.gardato.common.ScreenHelpers
-import r7.AccessDoorParams
+import app.access.AccessDoorParams
 
 /**
  * Two surveys are equal only when title, url and source all match.

@@ -226,7 +226,7 @@ class AccessDoorViewModel(
         val finalCrashlyticsParams = finalAnalyticsParams + (
                 EventKey.EVENT_NAME to uiEvent.value
                 )
-        errorReporter.log(e)
+        errorReporter.log(RuntimeException(finalCrashlyticsParams.toString(), e))
 
     }
 
