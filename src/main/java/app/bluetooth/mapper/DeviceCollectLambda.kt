@@ -4,7 +4,7 @@ import app.command.ByteConsumer
 import kotlinx.coroutines.withTimeout
 
 /**
- * Builds the frame pipeline of [device] for [consumer] and collects it until it completes.
+ * Opens the door [device] with [consumer]'s command and relays the device's answer.
  */
 class DeviceCollectLambda(
     private val device: Access2DeviceImpl,

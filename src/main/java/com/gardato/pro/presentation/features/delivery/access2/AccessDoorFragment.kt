@@ -23,7 +23,7 @@ class AccessDoorFragment(private val resultHandler: ResultHandler) : BaseCompose
      * Resolved lazily from the fragment's arguments on first access. This throws if no arguments
      * were set.
      */
-    val args: AccessDoorFragmentArgs by navArgs()
+    private val args: AccessDoorFragmentArgs by navArgs()
 
     private val viewModel: AccessDoorViewModel by viewModels()
 
