@@ -107,6 +107,7 @@ import com.gardato.pro.presentation.features.home.cancel.CancelTransactionFragme
 import com.gardato.pro.presentation.features.home.cancel.CancelTransactionViewModel
 import com.gardato.pro.presentation.features.news.NewLocationsFragment
 import com.gardato.pro.presentation.features.news.NewLocationsViewModel
+import com.gardato.pro.presentation.features.auth.SignupFragment
 import com.gardato.pro.presentation.features.offline.OfflineFragment
 import com.gardato.pro.presentation.features.offline.OfflineViewModel
 import androidx.room.Room
@@ -455,6 +456,9 @@ class AppComponentImpl(val application: Application) {
 
         // damage report (J22)
         TelnoFenFragment::class.java to Provider { TelnoFenFragment().apply { analytics = createPlatformConfig() } },
+
+        // sign-up tab host (J5), as app/di's entry 5 builds it
+        SignupFragment::class.java to Provider { SignupFragment().apply { analytics = createPlatformConfig() } },
     ))
 
     /**

@@ -4,25 +4,25 @@ import android.os.Bundle
 import android.view.View
 import com.gardato.pro.presentation.common.base.BaseFragment
 import ui.binding.TabsBinding as FragmentSignupBinding
-import nav.NavigationLookup
+import androidx.navigation.Navigation as NavigationLookup
 import tabnav.NavigationTabLayoutMediator
 import tabsync.MediatorListener
-import util.viewBinding
+import app.common.util.AppHelpers.Companion.viewBinding
 
 class SignupFragment : BaseFragment() {
 
-    override fun getScreenName(): String? {
+    override val screenName: String? get() {
         return null
     }
 
-    override fun getLayoutRes(): Int = 2131558473
+    override val layoutRes: Int get() = 2131558473
 
-    private val binding by viewBinding(FragmentSignupBinding::bind)
+    private val binding: FragmentSignupBinding by viewBinding(this, FragmentSignupBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val tabLayout = binding.tabLayout
         val navigationView = view.findViewById<View>(2131362378)
-        val navigationController = NavigationLookup.findController(navigationView)
+        val navigationController = NavigationLookup.findNavController(navigationView!!)
         // Order matters: tab i stands for destinationIds[i]. A destination missing from this list
         // selects no tab.
         val destinationIds = listOf(2131362541, 2131362540, 2131362538, 2131362017, 2131362749, 2131362529,
@@ -58,13 +58,13 @@ class SignupFragment : BaseFragment() {
 
         // Added after the first selection; later destination changes update the tab through
         // MediatorListener.
-        controller.destinationListeners.add(MediatorListener(mediator))
-        val backStack = controller.backStack
+        controller.addOnDestinationChangedListener(MediatorListener(mediator))
+        val backStack = listOfNotNull(controller.currentBackStackEntry)
         // Reselects from the top back-stack entry. An empty stack keeps the selection made above.
         if (!backStack.isEmpty()) {
             val entry = backStack.last()
             val destination = entry.destination
-            entry.getArguments()
+            entry.arguments
             val index = ids.indexOf(destination.id)
             if (index != -1) {
                 tabs.selectTab(tabs.getTabAt(index), true)
