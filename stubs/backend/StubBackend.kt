@@ -434,7 +434,10 @@ class StubBackend private constructor() : Store() {
         route("POST", "/v2/deliveries/{}/collection") { r, p ->
             val d = carrierDelivery(carrier(r), p[0])
             if (d.status != Status.TO_COLLECT) throw ApiError(400, "TRANSACTION_NOT_AVAILABLE")
-            if (!locations.getValue(d.locationId).code.equals(r.form().need("label_code"), true)) throw ApiError(400, "WRONG_LABEL_CODE")
+            // The label is the location's code or, from the collections list, the box's lock id.
+            val label = r.form().need("label_code")
+            if (!locations.getValue(d.locationId).code.equals(label, true) && boxes.getValue(d.boxId).lockId != label)
+                throw ApiError(400, "WRONG_LABEL_CODE")
             d.status = Status.COLLECTED
             Reply(200, shippingInfoJson(d))
         }

@@ -76,6 +76,10 @@ import app.gardato.retrieval.StepResult
 import com.gardato.pro.presentation.features.delivery.models.TransactionInfo
 import com.gardato.pro.presentation.features.delivery.models.TransactionRecipientUiModel
 import app.transaction.IncidentUseCase
+import app.transaction.SessionManager
+import app.transaction.TransactionManager
+import com.gardato.pro.presentation.features.delivery.muticollection.MultiCollectionFragment
+import com.gardato.pro.presentation.features.delivery.muticollection.MultiCollectionViewModel
 import app.transaction.LocationCacheUseCase
 import com.gardato.pro.presentation.features.delivery.deeplink.transaction.EntryPointTransactionFragment
 import com.gardato.pro.presentation.features.delivery.deeplink.location.DeeplinkDeliveryOtherPackageFragment
@@ -455,6 +459,11 @@ class AppComponentImpl(val application: Application) {
 
         // damage report (J22)
         TelnoFenFragment::class.java to Provider { TelnoFenFragment().apply { analytics = createPlatformConfig() } },
+
+        // multi-collection and search (J27, J30)
+        MultiCollectionFragment::class.java to Provider {
+            MultiCollectionFragment(NavigationHandler(application)).apply { analytics = createPlatformConfig() }
+        },
     ))
 
     /**
@@ -635,7 +644,7 @@ class AppComponentImpl(val application: Application) {
 
                 // deep links (J26-J30)
                 EntryPointTransactionViewModel::class.java -> {
-                    val partner = IncidentUseCase(createDeliveryGateway(), createShippingApi())
+                    val partner = IncidentUseCase(createSessionManager())
                     EntryPointTransactionViewModel(extras.createSavedStateHandle(), partner, partner, partner,
                         LocationCacheUseCase(createDeliveryGateway(), secureStorageProvider.get(), 0), Dispatchers.IO)
                 }
@@ -681,6 +690,16 @@ class AppComponentImpl(val application: Application) {
                     BoxDamagedNotifier(createDeliveryGateway(), userRepositoryProvider.get()), Dispatchers.IO
                 )
 
+                // multi-collection and search (J27, J30): kind 1 tells whether the recipient may be searched by phone, kind 0 whether a delivery may leave the recipient's location.
+                MultiCollectionViewModel::class.java -> {
+                    val partner = IncidentUseCase(createSessionManager())
+                    MultiCollectionViewModel(
+                        extras.createSavedStateHandle(), partner, TransactionManager(createSessionManager(), createDeliveryGateway()), partner,
+                        LocationCacheUseCase(createDeliveryGateway(), secureStorageProvider.get(), 1), FlagLoader(createDeliveryGateway(), 0),
+                        ErrorReporter2(), Dispatchers.IO
+                    )
+                }
+
                 else -> throw IllegalArgumentException("Unknown view model " + modelClass.name)
             }
             (viewModel as? BaseViewModel)?.analytics = createPlatformConfig()
@@ -709,6 +728,10 @@ class AppComponentImpl(val application: Application) {
         return DeliveryTrackingInfo(info.trackingId, created.gardatoId.orEmpty(), created.deliveryId,
             BoxInfoDomainModel(created.boxNumber, BoxSize.UNKNOWN, created.openCode, ble, created.lockId.orEmpty()))
     }
+
+    // multi-collection and search (J27, J30)
+    /** The partner calls of a deep link's transaction (app/di's session manager). */
+    fun createSessionManager() = SessionManager(createShippingApi(), remoteConfig())
 
     companion object {
         /** The component of the application that [context] belongs to. */

@@ -1,8 +1,6 @@
 package app.transaction
 
 import app.util6.CommonHelpers
-import app.courier.api.ShippingApi
-import app.gardato.common.DeliveryGateway
 import app.model.CarrierDomainModel
 import app.model.DoorDeviceDomainModel
 import app.model.DoorDomainModel
@@ -12,11 +10,11 @@ import model.AccessTokenParams
 import org.json.JSONArray
 import kotlin.reflect.KClass
 
-class IncidentUseCase(val store: DeliveryGateway, private val shipping: ShippingApi) :
+class IncidentUseCase(val store: SessionManager) :
     CommonHelpers() {
 
     suspend operator fun invoke(params: IncidentParams) {
-        shipping.reportCollectionIncident(
+        store.primary.reportCollectionIncident(
             "Bearer " + params.incident.accessToken, params.incident.gardatoId,
             com.gardato.pro.data.features.deliveries.models.RequestIncidentApiModel(params.incident.issue.name)
         )
@@ -24,11 +22,11 @@ class IncidentUseCase(val store: DeliveryGateway, private val shipping: Shipping
 
     /** The carrier that a partner deep link's access token belongs to. */
     suspend fun getDeliveryByAccessToken(params: AccessTokenParams): CarrierDomainModel =
-        shipping.getCarrier("Bearer " + params.accessToken).let { CarrierDomainModel(it.id, it.name) }
+        store.primary.getCarrier("Bearer " + params.accessToken).let { CarrierDomainModel(it.id, it.name) }
 
     /** The location with doors where the recipient with this phone (or phone hash) is registered. */
     suspend fun getLockerByMobilePhone(accessToken: String, recipientPhone: String): DoorsLocationDomainModel =
-        shipping.getDoors("Bearer $accessToken", recipientPhone).let { l ->
+        store.primary.getDoors("Bearer $accessToken", recipientPhone).let { l ->
             DoorsLocationDomainModel(l.id, l.locationCode, l.status, l.address, ArrayList(l.doors.map { d ->
                 DoorDomainModel(d.id, d.description, d.picture, d.isInstalled,
                     ArrayList(d.devices.map { DoorDeviceDomainModel(it.id, it.model, it.sku, it.macAddress) }), d.pairedAt)
@@ -45,7 +43,7 @@ class IncidentUseCase(val store: DeliveryGateway, private val shipping: Shipping
      */
     suspend fun isAccessAllowed(params: Any?): Boolean {
         params as LocationParams
-        val remoteConfig = store.remoteConfig as RemoteConfig
+        val remoteConfig = store.remoteConfig
 
         val accessLocationsEnabled = remoteConfig.getList("access_locations_enabled", String::class)
         val accessCarriersEnabled = remoteConfig.getList("access_carriers_enabled", String::class)

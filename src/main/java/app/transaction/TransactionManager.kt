@@ -9,14 +9,12 @@ import app.gardato.retrieval.Result2
 import app.gardato.retrieval.Retrieval
 import app.gardato.retrieval.StepResult
 import app.gardato.retrieval.SuccessResult
-import app.holder.ServiceProxy
-import app.holder.TaggedHolder
 import app.model.RequestLocationInfoByCodeDomainModel
 import app.model.RequestMeDomainModel
 import app.util6.CommonHelpers
 
 class TransactionManager(
-  val database: TaggedHolder, val storage: DeliveryGateway
+  val database: SessionManager, val storage: DeliveryGateway
 ): CommonHelpers() {
   
   fun withoutPendingFlag(x: StepResult): StepResult {
@@ -73,6 +71,8 @@ class TransactionManager(
           SuccessResult(withoutPendingFlag(trackingProper))
         }
       }
+
+      else -> SuccessResult(c.transactionInfo)
     }
   }
   
@@ -106,7 +106,7 @@ class TransactionManager(
    * True when the box uses BLE but BLE is not enabled for it.
    * */
   private suspend fun DeliveryTrackingInfo.needsRefresh(
-    accessToken: String, labelCode: String, locationCode: String,
+    accessToken: String, labelCode: String?, locationCode: String?,
   ): Boolean {
     // A box with no box info or BLE info counts as non-BLE and is never refreshed.
     val bool = boxInfo?.bleInfo?.isBle ?: false
@@ -124,9 +124,9 @@ class TransactionManager(
    * Fetches the keypad open code and stores it in the box info.
    * */
   private suspend fun DeliveryTrackingInfo.resolveTransaction(accessToken: String): StepResult {
-    // A failing fetch, or a primary that is not a ServiceProxy, throws here; deliver catches it
-    // and falls back to the fetched info with BLE off.
-    val datumPadded = (database.primary as ServiceProxy).fetchKeypadOpening(accessToken, deliveryId)
+    // A failing fetch throws here; deliver catches it and falls back to the fetched info with BLE
+    // off.
+    val datumPadded = database.fetchKeypadOpening(accessToken, deliveryId)
     // With no box info the fetched code is dropped.
     val latest = boxInfo?.copy(openCode = datumPadded)
     return copy(boxInfo = latest)

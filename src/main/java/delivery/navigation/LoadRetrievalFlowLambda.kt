@@ -6,26 +6,26 @@ import flows.FlowBuilders
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.retry
 import state.IdleState
 import state.ResetAction
 
 /**
- * Loads pending collections for the current location; results are collected but unused, so only
- * failures lead anywhere.
+ * Loads pending collections for the current location and shows them; with none, the delivery
+ * that follows starts.
  */
 class LoadRetrievalFlowLambda(
     private val viewModel: MultiCollectionViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        Gh.s_2.q(
-            FlowBuilders.fromSuspend {
-                viewModel.analyticsTracker.store.getPendingCollections(
-                    RequestPendingCollectionDomainModel(
-                        accessToken = viewModel.multiRetrievalArgs.accessToken,
-                        locationId = viewModel.multiRetrievalArgs.location.id
-                    )
+        FlowBuilders.fromSuspend {
+            viewModel.analyticsTracker.store.getPendingCollections(
+                RequestPendingCollectionDomainModel(
+                    accessToken = viewModel.multiRetrievalArgs.accessToken,
+                    locationId = viewModel.multiRetrievalArgs.location.id
                 )
-            },
+            )
+        }.retry(
             2L
         ).onStart {
             // Idle state is set before the request begins, so the screen resets even if it fails
@@ -33,12 +33,17 @@ class LoadRetrievalFlowLambda(
             viewModel.updateState(IdleState)
         }.catch {
             // On failure, fall back to the pending transaction if there is one
-            if (viewModel.multiRetrievalArgs.transaction != null) {
-                MultiCollectionViewModel.loadTransaction(viewModel, 0L, 3)
+            if (viewModel.multiRetrievalArgs.postTransaction != null) {
+                viewModel.startTransaction()
             } else {
                 viewModel.emitEvent(ResetAction)
             }
         }.collect { pendingCollections ->
+            if (pendingCollections.count == 0 && viewModel.multiRetrievalArgs.postTransaction != null) {
+                viewModel.startTransaction()
+            } else {
+                viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(data = pendingCollections)
+            }
         }
     }
 }

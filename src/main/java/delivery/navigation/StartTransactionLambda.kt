@@ -34,34 +34,34 @@ class StartTransactionLambda(
             // Set before the request so the request reads as started while the navigator call
             // runs.
             viewModel.requestState = RequestState(
-                isStarted = true,
-                retryEnabled = retryEnabled,
-                durationMillis = durationMillis
+                wasRequestSuccessful = true,
+                loopAsync = retryEnabled,
+                requestDuration = durationMillis
             )
             val args = viewModel.multiRetrievalArgs
             val params = DeliveryParams(
-                requestArgs = RequestDeliveryDomainModel(
+                delivery = RequestDeliveryDomainModel(
                     accessToken = args.accessToken,
                     trackingId = delivery?.trackingId.orEmpty(),
                     recipient = DeliveryMapper.mapRecipient(checkNotNull(delivery?.recipient)),
-                    reference = reference,
+                    labelCode = reference,
                     locationId = delivery?.locationId?.toIntOrNull(),
                     locationCode = args.location.code,
-                    markAsNotified = retryEnabled,
+                    locationBelongsToUser = retryEnabled,
                     packageSize = delivery?.packageSize?.let { DeliveryMapper.mapPackageSize(it) },
-                    deliveryId = durationMillis
+                    timestamp = durationMillis
                 )
             )
-            viewModel.navigator.execute(params)
+            viewModel.navigator.deliver(params)
         }.onStart {
             // Only an existing error state is marked as starting; the cast requires a ContentState
             // UI state.
-            if ((viewModel.mutableUiState.value as ContentState).state is ErrorState) {
+            if ((viewModel.mutableUiState.value as ContentState).helpers is ErrorState) {
                 viewModel.updateState(ErrorState(isStarting = true))
             }
         }.onCompletion {
             // Runs after success or failure alike, clearing the starting flag set in onStart.
-            if ((viewModel.mutableUiState.value as ContentState).state is ErrorState) {
+            if ((viewModel.mutableUiState.value as ContentState).helpers is ErrorState) {
                 viewModel.updateState(ErrorState(isStarting = false))
             }
         }.catch { throwable ->
@@ -70,31 +70,27 @@ class StartTransactionLambda(
         }.collect { result ->
             when (result) {
                 is SuccessResult -> {
-                    MultiCollectionViewModel.openBoxDeeplink(
-                        viewModel,
+                    viewModel.trackTransaction(
                         UiEvent.TRANSACTION_CREATED,
                         result.transactionInfo.label,
                         result.transactionInfo.errorCode?.toString()
                     )
                     // Exceptions here are downstream of catch, so a missing transaction propagates
                     // out of invoke.
-                    MultiCollectionViewModel.navigateDeliveryCreated(
-                        viewModel,
-                        checkNotNull(viewModel.multiRetrievalArgs.transaction?.transaction),
+                    viewModel.navigateDeliveryCreated(
+                        checkNotNull(viewModel.multiRetrievalArgs.postTransaction?.transaction),
                         reference,
                         result.transactionInfo
                     )
                 }
 
-                is Failure<*> -> {
-                    MultiCollectionViewModel.handleFailure(
-                        viewModel,
-                        checkNotNull(viewModel.multiRetrievalArgs.transaction?.transaction),
+                is Failure -> {
+                    viewModel.trackFailure(
+                        checkNotNull(viewModel.multiRetrievalArgs.postTransaction?.transaction),
                         result.reason
                     )
-                    MultiCollectionViewModel.handleUnsuccessfulTransaction(
-                        viewModel.multiRetrievalArgs.transaction!!.transaction,
-                        viewModel,
+                    viewModel.handleUnsuccessfulTransaction(
+                        viewModel.multiRetrievalArgs.postTransaction!!.transaction!!,
                         reference,
                         result.reason
                     )

@@ -16,9 +16,9 @@ internal class SubmitMultiCollectionLambda(
     suspend operator fun invoke() {
         // A true value leads to addressee search and a false one to the failed transaction screen.
         // Each call posts exactly one event.
-        val hasRetrievals = vm.retrievalRepository.awaitValue()
+        val hasRetrievals = vm.retrievalRepository.execute() as Boolean
         if (hasRetrievals) {
-            vm.eventsSource.post(
+            vm.eventsSource.postValue(
                 ToSearchAddresseeAction(
                     transactionInfo = transactionInfo,
                     multiCollection = vm.multiRetrievalArgs,
@@ -29,18 +29,16 @@ internal class SubmitMultiCollectionLambda(
             )
         } else {
             val shippingInfo = ShippingInfoUiModel(
-                transactionInfo = transactionInfo,
-                carrier = vm.carrierArgs,
+                info = transactionInfo,
+                carrierInfo = vm.carrierArgs,
                 multiCollection = vm.multiRetrievalArgs
             )
-            // listener gives the failure reason, and the second try is always marked UNDERSTOOD on
-            // this path.
+            // listener gives the failure reason, and the action is always UNDERSTOOD on this path.
             val unsuccessArgs = DeliveryUiUtils.createUnsuccessNavArgs(
                 reason = listener,
-                shippingInfo = shippingInfo,
-                secondTry = DeliveryResolution.UNDERSTOOD
-            )
-            vm.eventsSource.post(ToUnSuccessTransactionAction(unsuccessArgs))
+                shippingInfo = shippingInfo
+            ).copy(action = DeliveryResolution.UNDERSTOOD)
+            vm.eventsSource.postValue(ToUnSuccessTransactionAction(unsuccessArgs))
         }
     }
 }

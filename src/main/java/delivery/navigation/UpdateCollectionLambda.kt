@@ -17,8 +17,8 @@ class UpdateCollectionLambda(
         RequestRetrievalDomainModel(
             timestamp = timestamp,
             accessToken = viewModel.multiRetrievalArgs.accessToken,
-            id = collection.id.toString(),
-            lockCode = collection.lockCode
+            gardatoId = collection.id.toString(),
+            labelCode = collection.lockCode
         )
     )
 }

@@ -40,24 +40,7 @@ class DeliveryGateway(
     suspend fun fetchAccessState(delivery: DeliveryDomainModel): Result2 = try {
         SuccessResult(source.createTransaction(delivery))
     } catch (error: Throwable) {
-        val reason = when ((ComposeUtils.mapHttpException(error) as? NetworkException)?.cbCode) {
-            ErrorCode.DUPLICATED_TRACKINGS -> FailureReason.DUPLICATED_TRACKING
-            ErrorCode.BOX_NOT_AVAILABLE -> FailureReason.BOX_NOT_AVAILABLE
-            ErrorCode.INVALID_DATA -> FailureReason.INVALID_DATA
-            ErrorCode.LOCATION_NOT_AVAILABLE -> FailureReason.LOCATION_NOT_AVAILABLE
-            ErrorCode.WRONG_LOCATION_ID -> FailureReason.WRONG_LOCATION_ID
-            ErrorCode.WRONG_LABEL_CODE -> FailureReason.WRONG_LABEL_CODE
-            ErrorCode.USER_BLOCKED -> FailureReason.USER_BLOCKED
-            ErrorCode.COURIER_BLOCKED -> FailureReason.COURIER_BLOCKED
-            ErrorCode.CARRIER_BLOCKED -> FailureReason.CARRIER_BLOCKED
-            ErrorCode.USER_AUTOCREATION_FORBIDDEN, ErrorCode.USER_NOT_FOUND -> FailureReason.USER_AUTO_CREATION_FORBIDDEN
-            ErrorCode.INVALID_CREDENTIALS -> FailureReason.INVALID_CREDENTIALS
-            ErrorCode.PERMISSION_DENIED -> FailureReason.PERMISSION_DENIED
-            ErrorCode.INVALID_LOCKER_FOR_TRANSACTION_LOCATION -> FailureReason.INVALID_LOCKER_LOCATION
-            ErrorCode.WRONG_USER_LOCATION -> FailureReason.USER_WRONG_LOCATION
-            else -> FailureReason.UNKNOWN
-        }
-        Failure(reason)
+        failureOf(error)
     }
 
     /** Cancels the delivery. */
@@ -89,4 +72,28 @@ class DeliveryGateway(
 
     /** The remote config values set on this device (the app's preferences, as AppComponent.createPrefsStore). */
     val overrides: LocalOverrides get() = LocalOverrides(PrefsStore(holder.getSharedPreferences(holder.packageName, 0)))
+
+    companion object {
+        /** A failed call as a Failure with the reason of the backend's error code. */
+        fun failureOf(error: Throwable): Failure {
+            val reason = when ((ComposeUtils.mapHttpException(error) as? NetworkException)?.cbCode) {
+                ErrorCode.DUPLICATED_TRACKINGS -> FailureReason.DUPLICATED_TRACKING
+                ErrorCode.BOX_NOT_AVAILABLE -> FailureReason.BOX_NOT_AVAILABLE
+                ErrorCode.INVALID_DATA -> FailureReason.INVALID_DATA
+                ErrorCode.LOCATION_NOT_AVAILABLE -> FailureReason.LOCATION_NOT_AVAILABLE
+                ErrorCode.WRONG_LOCATION_ID -> FailureReason.WRONG_LOCATION_ID
+                ErrorCode.WRONG_LABEL_CODE -> FailureReason.WRONG_LABEL_CODE
+                ErrorCode.USER_BLOCKED -> FailureReason.USER_BLOCKED
+                ErrorCode.COURIER_BLOCKED -> FailureReason.COURIER_BLOCKED
+                ErrorCode.CARRIER_BLOCKED -> FailureReason.CARRIER_BLOCKED
+                ErrorCode.USER_AUTOCREATION_FORBIDDEN, ErrorCode.USER_NOT_FOUND -> FailureReason.USER_AUTO_CREATION_FORBIDDEN
+                ErrorCode.INVALID_CREDENTIALS -> FailureReason.INVALID_CREDENTIALS
+                ErrorCode.PERMISSION_DENIED -> FailureReason.PERMISSION_DENIED
+                ErrorCode.INVALID_LOCKER_FOR_TRANSACTION_LOCATION -> FailureReason.INVALID_LOCKER_LOCATION
+                ErrorCode.WRONG_USER_LOCATION -> FailureReason.USER_WRONG_LOCATION
+                else -> FailureReason.UNKNOWN
+            }
+            return Failure(reason)
+        }
+    }
 }

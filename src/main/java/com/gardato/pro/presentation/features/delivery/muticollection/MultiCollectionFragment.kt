@@ -6,7 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import com.gardato.pro.presentation.common.base.BaseComposeFragment
 import theme.AppTheme
-import result.ResultHandler
+import results.ResultHandler
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 
 class MultiCollectionFragment(private val resultHandler: ResultHandler) : BaseComposeFragment() {
 
@@ -19,13 +21,13 @@ class MultiCollectionFragment(private val resultHandler: ResultHandler) : BaseCo
         }
     }
 
-    override fun getScreenName(): String = MultiCollectionFragment::class.java.name
+    override val screenName: String get() = MultiCollectionFragment::class.java.name
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Bound to the view lifecycle, so events stop reaching resultHandler once the view is
-        // destroyed and resume for a recreated view.
+        // Bound to the view lifecycle, so navigation stops once the view is destroyed and resumes
+        // for a recreated view.
         viewModel.navigation.observe(viewLifecycleOwner) { event ->
-            resultHandler.onEvent(event)
+            findNavController().navigate(event as NavDirections)
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.gardato.pro.presentation.features.delivery.muticollection
 
-import analytics.AnalyticsStore
 import analytics.EventKey
 import analytics.UiEvent
 import androidx.lifecycle.SavedStateHandle
@@ -12,7 +11,7 @@ import com.gardato.pro.presentation.features.delivery.models.MultiRetrievalUiMod
 import com.gardato.pro.presentation.features.delivery.models.ShippingInfoUiModel
 import com.gardato.pro.presentation.features.delivery.models.TransactionInfo
 import com.gardato.pro.presentation.features.delivery.models.TransactionRecipientUiModel
-import common.unSuccessTransactionArgs
+import app.delivery.ui2.DeliveryUiUtils
 import app.delivery2.FlagLoader
 import helpers.AppHelpers
 import kotlinx.coroutines.CoroutineDispatcher
@@ -23,18 +22,24 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import locker.requiresBluetooth
-import mapper.toTransactionInfoUiModel
-import navigation.ToBleAction
+import mapper.AddresseeMapper
+import delivery.navigation.ToOpenLock1Action as ToBleAction
+import delivery.navigation.LoadRetrievalFlowLambda
+import delivery.navigation.StartTransactionLambda
 import delivery.navigation.ToOpenLockAction
 import delivery.navigation.ToUnSuccessTransactionAction
 import params.AnalyticsParams
-import reporting.ErrorReporter2
+import app.lifecycle.ErrorReporter2
 import state.ContentState
 import state.HomeErrorHandler
-import state.LoadingState
+import state.RequestState
 import app.gardato.retrieval.DeliveryResolution
+import app.gardato.retrieval.Failure
 import app.gardato.retrieval.FailureReason
+import app.gardato.retrieval.SuccessResult
+import com.gardato.pro.presentation.features.delivery.models.CollectionUiModel
+import delivery.navigation.UpdateCollectionLambda
+import delivery.navigation.SubmitMultiCollectionLambda
 import app.gardato.retrieval.StepResult
 import app.transaction.IncidentUseCase
 import app.transaction.LocationCacheUseCase as LocationCacheTask
@@ -42,16 +47,16 @@ import app.transaction.TransactionManager
 
 class MultiCollectionViewModel(
     savedStateHandle: SavedStateHandle,
-    private val analyticsTracker: IncidentUseCase,
-    private val navigator: TransactionManager,
-    private val deliveryRepository: IncidentUseCase,
-    private val retrievalRepository: LocationCacheTask,
+    internal val analyticsTracker: IncidentUseCase,
+    internal val navigator: TransactionManager,
+    internal val deliveryRepository: IncidentUseCase,
+    internal val retrievalRepository: LocationCacheTask,
     private val featureFlags: FlagLoader,
-    private val eventLogger: ErrorReporter2,
+    internal val eventLogger: ErrorReporter2,
     private val ioDispatcher: CoroutineDispatcher
 ) : BaseViewModel() {
 
-    private val mutableUiState = MutableStateFlow(ContentState())
+    internal val mutableUiState = MutableStateFlow(ContentState())
     val uiState: StateFlow<ContentState> = mutableUiState.asStateFlow()
 
     /**
@@ -77,10 +82,10 @@ class MultiCollectionViewModel(
      * Starts as unsuccessful, so the ordinal 29 branch navigates to the failure screen instead of
      * retrying until this is replaced. requestDuration keeps this creation time for retries.
      */
-    var requestState = LoadingState(wasRequestSuccessful = false, loopAsync = true, requestDuration = System.currentTimeMillis())
+    var requestState = RequestState(wasRequestSuccessful = false, loopAsync = true, requestDuration = System.currentTimeMillis())
 
     init {
-        val transaction = multiRetrievalArgs.transaction
+        val transaction = multiRetrievalArgs.postTransaction
         // The phone is shown only for a Phone recipient. A PhoneHash or a missing transaction
         // leaves it null.
         mutableUiState.value = ContentState(
@@ -89,7 +94,7 @@ class MultiCollectionViewModel(
             (transaction?.transaction?.recipient as? TransactionRecipientUiModel.Phone)?.phone
         )
         viewModelScope.launch(ioDispatcher) {
-            startTransaction()
+            LoadRetrievalFlowLambda(this@MultiCollectionViewModel)(this)
         }
     }
 
@@ -97,35 +102,35 @@ class MultiCollectionViewModel(
      * The reason is stored for every failure. The id attribute and the event depend on whether the
      * transaction is a Delivery or a Retrieval.
      */
-    private fun trackFailure(originalTransaction: TransactionInfo, reason: FailureReason) {
-        (analytics.store as AnalyticsStore).attributes.putAll(arrayOf(EventKey.REASON to reason))
+    internal fun trackFailure(originalTransaction: TransactionInfo, reason: FailureReason) {
+        analytics.params.values.putAll(arrayOf(EventKey.REASON to reason))
         if (originalTransaction is TransactionInfo.Delivery) {
-            (analytics.store as AnalyticsStore).attributes.putAll(arrayOf(EventKey.TRACKING_ID to originalTransaction.trackingId))
-            analytics.track(UiEvent.FAILURE_DELIVERY_DEEPLINK, AnalyticsParams.EMPTY)
+            analytics.params.values.putAll(arrayOf(EventKey.TRACKING_ID to originalTransaction.trackingId))
+            analytics.trackEvent(UiEvent.FAILURE_DELIVERY_DEEPLINK, AnalyticsParams.DEFAULT)
         } else if (originalTransaction is TransactionInfo.Retrieval) {
-            (analytics.store as AnalyticsStore).attributes.putAll(arrayOf(EventKey.TRANSACTION_ID to originalTransaction.transactionId))
-            analytics.track(UiEvent.FAILURE_RETRIEVAL_DEEPLINK, AnalyticsParams.EMPTY)
+            analytics.params.values.putAll(arrayOf(EventKey.TRANSACTION_ID to originalTransaction.gardatoId))
+            analytics.trackEvent(UiEvent.FAILURE_RETRIEVAL_DEEPLINK, AnalyticsParams.DEFAULT)
         }
     }
 
-    private fun trackTransaction(event: UiEvent, transactionId: String, boxId: String?) {
-        (analytics.store as AnalyticsStore).attributes.putAll(arrayOf(EventKey.TRANSACTION_ID to transactionId))
-        (analytics.store as AnalyticsStore).attributes.putAll(arrayOf(EventKey.BOX_ID to (boxId ?: "")))
-        analytics.track(event, AnalyticsParams.EMPTY)
+    internal fun trackTransaction(event: UiEvent, transactionId: String, boxId: String?) {
+        analytics.params.values.putAll(arrayOf(EventKey.TRANSACTION_ID to transactionId))
+        analytics.params.values.putAll(arrayOf(EventKey.BOX_ID to (boxId ?: "")))
+        analytics.trackEvent(event, AnalyticsParams.DEFAULT)
     }
 
-    private suspend fun handleUnsuccessfulTransaction(
+    internal suspend fun handleUnsuccessfulTransaction(
         originalTransaction: TransactionInfo,
         retrievalId: String,
         reason: FailureReason
     ) {
         var deliveryResolution = DeliveryResolution.UNDERSTOOD
-        val args = unSuccessTransactionArgs(
+        val args = DeliveryUiUtils.createUnsuccessNavArgs(
             reason,
             ShippingInfoUiModel(
-                transaction = originalTransaction,
-                carrierArgs = carrierArgs,
-                location = multiRetrievalArgs
+                info = originalTransaction,
+                carrierInfo = carrierArgs,
+                multiCollection = multiRetrievalArgs
             )
         )
         // Failure reasons are grouped by their position in the enum
@@ -141,28 +146,29 @@ class MultiCollectionViewModel(
                     originalTransaction is TransactionInfo.Retrieval || reason != FailureReason.INVALID_LOCKER_LOCATION -> DeliveryResolution.CALL_CUSTOMER_CARE
                     else -> deliveryResolution
                 }
-                navigationEvents.emit(ToUnSuccessTransactionAction(args.withAction(deliveryResolution)))
+                navigate(ToUnSuccessTransactionAction(args.copy(action = deliveryResolution)))
             }
             29 -> {
                 // Retries only when the previous request succeeded, looping is allowed and the
                 // flag is on. The retry passes false and reuses the original requestDuration
                 // rather than the current time.
                 val retry = if (requestState.wasRequestSuccessful && requestState.loopAsync) {
-                    featureFlags.isEnabled()
+                    featureFlags.awaitValue() as Boolean
                 } else {
                     false
                 }
                 if (retry) {
                     loadTransaction(false, requestState.requestDuration)
                 } else {
-                    navigationEvents.emit(ToUnSuccessTransactionAction(args))
+                    navigate(ToUnSuccessTransactionAction(args))
                 }
             }
-            // Only records analytics and emits no navigation event. The launch returns without
-            // waiting for tracking.
+            // Records the failure, then asks for the recipient or shows the failure. The launch
+            // returns without waiting for either.
             15 -> {
                 viewModelScope.launch(ioDispatcher) {
                     trackFailure(originalTransaction, reason)
+                    SubmitMultiCollectionLambda(this@MultiCollectionViewModel, originalTransaction, retrievalId, reason)()
                 }
             }
             else -> {
@@ -172,35 +178,35 @@ class MultiCollectionViewModel(
                     is TransactionInfo.Delivery -> deliveryResolution
                     is TransactionInfo.Retrieval -> DeliveryResolution.CALL_CUSTOMER_CARE
                 }
-                navigationEvents.emit(ToUnSuccessTransactionAction(args.withAction(deliveryResolution)))
+                navigate(ToUnSuccessTransactionAction(args.copy(action = deliveryResolution)))
             }
         }
     }
 
-    private fun navigateDeliveryCreated(
+    internal fun navigateDeliveryCreated(
         originalTransaction: TransactionInfo,
         retrievalId: String,
         response: StepResult
     ) {
-        val transactionInfo = response.toTransactionInfoUiModel()
+        val transactionInfo = AddresseeMapper.toUiModel(response)
         val locationId = multiRetrievalArgs.location.id.toInt()
         val location = multiRetrievalArgs.location
         val args = DeliveryCreatedNavArgsUiModel(
             locationId = locationId,
-            locationExpirationTime = null,
-            retrievalId = retrievalId,
-            retrievalAddress = location.address,
-            retrievalInstructions = "",
-            transactionUrl = transactionInfo,
-            shippingInfo = ShippingInfoUiModel(
-                transaction = originalTransaction,
-                location = multiRetrievalArgs
+            locationCode = null,
+            labelCode = retrievalId,
+            address = location.address,
+            addresseeName = "",
+            transactionInfoUiModel = transactionInfo,
+            shippingInfoUiModel = ShippingInfoUiModel(
+                info = originalTransaction,
+                multiCollection = multiRetrievalArgs
             ),
-            locationCode = location.largeId
+            locationLargeId = location.largeId
         )
         // Lockers that need Bluetooth go through ToBleAction; all others go to ToOpenLockAction.
-        val direction = if (transactionInfo.requiresBluetooth()) ToBleAction(args, 0) else ToOpenLockAction(args, 0)
-        navigationEvents.emit(direction)
+        val direction = if (transactionInfo.boxInfo?.bleInfo?.isBle == true) ToBleAction(args, 0) else ToOpenLockAction(args, 0)
+        navigate(direction)
     }
 
     /**
@@ -214,10 +220,21 @@ class MultiCollectionViewModel(
     fun loadTransaction(retryEnabled: Boolean, durationMillis: Long) {
         // Both may be absent: a missing transaction is passed on as null, and a missing lock code
         // as an empty string.
-        val originalTransaction = multiRetrievalArgs.transaction?.transaction
-        val lockCode = multiRetrievalArgs.transaction?.lockCode.orEmpty()
+        val originalTransaction = multiRetrievalArgs.postTransaction?.transaction
+        val lockCode = multiRetrievalArgs.postTransaction?.lockCode.orEmpty()
         viewModelScope.launch(ioDispatcher) {
-            navigator.start(retryEnabled, durationMillis, originalTransaction, lockCode)
+            StartTransactionLambda(this@MultiCollectionViewModel, retryEnabled, durationMillis, originalTransaction, lockCode)(this)
+        }
+    }
+
+    /** Collects the parcel: its box opens, or the failure is shown. */
+    fun selectCollection(collection: CollectionUiModel) {
+        val retrieval = TransactionInfo.Retrieval(multiRetrievalArgs.accessToken, collection.id.toString(), multiRetrievalArgs.callbackUrl)
+        viewModelScope.launch(ioDispatcher) {
+            when (val result = UpdateCollectionLambda(this@MultiCollectionViewModel, collection, System.currentTimeMillis())()) {
+                is SuccessResult -> navigateDeliveryCreated(retrieval, collection.lockCode, result.transactionInfo)
+                is Failure -> handleUnsuccessfulTransaction(retrieval, collection.lockCode, result.reason)
+            }
         }
     }
 

@@ -1,0 +1,55 @@
+package com.gardato.pro.presentation.features.delivery.muticollection
+
+import app.AppDriver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.Status
+
+/**
+ * J27: a partner's link with a location id lists the parcels waiting there for the partner to
+ * collect (recipient and box); tapping one confirms its collection and opens its box. A location
+ * with nothing to collect says so.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MultiCollectionTest {
+    private val driver = AppDriver()
+
+    @After fun stop() = driver.stop()
+
+    private fun waitForDestination(id: String) {
+        val end = System.currentTimeMillis() + 10_000
+        while (driver.destination() != id && System.currentTimeMillis() < end) driver.idle(100)
+        assertEquals(id, driver.destination())
+    }
+
+    @Test
+    fun aPartnerCollectsOneOfTheParcelsWaitingAtALocation() {
+        val backend = driver.backend
+        val carrier = backend.addCarrier("Rapid", "ES")
+        backend.addUser("+34600000001", "secret1", carrier.id, "Ana")
+        val location = backend.addLocation("AB12CD", "Calle Mayor 1", "28013", "Madrid")
+        val jorge = backend.addCollection(carrier.id, backend.addBox(location.id, 3).id, "Jorge Ruiz", "RET0001")
+        val maria = backend.addCollection(carrier.id, backend.addBox(location.id, 5).id, "Maria Lopez", "RET0002")
+        driver.start()
+        driver.logIn("34", "600000001", "secret1")
+        driver.waitFor("Ana")
+        val token = carrier.apiToken
+
+        driver.openLink("gardato://transaction?access_token=$token&location_id=999")
+        waitForDestination("multiCollectionFragment")
+        driver.waitFor("There are no parcels to collect here.")
+
+        driver.openLink("gardato://transaction?access_token=$token&location_id=${location.id}")
+        driver.waitFor("Maria Lopez")
+        assertTrue(driver.texts().containsAll(listOf("Jorge Ruiz", "Box 3", "Maria Lopez", "Box 5")))
+        driver.click("Maria Lopez")
+        waitForDestination("openLockFragment")
+        assertEquals(listOf(Status.TO_COLLECT, Status.COLLECTED), listOf(jorge.status, maria.status))
+        driver.click("Show code")
+        driver.waitFor(maria.openingCode)
+    }
+}
