@@ -80,6 +80,8 @@ import app.transaction.SessionManager
 import app.transaction.TransactionManager
 import com.gardato.pro.presentation.features.delivery.muticollection.MultiCollectionFragment
 import com.gardato.pro.presentation.features.delivery.muticollection.MultiCollectionViewModel
+import com.gardato.pro.presentation.features.delivery.deeplink.search.SearchAddresseeFragment
+import com.gardato.pro.presentation.features.delivery.deeplink.search.SearchAddresseeViewModel
 import app.transaction.LocationCacheUseCase
 import com.gardato.pro.presentation.features.delivery.deeplink.transaction.EntryPointTransactionFragment
 import com.gardato.pro.presentation.features.delivery.deeplink.location.DeeplinkDeliveryOtherPackageFragment
@@ -464,6 +466,9 @@ class AppComponentImpl(val application: Application) {
         MultiCollectionFragment::class.java to Provider {
             MultiCollectionFragment(NavigationHandler(application)).apply { analytics = createPlatformConfig() }
         },
+        SearchAddresseeFragment::class.java to Provider {
+            SearchAddresseeFragment(NavigationHandler(application)).apply { analytics = createPlatformConfig() }
+        },
     ))
 
     /**
@@ -699,6 +704,9 @@ class AppComponentImpl(val application: Application) {
                         ErrorReporter2(), Dispatchers.IO
                     )
                 }
+                SearchAddresseeViewModel::class.java -> SearchAddresseeViewModel(
+                    extras.createSavedStateHandle(), TransactionManager(createSessionManager(), createDeliveryGateway()), Dispatchers.IO
+                )
 
                 else -> throw IllegalArgumentException("Unknown view model " + modelClass.name)
             }

@@ -1,14 +1,16 @@
 package app.delivery.navigation
 
-import B4.m_2
-import Gh.v_2
-import Gh.x_2
+import app.gardato.retrieval.Result2
 import com.gardato.pro.presentation.features.delivery.deeplink.search.SearchAddresseeViewModel
 import com.gardato.pro.presentation.features.delivery.models.TransactionInfo
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 
 /**
- * Builds the request flow with its start and step stages. It collects with kind 0, so results end
- * in handleTransactionCreatedOutcome.
+ * Builds the request flow with its start and step stages. Its results end in
+ * handleTransactionCreatedOutcome.
  */
 suspend fun runSearchAddresseeLookup(
     model: SearchAddresseeViewModel,
@@ -16,10 +18,9 @@ suspend fun runSearchAddresseeLookup(
     number: String,
     language: Long,
 ) {
-    val request = SearchAddresseeRequest(model, transaction, number, language, null)
-    val requestFlow = m_2(request)
-    val started = x_2(SearchAddresseeStart(model, null), requestFlow)
-    val guarded = v_2(started, SearchAddresseeStep(model, null, 0))
-    val completed = x_2(guarded, SearchAddresseeStep(model, null, 1))
-    completed.a(EventCollector(model, 0))
+    val requestFlow = flow<Any?> { SearchAddresseeSubmitLambda(model, transaction, number, language)(this) }
+    val started = requestFlow.onStart { SearchAddresseeLoadingLambda(model)(this) }
+    val guarded = started.onCompletion { SearchAddresseeToggleLambda(model, 0)(this, it) }
+    val completed = guarded.catch { SearchAddresseeToggleLambda(model, 1)(this, it) }
+    completed.collect { model.handleTransactionCreatedOutcome(it as Result2) }
 }

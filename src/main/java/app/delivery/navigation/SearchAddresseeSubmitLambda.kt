@@ -4,7 +4,7 @@ import com.gardato.pro.presentation.features.delivery.deeplink.search.SearchAddr
 import com.gardato.pro.presentation.features.delivery.models.TransactionInfo
 import kotlinx.coroutines.flow.FlowCollector
 import mapper.DeliveryMapper
-import app.model.PhoneHashModel
+import app.model.PhoneModel
 import app.model.RequestDeliveryDomainModel
 import app.transaction.DeliveryParams
 
@@ -17,17 +17,17 @@ class SearchAddresseeSubmitLambda(
     // Submits the delivery request and emits its result to the flow.
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // Emission happens only after submit returns; if it throws, nothing is emitted.
-        val response = viewModel.transactionManager.submit(
+        val response = viewModel.repository.deliver(
             DeliveryParams(
                 RequestDeliveryDomainModel(
-                    accessToken = viewModel.accessTokenProvider.getAccessToken(),
+                    accessToken = delivery.accessToken,
                     trackingId = delivery.trackingId,
-                    addresseeHash = PhoneHashModel(addresseeQuery),
+                    recipient = PhoneModel(addresseeQuery),
                     labelCode = viewModel.labelCode,
                     locationId = delivery.locationId?.toIntOrNull(),
                     locationCode = viewModel.location?.code,
                     locationBelongsToUser = true,
-                    packageSize = delivery.packageSize?.let { DeliveryMapper.toDomain(it) },
+                    packageSize = delivery.packageSize?.let { DeliveryMapper.mapPackageSize(it) },
                     timestamp = requestTime,
                 )
             )

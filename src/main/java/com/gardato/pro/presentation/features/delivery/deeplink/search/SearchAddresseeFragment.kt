@@ -5,16 +5,18 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import com.gardato.pro.presentation.common.base.BaseComposeFragment
-import result.ResultHandler
-import ui.StyledTextContent
+import results.ResultHandler
+import app.delivery.ui2.StyledTextContent
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 
 class SearchAddresseeFragment(
-    override val resultHandler: ResultHandler
+    internal val resultHandler: ResultHandler
 ) : BaseComposeFragment() {
     /**
      * Scoped to this fragment, so its state survives configuration changes.
      */
-    private val viewModel: SearchAddresseeViewModel by viewModels()
+    internal val viewModel: SearchAddresseeViewModel by viewModels()
 
     @Composable
     override fun renderContent() {
@@ -30,8 +32,8 @@ class SearchAddresseeFragment(
     ) {
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // view rebuilt from the back stack does not add a second one.
-        viewModel.events.observe(viewLifecycleOwner) { result ->
-            resultHandler.onResult(result)
+        viewModel.navigation.observe(viewLifecycleOwner) { result ->
+            findNavController().navigate(result as NavDirections)
         }
     }
 }
