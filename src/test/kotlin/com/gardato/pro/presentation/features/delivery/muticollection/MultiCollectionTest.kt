@@ -12,7 +12,7 @@ import stubs.backend.Status
 /**
  * J27: a partner's link with a location id lists the parcels waiting there for the partner to
  * collect (recipient and box); tapping one confirms its collection and opens its box. A location
- * with nothing to collect says so.
+ * with nothing to collect says so; a parcel collected meanwhile ends on the failure screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class MultiCollectionTest {
@@ -43,12 +43,21 @@ class MultiCollectionTest {
         waitForDestination("multiCollectionFragment")
         driver.waitFor("There are no parcels to collect here.")
 
-        driver.openLink("gardato://transaction?access_token=$token&location_id=${location.id}")
+        val link = "gardato://transaction?access_token=$token&location_id=${location.id}"
+        driver.openLink(link)
         driver.waitFor("Maria Lopez")
         assertTrue(driver.texts().containsAll(listOf("Jorge Ruiz", "Box 3", "Maria Lopez", "Box 5")))
+        // Collected meanwhile by someone else: the backend refuses it, and the failure is shown.
+        jorge.status = Status.COLLECTED
+        driver.click("Jorge Ruiz")
+        waitForDestination("unSuccessTransactionFragment")
+
+        driver.openLink(link)
+        driver.waitFor("Maria Lopez")
+        assertTrue(driver.texts().none { "Jorge Ruiz" in it })
         driver.click("Maria Lopez")
         waitForDestination("openLockFragment")
-        assertEquals(listOf(Status.TO_COLLECT, Status.COLLECTED), listOf(jorge.status, maria.status))
+        assertEquals(Status.COLLECTED, maria.status)
         driver.click("Show code")
         driver.waitFor(maria.openingCode)
     }
