@@ -32,7 +32,7 @@ class SessionManager(val primary: ShippingApi, val remoteConfig: FirebaseRemoteC
         val size = request.packageSize
         val created = primary.createDelivery("Bearer " + request.accessToken, request.trackingId,
             (request.recipient as? PhoneModel)?.phone.orEmpty(), (request.recipient as? PhoneHashModel)?.hash.orEmpty(),
-            request.labelCode ?: request.locationCode.orEmpty(), request.locationId, request.locationBelongsToUser,
+            request.labelCode.orEmpty(), request.locationId, request.locationBelongsToUser,
             size?.height, size?.width, size?.length, request.timestamp)
         SuccessResult(DeliveryTrackingInfo(request.trackingId, created.gardatoId.orEmpty(), created.deliveryId, boxInfo(created)))
     } catch (error: Throwable) {
