@@ -76,6 +76,12 @@ import app.gardato.retrieval.StepResult
 import com.gardato.pro.presentation.features.delivery.models.TransactionInfo
 import com.gardato.pro.presentation.features.delivery.models.TransactionRecipientUiModel
 import app.transaction.IncidentUseCase
+import app.transaction.SessionManager
+import app.transaction.TransactionManager
+import com.gardato.pro.presentation.features.delivery.muticollection.MultiCollectionFragment
+import com.gardato.pro.presentation.features.delivery.muticollection.MultiCollectionViewModel
+import com.gardato.pro.presentation.features.delivery.deeplink.search.SearchAddresseeFragment
+import com.gardato.pro.presentation.features.delivery.deeplink.search.SearchAddresseeViewModel
 import app.transaction.LocationCacheUseCase
 import com.gardato.pro.presentation.features.delivery.deeplink.transaction.EntryPointTransactionFragment
 import com.gardato.pro.presentation.features.delivery.deeplink.location.DeeplinkDeliveryOtherPackageFragment
@@ -470,6 +476,13 @@ class AppComponentImpl(val application: Application) {
 
         // door (J28)
         AccessDoorFragment::class.java to Provider { AccessDoorFragment(NavigationHandler(application)).apply { analytics = createPlatformConfig() } },
+        // multi-collection and search (J27, J30)
+        MultiCollectionFragment::class.java to Provider {
+            MultiCollectionFragment(NavigationHandler(application)).apply { analytics = createPlatformConfig() }
+        },
+        SearchAddresseeFragment::class.java to Provider {
+            SearchAddresseeFragment(NavigationHandler(application)).apply { analytics = createPlatformConfig() }
+        },
     ))
 
     /**
@@ -650,7 +663,7 @@ class AppComponentImpl(val application: Application) {
 
                 // deep links (J26-J30)
                 EntryPointTransactionViewModel::class.java -> {
-                    val partner = IncidentUseCase(createDeliveryGateway(), createShippingApi())
+                    val partner = IncidentUseCase(createSessionManager())
                     EntryPointTransactionViewModel(extras.createSavedStateHandle(), partner, partner, partner,
                         LocationCacheUseCase(createDeliveryGateway(), secureStorageProvider.get(), 0), Dispatchers.IO)
                 }
@@ -700,10 +713,23 @@ class AppComponentImpl(val application: Application) {
                 // transaction's access token; the door is found by MAC (StandInScanner: no radio here) and its answer is
                 // relayed to the backend through OperationApi.
                 AccessDoorViewModel::class.java -> AccessDoorViewModel(
-                    IncidentUseCase(createDeliveryGateway(), createShippingApi()), CancelUrlResolver(ServiceBundle(remoteConfig())),
+                    IncidentUseCase(createSessionManager()), CancelUrlResolver(ServiceBundle(remoteConfig())),
                     DeviceLookup(StandInScanner::peripheral),
                     SessionSyncer(DoorServices(createShippingApi(), DeviceConfig(createOperationApi())), TokenStore(secureStorageProvider.get())),
                     Dispatchers.IO, ErrorReporter2(), extras.createSavedStateHandle()
+                )
+
+                // multi-collection and search (J27, J30): kind 1 tells whether the recipient may be searched by phone, kind 0 whether a delivery may leave the recipient's location.
+                MultiCollectionViewModel::class.java -> {
+                    val partner = IncidentUseCase(createSessionManager())
+                    MultiCollectionViewModel(
+                        extras.createSavedStateHandle(), partner, TransactionManager(createSessionManager(), createDeliveryGateway()), partner,
+                        LocationCacheUseCase(createDeliveryGateway(), secureStorageProvider.get(), 1), FlagLoader(createDeliveryGateway(), 0),
+                        ErrorReporter2(), Dispatchers.IO
+                    )
+                }
+                SearchAddresseeViewModel::class.java -> SearchAddresseeViewModel(
+                    extras.createSavedStateHandle(), TransactionManager(createSessionManager(), createDeliveryGateway()), Dispatchers.IO
                 )
 
                 else -> throw IllegalArgumentException("Unknown view model " + modelClass.name)
@@ -740,6 +766,10 @@ class AppComponentImpl(val application: Application) {
         return DeliveryTrackingInfo(info.trackingId, created.gardatoId.orEmpty(), created.deliveryId,
             BoxInfoDomainModel(created.boxNumber, BoxSize.UNKNOWN, created.openCode, ble, created.lockId.orEmpty()))
     }
+
+    // multi-collection and search (J27, J30)
+    /** The partner calls of a deep link's transaction (app/di's session manager). */
+    fun createSessionManager() = SessionManager(createShippingApi(), remoteConfig())
 
     companion object {
         /** The component of the application that [context] belongs to. */
