@@ -476,7 +476,8 @@ class StubBackend private constructor() : Store() {
 
         // -- devices/v1 (app/api2/OperationApi): a device's answer relayed by the app --
         route("POST", "/devices/v1/(.+)") { r, p ->
-            val deviceId = p[0].substringBefore('/')
+            // A lock may be named by its MAC (hex digits), as the app knows it from the box's BLE info.
+            val deviceId = p[0].substringBefore('/').let { id -> boxes.values.firstOrNull { it.macAddress?.replace(":", "") == id }?.lockId ?: id }
             val command = pendingCommands[deviceId]
             if (command == null || !LockCommands.isAck(deviceKeys.getValue(deviceId), command, r.body))
                 Reply(400, mapOf("INVALID_SYNC_DATA" to "no matching command for $deviceId"))

@@ -199,6 +199,14 @@ import com.gardato.pro.presentation.features.user.DeleteAccountFragmentViewModel
 import app.news.NewsPreferencesTask
 import app.data.UserLocalDataSource
 import com.gardato.pro.presentation.features.invitation.InviteUserFragment
+import com.gardato.pro.presentation.features.delivery.lock1.OpenLock1Fragment
+import com.gardato.pro.presentation.features.delivery.lock1.OpenLock1ViewModel
+import app.api2.OperationApi
+import app.config.DeviceConfig
+import app.courier.api.BleOpeningApi
+import lockusecase.GetLock1DeviceUseCase
+import lockusecase.LockCommandUseCase
+import stubs.ble.StandInPeripheral
 
 /**
  * The application component that CouriersApp creates and hands out as its generated component.
@@ -455,6 +463,11 @@ class AppComponentImpl(val application: Application) {
 
         // damage report (J22)
         TelnoFenFragment::class.java to Provider { TelnoFenFragment().apply { analytics = createPlatformConfig() } },
+
+        // lock1 (J20)
+        OpenLock1Fragment::class.java to Provider {
+            OpenLock1Fragment(NavigationHandler(application)).apply { analytics = createPlatformConfig() }
+        },
     ))
 
     /**
@@ -681,6 +694,29 @@ class AppComponentImpl(val application: Application) {
                     BoxDamagedNotifier(createDeliveryGateway(), userRepositoryProvider.get()), Dispatchers.IO
                 )
 
+                // lock1 (J20): the lock is the Bluetooth stand-in registered under its MAC (stubs/ble, no radio
+                // here); its answers are relayed to devices/v1, the box's location keys kept as the keypad
+                // opening keeps them.
+                OpenLock1ViewModel::class.java -> {
+                    val transactions = TransactionUseCase(DeliveriesRemoteSource(courierApiProvider.get()), courierApiProvider.get())
+                    val locations = DeliveryUseCase(object : DeliveryUseCase.Repository {
+                        override val customKeys = DeliveryUseCase.CustomKeys { keys -> keys.forEach { secureStorageProvider.get().put(it) } }
+                        override suspend fun getLocationInfo(transaction: Any) = when (transaction) {
+                            is app.model.Delivery -> createShippingApi().getLocationInfoByTracking("Bearer " + transaction.accessToken, transaction.trackingId)
+                            else -> (transaction as app.model.Retrieval).let { createShippingApi().getLocationInfo("Bearer " + it.accessToken, it.gardatoId) }
+                        }
+                    })
+                    val relay = DeviceConfig(lock1Retrofit("devices/v1/", createHeadersClient()).create(OperationApi::class.java))
+                    val devices = GetLock1DeviceUseCase(GetLock1DeviceUseCase.Factory(
+                        { mac -> StandInPeripheral.devices[mac] ?: throw java.io.IOException("lock $mac not found") },
+                        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + Dispatchers.IO), relay))
+                    val commands = LockCommandUseCase(lock1Retrofit("couriers/v1/", createAuthenticatedClient()).create(BleOpeningApi::class.java))
+                    val versionName = application.packageManager.getPackageInfo(application.packageName, 0).versionName.orEmpty()
+                    OpenLock1ViewModel(devices, commands, delivery.DeliveryRepository(), commands, transactions, transactions,
+                        usecase.FinishTransactionUseCase(), locations, transactions, locations, Dispatchers.IO,
+                        extras.createSavedStateHandle(), reporting.CrashReporter(), versionName, Build.MODEL)
+                }
+
                 else -> throw IllegalArgumentException("Unknown view model " + modelClass.name)
             }
             (viewModel as? BaseViewModel)?.analytics = createPlatformConfig()
@@ -709,6 +745,12 @@ class AppComponentImpl(val application: Application) {
         return DeliveryTrackingInfo(info.trackingId, created.gardatoId.orEmpty(), created.deliveryId,
             BoxInfoDomainModel(created.boxNumber, BoxSize.UNKNOWN, created.openCode, ble, created.lockId.orEmpty()))
     }
+
+    // lock1 (J20)
+    /** The raw-bytes calls of the Bluetooth opening (ble-opening, the devices/v1 relay) at [path] of the environment. */
+    fun lock1Retrofit(path: String, client: OkHttpClient.Builder): Retrofit = Retrofit.Builder()
+        .addConverterFactory(ByteArrayConverterFactory())
+        .baseUrl(Urls.buildUrl(environmentRepositoryProvider.get(), path)).client(client.build()).build()
 
     companion object {
         /** The component of the application that [context] belongs to. */

@@ -5,6 +5,9 @@ import app.dialog.AlertDialogState
 import app.lock.state.ChangeLockerDialog
 import app.modal.ModalState
 import app.screen.ScreenState
+import app.lock.state.LockCodeDigits
+import message.InfoMessage
+import sheet.SheetContent
 
 /**
  * By default every screen, dialog and modal starts hidden, nothing is loading, the flow is
@@ -15,7 +18,7 @@ data class OpenLock1UiState(
     val screenState: ScreenState = HiddenScreenState,
     val dialogState: AlertDialogState = HiddenAlertDialogState,
     val modalState: ModalState = HiddenModalState,
-    val showChangeLockerDialog: ChangeLockerDialog = ChangeLockerDialog.Hide,
+    val showChangeLockerDialog: ChangeLockerDialog = ChangeLockerDialog.Hidden,
     val bluetoothDialogState: BluetoothDialogState = HiddenBluetoothDialogState,
     val isCancellable: Boolean = true,
     val isRetrieval: Boolean = false,
@@ -23,4 +26,7 @@ data class OpenLock1UiState(
     val lockNumber: Int = 0,
     val isLoading: Boolean = false,
     val transactionId: String = "",
+    val lockCodeDigits: LockCodeDigits? = null,
+    val sheetState: SheetContent? = null,
+    val message: InfoMessage? = null,
 )

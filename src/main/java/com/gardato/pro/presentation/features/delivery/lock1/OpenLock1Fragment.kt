@@ -6,10 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.delivery.nav.ResultHandler
+import results.ResultHandler
 import app.delivery.ui2.OpeningParams
 import app.delivery.ui2.StyledTextContent
-import app.navresult.setGraphResultListener
+import navresult.observeNavResult
+import app.gardato.retrieval.FailureReason
+import incident.Incident
 import theme.AppTheme
 import com.gardato.pro.R
 import com.gardato.pro.presentation.common.base.BaseComposeFragment
@@ -19,9 +21,8 @@ import com.gardato.pro.presentation.common.base.BaseComposeFragment
  * constructor.
  */
 class OpenLock1Fragment(private val resultHandler: ResultHandler) : BaseComposeFragment() {
-	override fun getScreenName(): String? {
-		return "open_lock1"
-	}
+	override val screenName: String?
+		get() = "open_lock1"
 
 	val args: OpenLock1FragmentArgs by navArgs()
 
@@ -41,22 +42,23 @@ class OpenLock1Fragment(private val resultHandler: ResultHandler) : BaseComposeF
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		// Registered on each view creation with viewLifecycleOwner as owner; both listeners sit on
-		// the lockOpeningFragment graph under different keys.
-		findNavController().setGraphResultListener(
+		// the lockOpeningFragment entry under different keys: the cancellation's result and the
+		// damage report's.
+		findNavController().observeNavResult(
 			viewLifecycleOwner,
 			R.id.lockOpeningFragment,
 			2131362119
 		) { result ->
-			viewModel.onPinResultReceived(result)
+			viewModel.onCancelDelivery(FailureReason.UNKNOWN)
 		}
 
-		// Door results go to a separate handler from PIN results.
-		findNavController().setGraphResultListener(
+		// A damage report that was sent saves the location, as an incident does.
+		findNavController().observeNavResult(
 			viewLifecycleOwner,
 			R.id.lockOpeningFragment,
 			2131362105
 		) { result ->
-			viewModel.onDoorResultReceived(result)
+			if (result == true) viewModel.onIncidentReported(Incident())
 		}
 	}
 }

@@ -1,7 +1,7 @@
 package com.gardato.pro.presentation.features.delivery.lock1
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsParam
+import analytics.UiEvent as AnalyticsEvent
+import analytics.EventKey as AnalyticsParam
 import app.gardato.retrieval.FailureReason
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -12,8 +12,8 @@ import com.gardato.pro.presentation.features.delivery.models.DeliveryCreatedNavA
 import com.gardato.pro.presentation.features.delivery.models.TransactionInfo
 import com.gardato.pro.presentation.features.delivery.models.TransactionInfoUiModel
 import delivery.DeliveryRepository
-import dialog.DialogState
-import incident.CancelReason
+import app.dialog.AlertDialogState as DialogState
+import app.gardato.retrieval.FailureReason as CancelReason
 import incident.DeliveryTarget
 import incident.Incident
 import incident.RetrievalTarget
@@ -29,9 +29,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import location.LocationUseCase
-import locationcode.DeliveryLocationRequest
-import locationcode.RetrievalLocationRequest
+import delivery.DeliveryUseCase as LocationUseCase
+import app.model.Delivery as DeliveryLocationRequest
+import app.model.Retrieval as RetrievalLocationRequest
 import app.lock.state.LockCodeDigits
 import app.io.chunks.Lock1Device
 import lockdevice.Lock1DeviceImpl
@@ -47,13 +47,12 @@ import app.ui.navigation.OpenLock1UiState
 import lockusecase.GetLock1DeviceUseCase
 import lockusecase.LockCommandUseCase
 import logging.LogTree
-import mapper.toAnalyticsValue
+import app.util.toCancelReasonCode as toAnalyticsValue
 import message.InfoMessage
 import reporting.CrashReport
 import reporting.CrashReporter
-import request.LocationRequest
 import retrofit2.HttpException
-import screen.ScreenState
+import app.screen.ScreenState
 import sheet.SheetContent
 import transaction.TransactionTarget
 import transactions.deliveryIdOrNull
@@ -64,7 +63,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.atomic.AtomicBoolean
 
-class OpenLock1ViewModel(
+internal class OpenLock1ViewModel(
     private val getLock1DeviceUseCase: GetLock1DeviceUseCase,
     private val primaryLockUseCase: LockCommandUseCase,
     private val deliveryRepository: DeliveryRepository,
@@ -114,9 +113,9 @@ class OpenLock1ViewModel(
         deliveryCreatedNavArgsUiModel =
             requireNotNull(savedStateHandle.get<DeliveryCreatedNavArgsUiModel>("deliveryCreatedArgs"))
         val transactionInfoUiModel = deliveryCreatedNavArgsUiModel.transactionInfoUiModel
-        mac = requireNotNull(transactionInfoUiModel.getBoxInfo()?.bleInfo?.macAddress)
+        mac = requireNotNull(transactionInfoUiModel.boxInfo?.bleInfo?.macAddress)
         isAutoFixConfirmEnabled = true
-        val boxNumber = requireNotNull(transactionInfoUiModel.getBoxInfo()?.number)
+        val boxNumber = requireNotNull(transactionInfoUiModel.boxInfo?.number)
         val isRetrieval = deliveryCreatedNavArgsUiModel.shippingInfoUiModel?.info is TransactionInfo.Retrieval
         _uiState = MutableStateFlow(
             OpenLock1UiState(
@@ -133,7 +132,7 @@ class OpenLock1ViewModel(
         isScanning = true
         isLocked = AtomicBoolean(false)
         isHandshakeDone = AtomicBoolean(false)
-        boxInfo = transactionInfoUiModel.getBoxInfo()
+        boxInfo = transactionInfoUiModel.boxInfo
         isConnected = AtomicBoolean(false)
         viewModelScope.launch(dispatcher) {
             restartConnection()
@@ -145,14 +144,14 @@ class OpenLock1ViewModel(
         if (shippingInfo?.info is TransactionInfo.Retrieval) {
             // Retrieval info wins over the other branches. The trailing false is passed for every
             // target kind.
-            return RetrievalTarget(shippingInfo!!.info.accessToken(), getTransactionId(), false)
+            return RetrievalTarget(shippingInfo!!.info.accessToken, getTransactionId(), false)
         }
         val info = shippingInfo?.info
         if (info != null) {
             // Any non-retrieval shipping info assumes the transaction model is Shipping.Delivery.
             // The cast throws for any other model.
             val delivery = deliveryCreatedNavArgsUiModel.transactionInfoUiModel as TransactionInfoUiModel.Shipping.Delivery
-            return ShippingDeliveryTarget(info.accessToken(), delivery.id, getTransactionId(), false)
+            return ShippingDeliveryTarget(info.accessToken, delivery.deliveryId, getTransactionId(), false)
         }
         return DeliveryTarget(getTransactionId(), false)
     }
@@ -166,7 +165,7 @@ class OpenLock1ViewModel(
 
     private suspend fun connectLock1Device() {
         val factory = getLock1DeviceUseCase.factory
-        lock1Device = Lock1DeviceImpl(factory.client.peripheral(mac), factory.scope)
+        lock1Device = Lock1DeviceImpl(factory.client.peripheral(mac), factory.scope, factory.config)
     }
 
     private suspend fun handleLockError(error: Throwable) {
@@ -207,7 +206,7 @@ class OpenLock1ViewModel(
             val locationCode = getLocationCode()
             val address = deliveryCreatedNavArgsUiModel.address
             val timestamp = System.currentTimeMillis()
-            useCase.gateway.store.putAll(
+            useCase.repository.customKeys.setKeys(
                 "LOCATION_ID_KEY" to locationId,
                 "LOCATION_CODE_KEY" to locationCode,
                 "ADDRESS_KEY" to address,
@@ -233,7 +232,7 @@ class OpenLock1ViewModel(
     }
 
     fun onAutoFixOption(canAutofix: Boolean) {
-        analytics().track(AnalyticsEvent.CLICKED_AUTO_FIX_OPTION, emptyMap())
+        analytics.trackEvent(AnalyticsEvent.CLICKED_AUTO_FIX_OPTION, emptyMap())
         sendAction(AutoFixEnabled(canAutofix))
     }
 
@@ -242,7 +241,7 @@ class OpenLock1ViewModel(
     }
 
     fun onCancelDelivery(reason: CancelReason) {
-        analytics().track(
+        analytics.trackEvent(
             AnalyticsEvent.DELIVERY_CANCEL_CONFIRM,
             mapOf(AnalyticsParam.REASON to reason.toAnalyticsValue())
         )
@@ -278,7 +277,7 @@ class OpenLock1ViewModel(
             AnalyticsParam.LOCATION_CODE to (args.locationCode ?: ""),
             AnalyticsParam.LOCK_MAC to mac,
             AnalyticsParam.DELIVERY_ID to
-                (analytics().session.params[AnalyticsParam.DELIVERY_ID] as? String).toString(),
+                (analytics.params.values[AnalyticsParam.DELIVERY_ID] as? String).toString(),
             AnalyticsParam.DOOR_ID to "null"
         )
     }
@@ -292,6 +291,10 @@ class OpenLock1ViewModel(
                 sendStatus(true)
                 try {
                     connectLock1Device()
+                    // The device is built, then opened with the command the backend issues for
+                    // the box; the screen shows the box open once the backend has the lock's answer.
+                    primaryLockUseCase(lock1Device, getTransactionId())
+                    updateScreen(Lock1Screen.OPENED)
                 } catch (e: Throwable) {
                     handleLockError(e)
                 } finally {
@@ -322,15 +325,15 @@ class OpenLock1ViewModel(
             return args.locationCode!!
         }
         val shippingInfo = args.shippingInfoUiModel
-        val request: LocationRequest = when (model) {
+        val request: Any = when (model) {
             is TransactionInfoUiModel.Shipping.Delivery ->
-                DeliveryLocationRequest(shippingInfo!!.info.accessToken(), model.id)
+                DeliveryLocationRequest(shippingInfo!!.info.accessToken, model.trackingId)
             is TransactionInfoUiModel.Shipping.Retrieval ->
-                RetrievalLocationRequest(shippingInfo!!.info.accessToken(), model.gardatoId)
+                RetrievalLocationRequest(shippingInfo!!.info.accessToken, model.gardatoId)
         }
         // A fetched code "123" is returned as "12300". Codes of any other length come back
         // unchanged.
-        val code = locationUseCase.gateway.fetchLocationCode(request).code
+        val code = locationUseCase.repository.getLocationInfo(request).locationCode
         // Three-digit codes are padded to five digits
         return if (code.length == 3) code + "00" else code
     }
@@ -356,8 +359,8 @@ class OpenLock1ViewModel(
     fun trackDeliveryFailure(throwable: Throwable, reason: FailureReason) {
         val networkException = throwable as? NetworkException
         // Non-network failures are reported with error code -1.
-        val errorCode = if (networkException != null) networkException.code else -1
-        analytics().track(
+        val errorCode = if (networkException != null) networkException.statusCode else -1
+        analytics.trackEvent(
             AnalyticsEvent.DELIVERY_FAILURE,
             mapOf(
                 AnalyticsParam.REASON to reason,
@@ -368,9 +371,9 @@ class OpenLock1ViewModel(
 
     fun logError(throwable: Throwable, event: AnalyticsEvent) {
         val params = buildErrorParams() + mapOf(AnalyticsParam.EXCEPTION_NAME to throwable.javaClass.simpleName)
-        analytics().track(event, params)
+        analytics.trackEvent(event, params)
         // The event name is added only to the crash report, not to the tracked analytics params.
-        val reportParams = params + mapOf(AnalyticsParam.EVENT_NAME to event.eventName)
+        val reportParams = params + mapOf(AnalyticsParam.EVENT_NAME to event.value)
         crashReporter.report(CrashReport(throwable, reportParams))
     }
 
@@ -378,11 +381,11 @@ class OpenLock1ViewModel(
         val transactionId = getTransactionId()
         val args = deliveryCreatedNavArgsUiModel
         val isShipping = args.transactionInfoUiModel is TransactionInfoUiModel.Shipping
-        val accessToken = args.shippingInfoUiModel?.info?.accessToken()
+        val accessToken = args.shippingInfoUiModel?.info?.accessToken
         val transactionInfo = args.transactionInfoUiModel
         // A missing open code or delivery id becomes an empty string. The access token stays null
         // outside the shipping flow.
-        val openCode = transactionInfo.getBoxInfo()?.openCode ?: ""
+        val openCode = transactionInfo.boxInfo?.openCode ?: ""
         val deliveryId = transactionInfo.deliveryIdOrNull() ?: ""
         val locationId = args.locationId.toString()
         sendAction(NavigateToOpenCode(transactionId, accessToken, openCode, locationId, deliveryId, isShipping))

@@ -1,0 +1,4 @@
+package app.modal
+
+/** The modal a screen shows, if any. */
+interface ModalState

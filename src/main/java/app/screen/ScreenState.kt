@@ -1,0 +1,4 @@
+package app.screen
+
+/** What a screen shows (its step). */
+interface ScreenState

@@ -1,0 +1,4 @@
+package incident
+
+/** A box incident reported from the opening screen. */
+class Incident

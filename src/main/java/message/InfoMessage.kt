@@ -1,0 +1,4 @@
+package message
+
+/** A message a screen shows to the courier. */
+interface InfoMessage

@@ -1,0 +1,4 @@
+package sheet
+
+/** What a screen's bottom sheet shows. */
+interface SheetContent
