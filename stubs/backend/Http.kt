@@ -10,8 +10,8 @@ import java.nio.charset.StandardCharsets.UTF_8
 /** An error answer: the app maps `code` onto api.error.ErrorCode (APIError / NetworkException). */
 class ApiError(val status: Int, val code: String, message: String? = null) : Exception(message ?: code)
 
-/** An answer: a JSON value (maps, lists, strings, numbers), raw bytes, or no body. */
-class Reply(val status: Int, val json: Any? = null, val bytes: ByteArray? = null)
+/** An answer: a JSON value (maps, lists, strings, numbers), raw bytes, or no body; [headers] besides. */
+class Reply(val status: Int, val json: Any? = null, val bytes: ByteArray? = null, val headers: Map<String, String> = emptyMap())
 
 /** A part of a multipart/form-data body. */
 class Part(val name: String, val fileName: String?, val contentType: String?, val bytes: ByteArray) {

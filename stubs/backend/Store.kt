@@ -72,6 +72,8 @@ open class Store {
     val deviceKeys = HashMap<String, ByteArray>()
     /** Commands issued and not yet acknowledged, by device id. */
     val pendingCommands = HashMap<String, ByteArray>()
+    /** Firmware files by lock id, handed to the app with the relay's answer to the lock's next acknowledgement. */
+    val firmwareUpdates = HashMap<String, ByteArray>()
     private var commandCounter = 0L
 
     fun now(): Instant = Instant.now().plusSeconds(clockOffsetSeconds)

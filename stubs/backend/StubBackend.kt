@@ -49,6 +49,7 @@ class StubBackend private constructor() : Store() {
             Reply(500, mapOf("code" to "UNEXPECTED_ERROR", "message" to e.toString()))
         }
         val body = reply.bytes ?: reply.json?.let { Request.JSON.toJson(it).toByteArray(UTF_8) }
+        reply.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
         if (body != null) {
             exchange.responseHeaders.add("Content-Type", if (reply.bytes != null) "application/octet-stream" else "application/json")
         }
@@ -483,7 +484,10 @@ class StubBackend private constructor() : Store() {
                 Reply(400, mapOf("INVALID_SYNC_DATA" to "no matching command for $deviceId"))
             else {
                 pendingCommands.remove(deviceId)
-                Reply(200)
+                // A firmware waiting for the lock follows its answer: the whole file, sent once.
+                firmwareUpdates.remove(deviceId)?.let { file ->
+                    Reply(200, bytes = file, headers = mapOf("Firmware-Total-Bytes" to "${file.size}", "Firmware-Remaining-Bytes" to "${file.size}"))
+                } ?: Reply(200)
             }
         }
     }

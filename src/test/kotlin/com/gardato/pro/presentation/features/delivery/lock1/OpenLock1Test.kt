@@ -74,4 +74,28 @@ class OpenLock1Test {
         driver.waitFor("Ana")
         assertEquals("homeFragment", driver.destination())
     }
+
+    /** The backend answers the lock's acknowledgement with a firmware file: the app sends it to the lock in chunks. */
+    @Test
+    fun sendsTheLockItsFirmware() {
+        val backend = driver.backend
+        val courier = backend.addUser("+34600000001", "secret1", backend.addCarrier("Rapid", "ES").id, "Ana")
+        val location = backend.addLocation("AB12CD", "Calle Mayor 1", "28013", "Madrid")
+        val box = backend.addBox(location.id, 5, ble = true)
+        val delivery = backend.addDelivery(courier.id, location.id, "Luis", "TRK1")
+        val lock = StandInPeripheral.lock(box.macAddress!!, backend.deviceKey(box.lockId))
+        val firmware = ByteArray(150) { (it * 7).toByte() }
+        backend.firmwareUpdates[box.lockId] = firmware
+
+        driver.start()
+        driver.logIn("34", "600000001", "secret1")
+        driver.waitFor("Ana")
+        val args = DeliveryCreatedNavArgsUiModel(location.id, "AB12CD", "AB12CD", "Calle Mayor 1", "Luis",
+            TransactionInfoUiModel.Delivery(delivery.id.toString(),
+                BoxInfoUiModel(box.number, BoxSize.M, delivery.openingCode, BleInfoUiModel(true, box.macAddress))))
+        driver.activity.findNavController(2131362377).navigate(R.id.lockOpeningFragment, bundleOf("deliveryCreatedArgs" to args, "retries" to 0))
+        driver.waitFor("The box is open.")
+        assertEquals(listOf(5), lock.openings.map { it.boxNumber })
+        assertTrue(firmware.contentEquals(lock.firmware.toByteArray()))
+    }
 }
