@@ -710,9 +710,11 @@ class AppComponentImpl(val application: Application) {
                     val devices = GetLock1DeviceUseCase(GetLock1DeviceUseCase.Factory(
                         { mac -> StandInPeripheral.devices[mac] ?: throw java.io.IOException("lock $mac not found") },
                         kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + Dispatchers.IO), relay))
-                    val commands = LockCommandUseCase(lock1Retrofit("couriers/v1/", createAuthenticatedClient()).create(BleOpeningApi::class.java))
+                    val courierCommands = lock1Retrofit("couriers/v1/", createAuthenticatedClient()).create(BleOpeningApi::class.java)
+                    val commands = LockCommandUseCase { id, _ -> courierCommands.openByBle(id) }
+                    val partnerCommands = LockCommandUseCase { id, token -> createShippingApi().openBle("Bearer " + token, id) }
                     val versionName = application.packageManager.getPackageInfo(application.packageName, 0).versionName.orEmpty()
-                    OpenLock1ViewModel(devices, commands, delivery.DeliveryRepository(), commands, transactions, transactions,
+                    OpenLock1ViewModel(devices, commands, delivery.DeliveryRepository(), partnerCommands, transactions, transactions,
                         usecase.FinishTransactionUseCase(), locations, transactions, locations, Dispatchers.IO,
                         extras.createSavedStateHandle(), reporting.CrashReporter(), versionName, Build.MODEL)
                 }

@@ -1,6 +1,5 @@
 package lockusecase
 
-import app.courier.api.BleOpeningApi
 import app.io.chunks.ByteChunkCollector
 import app.io.chunks.ConnectionFlowLambda
 import app.io.chunks.DeviceParams
@@ -15,16 +14,18 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import operation.OperationStartResponse
 import retrofit2.HttpException
+import retrofit2.Response
 
 /**
  * Opens the box of a transaction with its lock: connects to the lock, listens to its answers
  * (they go to OtaUpdater's progress channel), fetches the opening command the backend issued for
  * the box (ble-opening) and runs the operation: the command goes to the lock, each answer is
  * relayed to the backend (devices/v1, the lock's MAC in hex digits as the path) until it has nothing more to
- * send. Returns the operation's events (FirmwareUpdated when done).
+ * send. Returns the operation's events (FirmwareUpdated when done). [openingCommand] asks the
+ * backend for the command: a courier's delivery by its id, a partner's with its access token.
  */
-class LockCommandUseCase(private val api: BleOpeningApi) {
-    suspend operator fun invoke(device: Lock1Device, transactionId: String): List<Any?> {
+class LockCommandUseCase(private val openingCommand: suspend (transactionId: String, accessToken: String?) -> Response<ByteArray>) {
+    suspend operator fun invoke(device: Lock1Device, transactionId: String, accessToken: String?): List<Any?> {
         val updater = device as OtaUpdater
         val connection = updater.connection
         withTimeout(DeviceParams(device).timeout) { connection.primary.connect() }
@@ -38,7 +39,7 @@ class LockCommandUseCase(private val api: BleOpeningApi) {
             subscribed.await()
             try {
                 updater.runWithErrorMapping {
-                    val response = api.openByBle(transactionId)
+                    val response = openingCommand(transactionId, accessToken)
                     if (!response.isSuccessful) throw HttpException(response)
                     val start = OperationStartResponse(connection.primary.identifier.replace(":", ""), response.body()!!)
                     ConnectionFlowLambda(updater, start).invoke().toList()

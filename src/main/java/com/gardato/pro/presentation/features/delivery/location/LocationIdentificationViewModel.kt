@@ -196,15 +196,15 @@ class LocationIdentificationViewModel(
             transactionInfoUiModel = addressee,
             shippingInfoUiModel = destination,
         )
-        // With BLE active, control-code entry goes to the retry screen and QR entry to
-        // OpenLockAction.
+        // With BLE active the box opens over Bluetooth (the OpenLock1 screen, which needs the
+        // box's MAC); otherwise with its keypad code (OpenLock).
         val isBleActive = addressee.boxInfo?.bleInfo?.isBle == true
         val destination1 = when (method) {
             Analytics.CONTROL_CODE ->
-                if (isBleActive) DeliveryCreatedRetryDirections(args, 0) else DeliveryCreatedDirections(args, 0)
+                if (isBleActive) DeliveryCreatedDirections(args, 0) else DeliveryCreatedRetryDirections(args, 0)
 
             Analytics.QR_CODE ->
-                if (isBleActive) OpenLockAction(args, 0) else OpenLock1Action(args, 0)
+                if (isBleActive) OpenLock1Action(args, 0) else OpenLockAction(args, 0)
         }
         navigate(destination1)
     }

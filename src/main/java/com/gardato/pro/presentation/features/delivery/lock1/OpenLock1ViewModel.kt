@@ -292,8 +292,10 @@ internal class OpenLock1ViewModel(
                 try {
                     connectLock1Device()
                     // The device is built, then opened with the command the backend issues for
-                    // the box; the screen shows the box open once the backend has the lock's answer.
-                    primaryLockUseCase(lock1Device, getTransactionId())
+                    // the box (a partner's with its token); the screen shows the box open once the
+                    // backend has the lock's answer.
+                    val lockUseCase = if (isShippingFlow()) secondaryLockUseCase else primaryLockUseCase
+                    lockUseCase(lock1Device, getTransactionId(), deliveryCreatedNavArgsUiModel.shippingInfoUiModel?.info?.accessToken)
                     updateScreen(Lock1Screen.OPENED)
                 } catch (e: Throwable) {
                     handleLockError(e)

@@ -34,7 +34,7 @@ class DeeplinkDeliveryOtherPackageTest {
         backend.addUser("+34600000001", "secret1", carrier.id, "Ana")
         backend.addLocation("XY34ZW", "Gran Via 2", "28014", "Madrid")
         val location = backend.addLocation("AB12CD", "Calle Mayor 1", "28013", "Madrid")
-        backend.addBox(location.id, 7, ble = true)
+        backend.addBox(location.id, 7)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("reuse_location_deeplink_enabled" to true))
         driver.start()
         driver.logIn("34", "600000001", "secret1")

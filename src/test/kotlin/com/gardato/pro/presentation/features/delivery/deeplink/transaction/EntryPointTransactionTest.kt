@@ -44,7 +44,7 @@ class EntryPointTransactionTest {
         val carrier = backend.addCarrier("Rapid", "ES")
         backend.addUser("+34600000001", "secret1", carrier.id, "Ana")
         val location = backend.addLocation("AB12CD", "Calle Mayor 1", "28013", "Madrid")
-        backend.addBox(location.id, 7, ble = true)
+        backend.addBox(location.id, 7)
         driver.start()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         driver.logIn("34", "600000001", "secret1")
