@@ -1,5 +1,7 @@
 package app.ui.navigation
 
+import app.ui.delivery.NavigationEvent
+
 /**
  * Carries every id the damaged-box step needs; only accessToken may be null.
  */

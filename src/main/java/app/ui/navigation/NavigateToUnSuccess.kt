@@ -1,5 +1,7 @@
 package app.ui.navigation
 
+import app.ui.delivery.NavigationEvent
+
 import app.gardato.retrieval.DeliveryResolution
 import app.gardato.retrieval.FailureReason
 

@@ -1,5 +1,7 @@
 package app.ui.navigation
 
+import app.ui.delivery.NavigationEvent
+
 import com.gardato.pro.presentation.features.delivery.models.DeliveryCreatedNavArgsUiModel
 
 /**

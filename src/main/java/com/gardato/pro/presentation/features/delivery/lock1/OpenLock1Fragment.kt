@@ -21,8 +21,9 @@ import com.gardato.pro.presentation.common.base.BaseComposeFragment
  * constructor.
  */
 class OpenLock1Fragment(private val resultHandler: ResultHandler) : BaseComposeFragment() {
-	override val screenName: String?
-		get() = "open_lock1"
+	override val screenName: String? get() {
+		return "open_lock1"
+	}
 
 	val args: OpenLock1FragmentArgs by navArgs()
 
@@ -42,8 +43,7 @@ class OpenLock1Fragment(private val resultHandler: ResultHandler) : BaseComposeF
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		// Registered on each view creation with viewLifecycleOwner as owner; both listeners sit on
-		// the lockOpeningFragment entry under different keys: the cancellation's result and the
-		// damage report's.
+		// the lockOpeningFragment graph under different keys.
 		findNavController().observeNavResult(
 			viewLifecycleOwner,
 			R.id.lockOpeningFragment,
@@ -52,7 +52,7 @@ class OpenLock1Fragment(private val resultHandler: ResultHandler) : BaseComposeF
 			viewModel.onCancelDelivery(FailureReason.UNKNOWN)
 		}
 
-		// A damage report that was sent saves the location, as an incident does.
+		// Door results go to a separate handler from PIN results.
 		findNavController().observeNavResult(
 			viewLifecycleOwner,
 			R.id.lockOpeningFragment,
