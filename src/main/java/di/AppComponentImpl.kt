@@ -200,14 +200,19 @@ import com.gardato.pro.presentation.features.user.DeleteAccountFragmentViewModel
 import app.news.NewsPreferencesTask
 import app.data.UserLocalDataSource
 import com.gardato.pro.presentation.features.invitation.InviteUserFragment
-import com.gardato.pro.presentation.features.delivery.lock1.OpenLock1Fragment
-import com.gardato.pro.presentation.features.delivery.lock1.OpenLock1ViewModel
+import com.gardato.pro.presentation.features.delivery.access2.AccessDoorFragment
+import com.gardato.pro.presentation.features.delivery.access2.AccessDoorViewModel
 import app.api2.OperationApi
 import app.config.DeviceConfig
+import app.sync2.SessionSyncer
+import scanning.DeviceLookup
+import stubs.ble.StandInScanner
+import app.service.ServiceBundle as DoorServices
+import com.gardato.pro.presentation.features.delivery.lock1.OpenLock1Fragment
+import com.gardato.pro.presentation.features.delivery.lock1.OpenLock1ViewModel
 import app.courier.api.BleOpeningApi
 import lockusecase.GetLock1DeviceUseCase
 import lockusecase.LockCommandUseCase
-import stubs.ble.StandInPeripheral
 
 /**
  * The application component that CouriersApp creates and hands out as its generated component.
@@ -468,6 +473,8 @@ class AppComponentImpl(val application: Application) {
         // sign-up tab host (J5), as app/di's entry 5 builds it
         SignupFragment::class.java to Provider { SignupFragment().apply { analytics = createPlatformConfig() } },
 
+        // door (J28)
+        AccessDoorFragment::class.java to Provider { AccessDoorFragment(NavigationHandler(application)).apply { analytics = createPlatformConfig() } },
         // lock1 (J20)
         OpenLock1Fragment::class.java to Provider {
             OpenLock1Fragment(NavigationHandler(application)).apply { analytics = createPlatformConfig() }
@@ -698,9 +705,17 @@ class AppComponentImpl(val application: Application) {
                     BoxDamagedNotifier(createDeliveryGateway(), userRepositoryProvider.get()), Dispatchers.IO
                 )
 
-                // lock1 (J20): the lock is the Bluetooth stand-in registered under its MAC (stubs/ble, no radio
-                // here); its answers are relayed to devices/v1, the box's location keys kept as the keypad
-                // opening keeps them.
+                // door (J28): the recipient's doors and each door's opening command come from the partner API with the
+                // transaction's access token; the door is found by MAC (StandInScanner: no radio here) and its answer is
+                // relayed to the backend through OperationApi.
+                AccessDoorViewModel::class.java -> AccessDoorViewModel(
+                    IncidentUseCase(createDeliveryGateway(), createShippingApi()), CancelUrlResolver(ServiceBundle(remoteConfig())),
+                    DeviceLookup(StandInScanner::peripheral),
+                    SessionSyncer(DoorServices(createShippingApi(), DeviceConfig(createOperationApi())), TokenStore(secureStorageProvider.get())),
+                    Dispatchers.IO, ErrorReporter2(), extras.createSavedStateHandle()
+                )
+                // lock1 (J20): the lock is found by MAC (StandInScanner: no radio here); its answers are relayed
+                // to devices/v1, the box's location keys kept as the keypad opening keeps them.
                 OpenLock1ViewModel::class.java -> {
                     val transactions = TransactionUseCase(DeliveriesRemoteSource(courierApiProvider.get()), courierApiProvider.get())
                     val locations = DeliveryUseCase(object : DeliveryUseCase.Repository {
@@ -710,10 +725,8 @@ class AppComponentImpl(val application: Application) {
                             else -> (transaction as app.model.Retrieval).let { createShippingApi().getLocationInfo("Bearer " + it.accessToken, it.gardatoId) }
                         }
                     })
-                    val relay = DeviceConfig(lock1Retrofit("devices/v1/", createHeadersClient()).create(OperationApi::class.java))
-                    val devices = GetLock1DeviceUseCase(GetLock1DeviceUseCase.Factory(
-                        { mac -> StandInPeripheral.devices[mac] ?: throw java.io.IOException("lock $mac not found") },
-                        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + Dispatchers.IO), relay))
+                    val devices = GetLock1DeviceUseCase(GetLock1DeviceUseCase.Factory(GetLock1DeviceUseCase.Client(StandInScanner::peripheral),
+                        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + Dispatchers.IO), DeviceConfig(createOperationApi())))
                     val courierCommands = lock1Retrofit("couriers/v1/", createAuthenticatedClient()).create(BleOpeningApi::class.java)
                     val commands = LockCommandUseCase { id, _ -> courierCommands.openByBle(id) }
                     val partnerCommands = LockCommandUseCase { id, token -> createShippingApi().openBle("Bearer " + token, id) }
@@ -729,6 +742,12 @@ class AppComponentImpl(val application: Application) {
             return modelClass.cast(viewModel)!!
         }
     }
+
+    // door (J28)
+    /** The device relay (OperationApi): raw bytes a device answered, posted under the environment's base URL. */
+    fun createOperationApi(): OperationApi = Retrofit.Builder().addConverterFactory(ByteArrayConverterFactory())
+        .baseUrl(Urls.buildUrl(environmentRepositoryProvider.get(), ""))
+        .client(createHeadersClient().build()).build().create(OperationApi::class.java)
 
     // deep links (J26-J30)
     /** The partner calls (ShippingApi): each takes the deep link's token in its Authorization header. */
@@ -753,7 +772,7 @@ class AppComponentImpl(val application: Application) {
     }
 
     // lock1 (J20)
-    /** The raw-bytes calls of the Bluetooth opening (ble-opening, the devices/v1 relay) at [path] of the environment. */
+    /** The raw-bytes calls of the Bluetooth opening (ble-opening) at [path] of the environment. */
     fun lock1Retrofit(path: String, client: OkHttpClient.Builder): Retrofit = Retrofit.Builder()
         .addConverterFactory(ByteArrayConverterFactory())
         .baseUrl(Urls.buildUrl(environmentRepositoryProvider.get(), path)).client(client.build()).build()

@@ -41,7 +41,7 @@ class LockCommandUseCase(private val openingCommand: suspend (transactionId: Str
                 updater.runWithErrorMapping {
                     val response = openingCommand(transactionId, accessToken)
                     if (!response.isSuccessful) throw HttpException(response)
-                    val start = OperationStartResponse(connection.primary.identifier.replace(":", ""), response.body()!!)
+                    val start = OperationStartResponse("devices/v1/" + connection.primary.identifier.replace(":", ""), response.body()!!)
                     ConnectionFlowLambda(updater, start).invoke().toList()
                 }
             } finally {
