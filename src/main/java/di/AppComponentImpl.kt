@@ -214,6 +214,11 @@ import app.sync2.SessionSyncer
 import scanning.DeviceLookup
 import stubs.ble.StandInScanner
 import app.service.ServiceBundle as DoorServices
+import com.gardato.pro.presentation.features.delivery.lock1.OpenLock1Fragment
+import com.gardato.pro.presentation.features.delivery.lock1.OpenLock1ViewModel
+import app.courier.api.BleOpeningApi
+import lockusecase.GetLock1DeviceUseCase
+import lockusecase.LockCommandUseCase
 
 /**
  * The application component that CouriersApp creates and hands out as its generated component.
@@ -483,6 +488,10 @@ class AppComponentImpl(val application: Application) {
         SearchAddresseeFragment::class.java to Provider {
             SearchAddresseeFragment(NavigationHandler(application)).apply { analytics = createPlatformConfig() }
         },
+        // lock1 (J20)
+        OpenLock1Fragment::class.java to Provider {
+            OpenLock1Fragment(NavigationHandler(application)).apply { analytics = createPlatformConfig() }
+        },
     ))
 
     /**
@@ -718,6 +727,27 @@ class AppComponentImpl(val application: Application) {
                     SessionSyncer(DoorServices(createShippingApi(), DeviceConfig(createOperationApi())), TokenStore(secureStorageProvider.get())),
                     Dispatchers.IO, ErrorReporter2(), extras.createSavedStateHandle()
                 )
+                // lock1 (J20): the lock is found by MAC (StandInScanner: no radio here); its answers are relayed
+                // to devices/v1, the box's location keys kept as the keypad opening keeps them.
+                OpenLock1ViewModel::class.java -> {
+                    val transactions = TransactionUseCase(DeliveriesRemoteSource(courierApiProvider.get()), courierApiProvider.get())
+                    val locations = DeliveryUseCase(object : DeliveryUseCase.Repository {
+                        override val customKeys = DeliveryUseCase.CustomKeys { keys -> keys.forEach { secureStorageProvider.get().put(it) } }
+                        override suspend fun getLocationInfo(transaction: Any) = when (transaction) {
+                            is app.model.Delivery -> createShippingApi().getLocationInfoByTracking("Bearer " + transaction.accessToken, transaction.trackingId)
+                            else -> (transaction as app.model.Retrieval).let { createShippingApi().getLocationInfo("Bearer " + it.accessToken, it.gardatoId) }
+                        }
+                    })
+                    val devices = GetLock1DeviceUseCase(GetLock1DeviceUseCase.Factory(GetLock1DeviceUseCase.Client(StandInScanner::peripheral),
+                        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + Dispatchers.IO), DeviceConfig(createOperationApi())))
+                    val courierCommands = lock1Retrofit("couriers/v1/", createAuthenticatedClient()).create(BleOpeningApi::class.java)
+                    val commands = LockCommandUseCase { id, _ -> courierCommands.openByBle(id) }
+                    val partnerCommands = LockCommandUseCase { id, token -> createShippingApi().openBle("Bearer " + token, id) }
+                    val versionName = application.packageManager.getPackageInfo(application.packageName, 0).versionName.orEmpty()
+                    OpenLock1ViewModel(devices, commands, delivery.DeliveryRepository(), partnerCommands, transactions, transactions,
+                        usecase.FinishTransactionUseCase(), locations, transactions, locations, Dispatchers.IO,
+                        extras.createSavedStateHandle(), reporting.CrashReporter(), versionName, Build.MODEL)
+                }
 
                 // multi-collection and search (J27, J30): kind 1 tells whether the recipient may be searched by phone, kind 0 whether a delivery may leave the recipient's location.
                 MultiCollectionViewModel::class.java -> {
@@ -770,6 +800,12 @@ class AppComponentImpl(val application: Application) {
     // multi-collection and search (J27, J30)
     /** The partner calls of a deep link's transaction (app/di's session manager). */
     fun createSessionManager() = SessionManager(createShippingApi(), remoteConfig())
+
+    // lock1 (J20)
+    /** The raw-bytes calls of the Bluetooth opening (ble-opening) at [path] of the environment. */
+    fun lock1Retrofit(path: String, client: OkHttpClient.Builder): Retrofit = Retrofit.Builder()
+        .addConverterFactory(ByteArrayConverterFactory())
+        .baseUrl(Urls.buildUrl(environmentRepositoryProvider.get(), path)).client(client.build()).build()
 
     companion object {
         /** The component of the application that [context] belongs to. */
