@@ -75,6 +75,8 @@ open class Store {
     /** Firmware files by lock id, handed to the app with the relay's answer to the lock's next acknowledgement. */
     val firmwareUpdates = HashMap<String, ByteArray>()
     private var commandCounter = 0L
+    /** Recipient phones the backend may not create a user for (a partner delivery to one is refused). */
+    val autoCreationForbidden = HashSet<String>()
 
     fun now(): Instant = Instant.now().plusSeconds(clockOffsetSeconds)
     fun nowUtc(): LocalDateTime = LocalDateTime.ofInstant(now(), ZoneOffset.UTC)
@@ -148,6 +150,9 @@ open class Store {
     fun addCarrierBlock(carrierId: Int, start: LocalDateTime, end: LocalDateTime): CarrierBlock = synchronized(lock) {
         CarrierBlock("block-${newId()}", carrierId, start, end).also { carrierBlocks += it }
     }
+
+    /** A partner delivery to [phone] that matches no recipient of its location is refused with USER_AUTOCREATION_FORBIDDEN. */
+    fun forbidAutoCreation(phone: String) = synchronized(lock) { autoCreationForbidden += normalizePhone(phone) }
 
     /** The code last sent by SMS to [phone], as the phone's owner would read it. */
     fun smsCode(phone: String): String? = synchronized(lock) { smsCodes[normalizePhone(phone)] }

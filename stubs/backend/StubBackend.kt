@@ -412,6 +412,7 @@ class StubBackend private constructor() : Store() {
             val phone = normalizePhone(form.need("recipient_phone"))
             val recipient = recipients.firstOrNull { it.locationId == location.id && it.phone == phone && it.active }
             if (form["location_must_belong_to_user"] == "true" && recipient == null) throw ApiError(400, "WRONG_USER_LOCATION")
+            if (recipient == null && phone in autoCreationForbidden) throw ApiError(400, "USER_AUTOCREATION_FORBIDDEN")
             val dims = listOf("height", "width", "length").map { form[it]?.toIntParam(it) ?: 0 }
             val d = createDelivery(carrier.id, null, location.id, form.need("tracking"), recipient?.name.orEmpty(), phone, Status.ACTIVE) {
                 freeBox(location.id) { it.height >= dims[0] && it.width >= dims[1] && it.length >= dims[2] }

@@ -600,7 +600,8 @@ class AppComponentImpl(val application: Application) {
                     LocationIdentificationViewModel(
                         extras.createSavedStateHandle(), OnboardingPrefsCheck(userRepositoryProvider.get(), 0),
                         NetworkClient(DeliveriesRemoteSource(courierApiProvider.get()), localSource),
-                        deepLinkDeliveries, CarrierSyncer(), deepLinkDeliveries, SessionStore(), retrySettings,
+                        deepLinkDeliveries, CarrierSyncer(), deepLinkDeliveries,
+                        LocationCacheUseCase(createDeliveryGateway(), secureStorageProvider.get(), 1), retrySettings,
                         Dispatchers.IO, createPlatformConfig(), AppNavigator()
                     )
                 }

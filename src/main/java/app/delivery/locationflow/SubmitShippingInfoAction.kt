@@ -1,12 +1,13 @@
 package app.delivery.locationflow
 
-import app.delivery.origin.Analytics
+import scanning.Analytics
 import app.delivery.ui2.DeliveryUiUtils
 import app.gardato.retrieval.DeliveryResolution
 import app.gardato.retrieval.FailureReason
 import com.gardato.pro.presentation.features.delivery.location.LocationIdentificationViewModel
 import com.gardato.pro.presentation.features.delivery.models.ShippingInfoUiModel
 import com.gardato.pro.presentation.features.delivery.models.TransactionInfo
+import app.delivery.locationflow.ActionLocationIdentificationControlLetterToSearchAddresseeFragment as ToSearchAddresseeDirections
 
 internal class SubmitShippingInfoAction(
     private val model: LocationIdentificationViewModel,
@@ -16,7 +17,7 @@ internal class SubmitShippingInfoAction(
     private val mode: FailureReason,
 ) {
     suspend fun execute() {
-        val fromLocation = model.locationRepository.awaitValue()
+        val fromLocation = model.locationRepository.execute() as Boolean
 
         // True leads to the search-addressee screen; false leads to the unsuccessful-transaction
         // screen.
@@ -26,34 +27,34 @@ internal class SubmitShippingInfoAction(
 
             // This when has no else branch, so every Analytics value needs a case here.
             val direction = when (destination) {
-                Analytics.FromQrScanner -> {
+                Analytics.QR_CODE -> {
                     // With no shippingInfo, carrier and multi are passed on as null.
                     val carrier = shipping?.carrierInfo
                     val multi = shipping?.multiCollection
 
                     QrScannerToSearchAddresseeAction(
                         transactionInfo = transactionInfo,
-                        multiTransaction = multi,
-                        carrierInfo = carrier,
-                        identificationNumber = reference,
+                        multiCollection = multi,
+                        carrier = carrier,
+                        labelCode = reference,
                     )
                 }
 
-                Analytics.FromNotPrevious -> {
+                Analytics.CONTROL_CODE -> {
                     val carrier = shipping?.carrierInfo
                     val multi = shipping?.multiCollection
 
                     ToSearchAddresseeDirections(
                         transactionInfo = transactionInfo,
-                        multiTransaction = multi,
-                        carrierInfo = carrier,
-                        identificationNumber = reference,
+                        multiCollection = multi,
+                        carrier = carrier,
+                        labelCode = reference,
                     )
                 }
             }
 
             // The chosen direction is posted as an event rather than navigated to directly.
-            events.post(direction)
+            events.postValue(direction)
         } else {
             val reason = DeliveryResolution.UNDERSTOOD
             val shipping = model.shippingInfo
@@ -61,7 +62,7 @@ internal class SubmitShippingInfoAction(
             // transactionInfo is always present; the other two fields are null when shippingInfo
             // is.
             val data = ShippingInfoUiModel(
-                transactionInfo = transactionInfo,
+                info = transactionInfo,
                 carrierInfo = shipping?.carrierInfo,
                 multiCollection = shipping?.multiCollection,
             )

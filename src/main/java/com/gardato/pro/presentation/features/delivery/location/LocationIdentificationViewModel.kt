@@ -24,7 +24,7 @@ import app.delivery.locationflow.ToParcelIdentification
 import app.delivery.locationflow.ToParcelIdentificationAction
 import app.delivery.locationflow.ToUnSuccessTransaction as ToUnSuccessTransactionDirections
 import domain.CarrierSyncer
-import domain.SessionStore
+import app.transaction.LocationCacheUseCase
 import domain.VersionChecker
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
@@ -50,6 +50,8 @@ import app.gardato.retrieval.DeliveryResolution
 import app.gardato.retrieval.FailureReason
 import app.gardato.retrieval.StepResult
 import app.delivery.ui2.DeliveryUiUtils
+import app.delivery.locationflow.SubmitShippingInfoAction
+import app.gardato.common.DeliveryGateway
 
 /**
  * ViewModel for the Location Identification screen.
@@ -61,7 +63,7 @@ class LocationIdentificationViewModel(
     private val deliveryRepository: VersionChecker,
     private val boxRepository: CarrierSyncer,
     private val validationUseCase: VersionChecker,
-    private val locationRepository: SessionStore,
+    internal val locationRepository: LocationCacheUseCase,
     private val paymentUseCase: SettingsRepository,
     val dispatcher: CoroutineDispatcher,
     private val analyticsTracker: AnalyticsTracker,
@@ -72,7 +74,7 @@ class LocationIdentificationViewModel(
      * Null when the screen was opened without "shippingData"; submitCode then does nothing after
      * tracking.
      */
-    private val shippingInfo: ShippingInfoUiModel? =
+    internal val shippingInfo: ShippingInfoUiModel? =
         savedStateHandle.get<ShippingInfoUiModel>("shippingData")
 
     var lockerRequest = ViewState(false, true, null, null)
@@ -293,7 +295,7 @@ class LocationIdentificationViewModel(
         clientReference: Boolean,
     ) {
         // onCompletion runs on success and on failure, so loading is cleared before catch reports
-        // the error; navigation happens only when createDelivery returns a step.
+        // the error and hands its failure reason on to eventSink.
         channelFlow {
             send(deliveryRepository.createDelivery(boxId, method, deliveryInfo, clientReference))
         }.onStart {
@@ -302,6 +304,7 @@ class LocationIdentificationViewModel(
             setLoading(false)
         }.catch { e ->
             reportValidationError(e, boxId, method)
+            eventSink(method, DeliveryGateway.failureOf(e).reason, deliveryInfo, boxId)
         }.collect { step ->
             navigateToDeliveryCreated(step, boxId, method, deliveryInfo)
         }
@@ -354,6 +357,7 @@ class LocationIdentificationViewModel(
                     // A null lock id is stored as an empty string, and the request stays
                     // retryable.
                     lockerRequest = ViewState(false, true, lockIdOrEmpty, method)
+                    SubmitShippingInfoAction(this@LocationIdentificationViewModel, info, lockIdOrEmpty, method, value).execute()
                 }
             }
 
