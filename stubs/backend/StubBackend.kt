@@ -49,6 +49,7 @@ class StubBackend private constructor() : Store() {
             Reply(500, mapOf("code" to "UNEXPECTED_ERROR", "message" to e.toString()))
         }
         val body = reply.bytes ?: reply.json?.let { Request.JSON.toJson(it).toByteArray(UTF_8) }
+        reply.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
         if (body != null) {
             exchange.responseHeaders.add("Content-Type", if (reply.bytes != null) "application/octet-stream" else "application/json")
         }
@@ -479,13 +480,17 @@ class StubBackend private constructor() : Store() {
 
         // -- devices/v1 (app/api2/OperationApi): a device's answer relayed by the app --
         route("POST", "/devices/v1/(.+)") { r, p ->
-            val deviceId = p[0].substringBefore('/')
+            // A lock may be named by its MAC (hex digits), as the app knows it from the box's BLE info.
+            val deviceId = p[0].substringBefore('/').let { id -> boxes.values.firstOrNull { it.macAddress?.replace(":", "") == id }?.lockId ?: id }
             val command = pendingCommands[deviceId]
             if (command == null || !LockCommands.isAck(deviceKeys.getValue(deviceId), command, r.body))
                 Reply(400, mapOf("INVALID_SYNC_DATA" to "no matching command for $deviceId"))
             else {
                 pendingCommands.remove(deviceId)
-                Reply(200)
+                // A firmware waiting for the lock follows its answer: the whole file, sent once.
+                firmwareUpdates.remove(deviceId)?.let { file ->
+                    Reply(200, bytes = file, headers = mapOf("Firmware-Total-Bytes" to "${file.size}", "Firmware-Remaining-Bytes" to "${file.size}"))
+                } ?: Reply(200)
             }
         }
     }

@@ -6,10 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.delivery.nav.ResultHandler
+import results.ResultHandler
 import app.delivery.ui2.OpeningParams
 import app.delivery.ui2.StyledTextContent
-import app.navresult.setGraphResultListener
+import navresult.observeNavResult
+import app.gardato.retrieval.FailureReason
+import incident.Incident
 import theme.AppTheme
 import com.gardato.pro.R
 import com.gardato.pro.presentation.common.base.BaseComposeFragment
@@ -19,7 +21,7 @@ import com.gardato.pro.presentation.common.base.BaseComposeFragment
  * constructor.
  */
 class OpenLock1Fragment(private val resultHandler: ResultHandler) : BaseComposeFragment() {
-	override fun getScreenName(): String? {
+	override val screenName: String? get() {
 		return "open_lock1"
 	}
 
@@ -42,21 +44,21 @@ class OpenLock1Fragment(private val resultHandler: ResultHandler) : BaseComposeF
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		// Registered on each view creation with viewLifecycleOwner as owner; both listeners sit on
 		// the lockOpeningFragment graph under different keys.
-		findNavController().setGraphResultListener(
+		findNavController().observeNavResult(
 			viewLifecycleOwner,
 			R.id.lockOpeningFragment,
 			2131362119
 		) { result ->
-			viewModel.onPinResultReceived(result)
+			viewModel.onCancelDelivery(FailureReason.UNKNOWN)
 		}
 
 		// Door results go to a separate handler from PIN results.
-		findNavController().setGraphResultListener(
+		findNavController().observeNavResult(
 			viewLifecycleOwner,
 			R.id.lockOpeningFragment,
 			2131362105
 		) { result ->
-			viewModel.onDoorResultReceived(result)
+			if (result == true) viewModel.onIncidentReported(Incident())
 		}
 	}
 }
