@@ -488,6 +488,7 @@ class AppComponentImpl(val application: Application) {
         SearchAddresseeFragment::class.java to Provider {
             SearchAddresseeFragment(NavigationHandler(application)).apply { analytics = createPlatformConfig() }
         },
+
         // lock1 (J20)
         OpenLock1Fragment::class.java to Provider {
             OpenLock1Fragment(NavigationHandler(application)).apply { analytics = createPlatformConfig() }
