@@ -1,3 +1,5 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
+
 package app.delivery.lock
 
 import com.gardato.pro.presentation.features.delivery.lock.open.OpenLockViewModel

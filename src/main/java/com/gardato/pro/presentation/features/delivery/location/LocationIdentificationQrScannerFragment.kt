@@ -146,7 +146,7 @@ class LocationIdentificationQrScannerFragment(
         }
     }
 
-    private fun openManualEntry() {
+    fun openManualEntry() {
         analytics.trackEvent(UiEvent.CLICKED_ENTER_CODE_MANUALLY, emptyMap())
         // shippingData may be null here and is passed on as is.
         performActionIfAvailable(
