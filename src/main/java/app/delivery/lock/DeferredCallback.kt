@@ -18,11 +18,11 @@ class DeferredCallback(
     override fun invoke(): Any {
         when (caseIndex) {
             0 -> {
-                fragment.trackAndInvokeResult(flag, isReopen = true, callback)
+                fragment.trackAndInvokeResult(flag, lockCodeUsed = true) { callback(it) }
                 callback(true)
             }
             else -> {
-                fragment.trackAndInvokeResult(flag, isReopen = false, callback)
+                fragment.trackAndInvokeResult(flag, lockCodeUsed = false) { callback(it) }
             }
         }
         return Unit
