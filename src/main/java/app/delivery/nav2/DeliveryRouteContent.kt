@@ -2,7 +2,7 @@ package app.delivery.nav2
 
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
-import app.dispatch.getArrowBackIcon
+import app.ui.ComposeUtils.getArrowBackIcon
 
 @Composable
 fun DeliveryRouteContent() {
