@@ -1,6 +1,6 @@
 package app.delivery.locationflow
 
-import app.analytics.Analytics
+import scanning.Analytics
 import com.gardato.pro.presentation.features.delivery.location.LocationIdentificationViewModel
 import com.gardato.pro.presentation.features.delivery.models.TransactionInfo
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,6 +17,6 @@ class DeliveryFallbackLambda(
      */
     override suspend operator fun invoke(collector: FlowCollector<Any?>, error: Throwable?) {
         // Submits the delivery again with the refresh flag set.
-        viewModel.submitDelivery(locationCode, mode, delivery, true)
+        viewModel.createDelivery(locationCode, mode!!, delivery, true)
     }
 }

@@ -1,6 +1,6 @@
 package app.delivery.locationflow
 
-import app.analytics.Analytics
+import scanning.Analytics
 import app.location.LocationInfo
 import com.gardato.pro.presentation.features.delivery.location.LocationIdentificationViewModel
 import com.gardato.pro.presentation.features.delivery.models.LocationInfoUiModel

@@ -1,6 +1,6 @@
 package app.delivery.locationflow
 
-import app.analytics.Analytics
+import scanning.Analytics
 import app.ui.state.IdleState
 import com.gardato.pro.presentation.features.delivery.location.LocationIdentificationViewModel
 import kotlinx.coroutines.flow.FlowCollector

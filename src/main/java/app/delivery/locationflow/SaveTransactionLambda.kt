@@ -1,6 +1,6 @@
 package app.delivery.locationflow
 
-import app.analytics.Analytics
+import scanning.Analytics
 import app.mapper.DeliveryMapper
 import app.model.RequestDeliveryDomainModel
 import app.transaction.DeliveryParams

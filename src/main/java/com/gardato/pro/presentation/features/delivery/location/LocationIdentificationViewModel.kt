@@ -288,7 +288,7 @@ class LocationIdentificationViewModel(
         }
     }
 
-    private suspend fun createDelivery(
+    internal suspend fun createDelivery(
         boxId: String?,
         method: Analytics,
         deliveryInfo: TransactionInfo.Delivery,
