@@ -1,11 +1,11 @@
 package app.delivery.locationflow
 
 import analytics.UiEvent
-import analyticsparams.AnalyticsParams
+import params.AnalyticsParams
 import android.view.View
 import com.gardato.pro.presentation.R
 import com.gardato.pro.presentation.features.delivery.location.LocationIdentificationQrScannerFragment
-import ui.FlowBuilders
+import app.common.FlowBuilders
 
 /**
  * One listener class serves several buttons, and id picks the action. 0 moves on, 1 logs and shows
@@ -19,7 +19,7 @@ class ScannerClickListener(
         when(id) {
             0 -> fragment.navigateNext()
             1 -> {
-                fragment.analytics.track(UiEvent.LOCATION_QR_HELP, AnalyticsParams)
+                fragment.analytics.trackEvent(UiEvent.LOCATION_QR_HELP, AnalyticsParams.DEFAULT)
                 val message = fragment.getString(R.string.identify_location_qr_scan_explanation)
                 FlowBuilders.showMessage(fragment, message)
             }

@@ -3,7 +3,7 @@ package app.delivery.ui
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.ui.button.ButtonScope
+import androidx.compose.foundation.layout.RowScope as ButtonScope
 
 /**
  * The raw id must match a string resource in this build, else lookup throws.

@@ -1,7 +1,7 @@
 package app.delivery.unsuccess
 
 import app.delivery.navigation.DialogClickListener
-import app.extensions.FlowBuilders
+import app.common.FlowBuilders
 import com.gardato.pro.R
 import com.gardato.pro.presentation.features.delivery.error.UnSuccessTransactionFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -22,7 +22,7 @@ class UnSuccessTransactionActionHandler(
                 // The fragment must be attached, since getString and requireContext throw
                 // otherwise.
                 val message = fragment.getString(R.string.successful_invite_message)
-                FlowBuilders.D(fragment, message)
+                FlowBuilders.showMessage(fragment, message)
                 Unit
             }
 

@@ -158,7 +158,7 @@ class LocationIdentificationQrScannerFragment(
      * With shipping data, the cancel model goes to resultHandler for the deep link's callback URL, and this
      * fragment does not pop itself. Without it, the back stack is popped.
      */
-    private fun navigateNext() {
+    fun navigateNext() {
         val shippingData = scanViewModel.shippingData
         if (shippingData != null) {
             val cancelCodeModel = shippingData.toCancelCodeModel()
