@@ -1,7 +1,8 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
+
 package app.openlock.ui
 
-import app.analytics.AnalyticsParams
-import app.lock.state.LockCodeState
+import app.lock.state.Show
 import app.lock.state.OpenLockUiEvent
 import analytics.EventKey
 import analytics.UiEvent
@@ -25,11 +26,11 @@ class OpenLockLambda(
             // Tracks the analytics event first, then exposes the code in the UI state, both from
             // the same viewModel.lockCode.
             1 -> {
-                viewModel.analytics.track(
+                viewModel.analytics.trackEvent(
                     UiEvent.SHOW_OPEN_CODE,
-                    AnalyticsParams.paramsOf(EventKey.OPEN_CODE, viewModel.lockCode),
+                    mapOf(EventKey.OPEN_CODE to viewModel.lockCode),
                 )
-                viewModel.uiState.update { s -> s.copy(lockCodeState = LockCodeState(viewModel.lockCode)) }
+                viewModel.uiState.update { s -> s.copy(lockCodeState = Show(viewModel.lockCode.orEmpty())) }
             }
             else -> {
                 // Reports the result before resending the state, the reverse of kind 0.
