@@ -15,7 +15,7 @@ class CheckPhoneCoroutine (
      * true only for the SIGN_UP flow.
      */
     suspend operator fun invoke() =
-        model.phoneRepository.source.sendCode(
+        model.phoneRepository.sendCode(
             phoneNumber = requireNotNull(accountInfo.phoneNumber),
             isSignUp = flow == NavigationFlow.SIGN_UP
         )

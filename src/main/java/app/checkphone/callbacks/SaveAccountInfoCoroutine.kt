@@ -15,7 +15,7 @@ class SaveAccountInfoCoroutine (
      */
     suspend operator fun invoke() {
        if (!skipSave) {
-          viewModel.setupRepository.source.updateAccountInfo(
+          viewModel.setupRepository.updateAccountInfo(
               phoneNumber = accountInfo.phoneNumber!!,
               verificationCode = accountInfo.verificationCode!!,
               password = accountInfo.password!!

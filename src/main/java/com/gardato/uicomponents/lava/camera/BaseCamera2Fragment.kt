@@ -26,8 +26,8 @@ import java.util.concurrent.Semaphore
  * reader under cameraOpenCloseLock, then stops the thread.
  */
 abstract class BaseCamera2Fragment: NavHostFragment(), OnRequestPermissionsResultCallback {
-    private lateinit var textureView: TextureView
-    private var cameraDevice: CameraDevice? = null
+    internal lateinit var textureView: TextureView
+    internal var cameraDevice: CameraDevice? = null
     private var backgroundThread: HandlerThread? = null
     private var backgroundHandler: Handler? = null
     private var imageReader: ImageReader? = null
@@ -37,7 +37,7 @@ abstract class BaseCamera2Fragment: NavHostFragment(), OnRequestPermissionsResul
      * One permit serialises camera open and close. StateCallback releases it on every outcome:
      * opened, disconnected or error.
      */
-    private val cameraOpenCloseLock = Semaphore(1)
+    internal val cameraOpenCloseLock = Semaphore(1)
 
     private fun captureStillPicture() {
         try {
@@ -228,6 +228,6 @@ abstract class BaseCamera2Fragment: NavHostFragment(), OnRequestPermissionsResul
         }
         private const val REQUEST_CAMERA_PERMISSION = 1
         private const val DIALOG_TAG = "dialog"
-        private const val TAG = "BaseCamera2Fragment"
+        internal const val TAG = "BaseCamera2Fragment"
     }
 }

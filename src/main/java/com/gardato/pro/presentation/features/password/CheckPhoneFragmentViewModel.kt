@@ -23,7 +23,7 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 
 class CheckPhoneFragmentViewModel(
-    private val phoneRepository: PhoneCheckService,
+    internal val phoneRepository: PhoneCheckService,
     authRepository: CoroutineLauncher,
     private val dispatcher: CoroutineDispatcher,
     phoneNumberProvider: PhoneNumberProvider,

@@ -1,0 +1,3 @@
+package app.coroutines5
+
+data class LoadingResult(val isLoading: Boolean) : ResultState()
