@@ -1,5 +1,8 @@
 package app.screen
 
+import coil.size.Dimension
+import coil.size.Dimension.Undefined as DefaultDimension
+
 class Size(val width: Dimension, val height: Dimension) {
     companion object {
         @JvmField
