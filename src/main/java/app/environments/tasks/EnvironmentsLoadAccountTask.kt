@@ -4,8 +4,8 @@ import com.gardato.qa.android.presentation.features.environments.EnvironmentsVie
 
 class EnvironmentsLoadAccountTask(private val model: EnvironmentsViewModel) {
     /**
-     * Returns the primary repository's awaited value, suspending while awaitValue does.
+     * Returns the items source's value, suspending while it loads.
      */
     suspend fun run() =
-        model.primaryRepository.awaitValue()
+        model.itemsSource()
 }

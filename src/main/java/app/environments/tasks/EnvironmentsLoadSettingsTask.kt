@@ -4,8 +4,8 @@ import com.gardato.qa.android.presentation.features.environments.EnvironmentsVie
 
 class EnvironmentsLoadSettingsTask(private val model: EnvironmentsViewModel) {
     /**
-     * Returns the secondary repository's awaited value, suspending while awaitValue does.
+     * Returns the environments source's value, suspending while it loads.
      */
     suspend fun run() =
-        model.secondaryRepository.awaitValue()
+        model.environmentsSource()
 }

@@ -30,8 +30,8 @@ import state.ListState
 class EnvironmentsViewModel
 @Inject
 constructor(
-    private val itemsSource: RemoteConfigTask,
-    private val environmentsSource: RemoteConfigTask,
+    internal val itemsSource: RemoteConfigTask,
+    internal val environmentsSource: RemoteConfigTask,
     private val selectedValueHolder: ValueHolder,
     private val cancelUrlResolver: CancelUrlResolver,
     private val storedValueHolder: ValueHolder,
