@@ -1,6 +1,8 @@
 package app.gardato
 
-data class DeliveryInfo2(
+import app.gardato.retrieval.BoxInfoDomainModel as Access2Device
+
+internal data class DeliveryInfo2(
     val transactionId: String,
     val boxInfo: Access2Device?
 ) {
