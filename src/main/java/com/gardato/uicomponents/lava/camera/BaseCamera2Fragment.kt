@@ -39,6 +39,11 @@ abstract class BaseCamera2Fragment: NavHostFragment(), OnRequestPermissionsResul
      */
     internal val cameraOpenCloseLock = Semaphore(1)
 
+    /** The subclass's answer to a failed capture (PhotoResultRunnable 0) and a saved photo (1). */
+    abstract fun photoError()
+
+    abstract fun photoSuccess()
+
     private fun captureStillPicture() {
         try {
             // Returns quietly when the fragment is detached or no device is open yet.
