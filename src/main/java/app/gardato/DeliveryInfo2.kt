@@ -1,8 +1,6 @@
 package app.gardato
 
-import app.gardato.retrieval.BoxInfoDomainModel as Access2Device
-
-internal data class DeliveryInfo2(
+data class DeliveryInfo2(
     val transactionId: String,
     val boxInfo: Access2Device?
 ) {
