@@ -137,7 +137,6 @@ import com.gardato.pro.presentation.features.delivery.location.LocationIdentific
 import data.NetworkClient
 import data.SettingsRepository
 import domain.CarrierSyncer
-import domain.SessionStore
 import domain.VersionChecker
 import locationsdata.LocationsLocalDataSource
 import permissions.PermissionsBuilder
