@@ -1,8 +1,6 @@
 package com.gardato.pro.presentation.features.delivery.access2
 
 import app.AppDriver
-import app.delivery.locationflow.LocationIdentificationQrScannerFragmentArgs
-import com.gardato.pro.presentation.features.delivery.models.TransactionInfo
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,7 +14,7 @@ import stubs.ble.StandInPeripheral
  * J28: a partner's deep link for a recipient whose building has Bluetooth doors leads to the door
  * screen; each door is opened in turn with the command the backend issued (its answer relayed back),
  * a door out of range shows the Bluetooth error until the courier comes close and retries, and once
- * all are open "Continue" goes on to the location scanner with the building's location.
+ * all are open "Continue" goes on to the location scanner, which creates the delivery at the building's location.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccessDoorTest {
@@ -37,6 +35,7 @@ class AccessDoorTest {
         backend.addUser("+34600000001", "secret1", carrier.id, "Ana")
         val location = backend.addLocation("AB12CD", "Calle Mayor 1", "28013", "Madrid")
         backend.addRecipient(location.id, "Luis", "+34611111111")
+        backend.addBox(location.id, 7)
         backend.addDoor(location.id, "Street gate", "door-1", macAddress = "C0:FF:EE:00:00:01")
         backend.addDoor(location.id, "Hall door", "door-2", macAddress = "C0:FF:EE:00:00:02")
         val gate = StandInPeripheral.door("C0:FF:EE:00:00:01", backend.deviceKey("door-1"))
@@ -61,9 +60,9 @@ class AccessDoorTest {
         driver.waitFor("All doors are open")
         assertEquals(listOf("door-2"), hall.openings.map { it.deviceId })
         driver.click("Continue")
-        waitForDestination("locationIdentificationQrScannerFragment")
-        val args = LocationIdentificationQrScannerFragmentArgs.fromBundle(driver.fragment().requireArguments())
-        assertEquals("AB12CD", args.locationCode)
-        assertEquals(location.id.toString(), (args.shippingData!!.info as TransactionInfo.Delivery).locationId)
+        // The scanner, given the building's location, creates the partner delivery there at once.
+        waitForDestination("openLockFragment")
+        val created = backend.deliveries.values.single()
+        assertEquals(listOf("TRK-1", location.id), listOf(created.tracking, created.locationId))
     }
 }
