@@ -31,7 +31,7 @@ import remoteconfig.RemoteConfigProperty
 
 @HiltViewModel
 class RemoteConfigFragmentViewModel @Inject constructor(
-    private val configUseCase: RemoteConfigTask,
+    internal val configUseCase: RemoteConfigTask,
     private val fetchUseCase: RemoteConfigRepository,
     private val activateUseCase: RemoteConfigRepository,
     private val dispatcher: CoroutineDispatcher
