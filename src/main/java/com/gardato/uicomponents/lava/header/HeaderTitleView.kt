@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import clicks.ActionClickListener
+import app.ui.base.ActionClickListener
 import com.gardato.uicomponents.R
 
 /**
