@@ -1,5 +1,7 @@
 package app.gardato
 
+import app.model.BoxStatus as Issue
+
 data class IncidentRequest(
     val accessToken: String,
     val gardatoId: String,

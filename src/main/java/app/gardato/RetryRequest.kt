@@ -1,4 +1,9 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.gardato
+
+import app.gardato.retrieval.BleInfoDomainModel as BleInfo
+import app.gardato.retrieval.BoxSize as InputHint
 
 data class RetryRequest(
     val boxNumber: Int,
