@@ -1,6 +1,6 @@
 package app.ui
 
-import app.tasks.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 
 class InvokeActionLambda(
     val action: () -> Unit,
