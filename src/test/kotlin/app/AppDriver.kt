@@ -90,6 +90,13 @@ class AppDriver(val backend: StubBackend = StubBackend.start()) {
     fun destination(): String? = activity.findNavController(2131362377).currentDestination
         ?.let { activity.resources.getResourceEntryName(it.id) }
 
+    /** Waits (up to 10 s) until the graph is at [id]; fails with the destination it is at then. */
+    fun waitForDestination(id: String) {
+        val end = System.currentTimeMillis() + 10_000
+        while (destination() != id && System.currentTimeMillis() < end) idle(100)
+        if (destination() != id) throw AssertionError("expected $id but was " + destination())
+    }
+
     /** The windows on screen: the activity's and those of its dialogs, in the order they opened. */
     private fun roots(): List<View> {
         val global = android.view.WindowManagerGlobal.getInstance()

@@ -45,9 +45,7 @@ class DeleteAccountTest {
         driver.click("Delete")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        val end = System.currentTimeMillis() + 10_000
-        while (driver.destination() != "loginFragment" && System.currentTimeMillis() < end) driver.idle(100)
-        assertEquals("loginFragment", driver.destination())
+        driver.waitForDestination("loginFragment")
         assertEquals(listOf(other.id), backend.users.keys.toList())
         assertEquals(0, backend.sessions.count { it.userId == courier.id })
         assertNull(AppComponentImpl.from(driver.activity).secureStorageProvider.get().get("ACCESS_TOKEN"))

@@ -22,11 +22,6 @@ class AccessDoorTest {
 
     @After fun stop() = driver.stop()
 
-    private fun waitForDestination(id: String) {
-        val end = System.currentTimeMillis() + 10_000
-        while (driver.destination() != id && System.currentTimeMillis() < end) driver.idle(100)
-        assertEquals(id, driver.destination())
-    }
 
     @Test
     fun doorsOpenOneAfterAnotherAndTheDeliveryGoesOn() {
@@ -47,7 +42,7 @@ class AccessDoorTest {
         driver.waitFor("Ana")
 
         driver.openLink("gardato://transaction?access_token=${carrier.apiToken}&tracking=TRK-1&recipient_phone=%2B34611111111")
-        waitForDestination("accessDoorFragment")
+        driver.waitForDestination("accessDoorFragment")
         driver.waitFor("Door: Street gate")
         driver.click("Open door")
         // The gate opens; the hall door, out of range, does not answer.
@@ -61,7 +56,7 @@ class AccessDoorTest {
         assertEquals(listOf("door-2"), hall.openings.map { it.deviceId })
         driver.click("Continue")
         // The scanner, given the building's location, creates the partner delivery there at once.
-        waitForDestination("openLockFragment")
+        driver.waitForDestination("openLockFragment")
         val created = backend.deliveries.values.single()
         assertEquals(listOf("TRK-1", location.id), listOf(created.tracking, created.locationId))
     }

@@ -20,11 +20,6 @@ class MultiCollectionTest {
 
     @After fun stop() = driver.stop()
 
-    private fun waitForDestination(id: String) {
-        val end = System.currentTimeMillis() + 10_000
-        while (driver.destination() != id && System.currentTimeMillis() < end) driver.idle(100)
-        assertEquals(id, driver.destination())
-    }
 
     @Test
     fun aPartnerCollectsOneOfTheParcelsWaitingAtALocation() {
@@ -40,7 +35,7 @@ class MultiCollectionTest {
         val token = carrier.apiToken
 
         driver.openLink("gardato://transaction?access_token=$token&location_id=999")
-        waitForDestination("multiCollectionFragment")
+        driver.waitForDestination("multiCollectionFragment")
         driver.waitFor("There are no parcels to collect here.")
 
         val link = "gardato://transaction?access_token=$token&location_id=${location.id}"
@@ -50,13 +45,13 @@ class MultiCollectionTest {
         // Collected meanwhile by someone else: the backend refuses it, and the failure is shown.
         jorge.status = Status.COLLECTED
         driver.click("Jorge Ruiz")
-        waitForDestination("unSuccessTransactionFragment")
+        driver.waitForDestination("unSuccessTransactionFragment")
 
         driver.openLink(link)
         driver.waitFor("Maria Lopez")
         assertTrue(driver.texts().none { "Jorge Ruiz" in it })
         driver.click("Maria Lopez")
-        waitForDestination("openLockFragment")
+        driver.waitForDestination("openLockFragment")
         assertEquals(Status.COLLECTED, maria.status)
         driver.click("Show code")
         driver.waitFor(maria.openingCode)

@@ -49,9 +49,7 @@ class DeliveryAddresseeCreationTest {
 
         driver.type(0, "+34644444444")
         driver.click("Deliver")
-        val end = System.currentTimeMillis() + 10_000
-        while (driver.destination() != "openLockFragment" && System.currentTimeMillis() < end) driver.idle(100)
-        assertEquals("openLockFragment", driver.destination())
+        driver.waitForDestination("openLockFragment")
 
         val delivery = backend.deliveries.values.single()
         assertEquals(listOf("PKG0000000003", "+34644444444", location.id), listOf(delivery.tracking, delivery.recipientPhone, delivery.locationId))

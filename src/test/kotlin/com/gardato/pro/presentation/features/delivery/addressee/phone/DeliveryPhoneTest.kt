@@ -69,9 +69,7 @@ class DeliveryPhoneTest {
         driver.idle(500)
         assertTrue(driver.texts().none { "not a valid phone number" in it })
         driver.click("Deliver")
-        val end = System.currentTimeMillis() + 10_000
-        while (driver.destination() != "openLockFragment" && System.currentTimeMillis() < end) driver.idle(100)
-        assertEquals("openLockFragment", driver.destination())
+        driver.waitForDestination("openLockFragment")
 
         val delivery = backend.deliveries.values.single()
         assertEquals(listOf("PKG0000000002", "+34633333333", location.id), listOf(delivery.tracking, delivery.recipientPhone, delivery.locationId))

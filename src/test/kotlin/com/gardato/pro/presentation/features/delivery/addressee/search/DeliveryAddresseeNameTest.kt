@@ -60,7 +60,7 @@ class DeliveryAddresseeNameTest {
         // The app asks for a small box; the location has only a medium one: the failure screen
         // offers the hand delivery.
         driver.click("Jorge Sanz")
-        waitForDestination("unSuccessTransactionFragment")
+        driver.waitForDestination("unSuccessTransactionFragment")
         @Suppress("DEPRECATION")
         val failure = navController.currentBackStackEntry!!.arguments!!
             .getParcelable<UnSuccessTransactionNavArgsUiModel>("unSuccessTransactionArgs")!!
@@ -71,7 +71,7 @@ class DeliveryAddresseeNameTest {
         backend.addBox(location.id, 7, size = "S")
         driver.waitFor("Jorge Sanz")
         driver.click("Jorge Sanz")
-        waitForDestination("openLockFragment")
+        driver.waitForDestination("openLockFragment")
 
         val delivery = backend.deliveries.values.single()
         assertEquals(listOf("PKG0000000001", "Jorge Sanz", "+34633333333", location.id),
@@ -84,9 +84,4 @@ class DeliveryAddresseeNameTest {
         assertEquals(7, transaction.boxInfo?.number)
     }
 
-    private fun waitForDestination(name: String) {
-        val end = System.currentTimeMillis() + 10_000
-        while (driver.destination() != name && System.currentTimeMillis() < end) driver.idle(100)
-        assertEquals(name, driver.destination())
-    }
 }

@@ -21,11 +21,6 @@ class DeeplinkDeliveryOtherPackageTest {
 
     @After fun stop() = driver.stop()
 
-    private fun waitForDestination(id: String) {
-        val end = System.currentTimeMillis() + 10_000
-        while (driver.destination() != id && System.currentTimeMillis() < end) driver.idle(100)
-        assertEquals(id, driver.destination())
-    }
 
     @Test
     fun aRecentlyOpenedLocationIsOfferedForTheNextPartnerDelivery() {
@@ -47,14 +42,14 @@ class DeeplinkDeliveryOtherPackageTest {
 
         keep(System.currentTimeMillis() - 11 * 60_000)
         driver.openLink(link)
-        waitForDestination("locationIdentificationQrScannerFragment")
+        driver.waitForDestination("locationIdentificationQrScannerFragment")
 
         keep(System.currentTimeMillis())
         driver.openLink(link)
-        waitForDestination("deeplinkDeliveryOtherPackageFragment")
+        driver.waitForDestination("deeplinkDeliveryOtherPackageFragment")
         assertTrue(driver.texts().contains("Calle Mayor 1"))
         driver.click("Yes, same location")
-        waitForDestination("openLockFragment")
+        driver.waitForDestination("openLockFragment")
         val created = backend.deliveries.values.single()
         assertEquals(listOf("TRK-2", location.id), listOf(created.tracking, created.locationId))
     }

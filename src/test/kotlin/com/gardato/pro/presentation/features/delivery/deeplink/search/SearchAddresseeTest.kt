@@ -25,11 +25,6 @@ class SearchAddresseeTest {
 
     @After fun stop() = driver.stop()
 
-    private fun waitForDestination(id: String) {
-        val end = System.currentTimeMillis() + 10_000
-        while (driver.destination() != id && System.currentTimeMillis() < end) driver.idle(100)
-        assertEquals(id, driver.destination())
-    }
 
     @Test
     fun aRecipientTheBackendCannotCreateIsSearchedByPhone() {
@@ -48,9 +43,9 @@ class SearchAddresseeTest {
         driver.waitFor("Ana")
 
         driver.openLink("gardato://transaction?access_token=${carrier.apiToken}&tracking=TRK-9&recipient_phone=%2B34611111111")
-        waitForDestination("locationIdentificationQrScannerFragment")
+        driver.waitForDestination("locationIdentificationQrScannerFragment")
         StandInCamera.show("AB12CD")
-        waitForDestination("searchAddresseeFragment")
+        driver.waitForDestination("searchAddresseeFragment")
         driver.waitFor("Delivery TRK-9")
         assertTrue(backend.deliveries.isEmpty())
 
@@ -61,7 +56,7 @@ class SearchAddresseeTest {
 
         driver.type(0, "+34 633 333 333")
         driver.click("Deliver")
-        waitForDestination("openLockFragment")
+        driver.waitForDestination("openLockFragment")
         val created = backend.deliveries.values.single()
         assertEquals(listOf("TRK-9", "Pablo Ruiz", "+34633333333", location.id),
             listOf(created.tracking, created.recipientName, created.recipientPhone, created.locationId))

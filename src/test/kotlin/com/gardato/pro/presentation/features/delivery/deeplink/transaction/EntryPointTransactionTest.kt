@@ -30,11 +30,6 @@ class EntryPointTransactionTest {
 
     @After fun stop() = driver.stop()
 
-    private fun waitForDestination(id: String) {
-        val end = System.currentTimeMillis() + 10_000
-        while (driver.destination() != id && System.currentTimeMillis() < end) driver.idle(100)
-        assertEquals(id, driver.destination())
-    }
 
     private fun scannerArgs() = LocationIdentificationQrScannerFragmentArgs.fromBundle(driver.fragment().requireArguments())
 
@@ -60,7 +55,7 @@ class EntryPointTransactionTest {
         assertEquals("https://partner.example/cb?error_code=tracking_missing", started.dataString)
 
         driver.openLink("gardato://transaction?access_token=$token&tracking=TRK-1&recipient_phone=%2B34611111111&dimensions=30x20x10")
-        waitForDestination("locationIdentificationQrScannerFragment")
+        driver.waitForDestination("locationIdentificationQrScannerFragment")
         val delivery = scannerArgs().shippingData!!
         assertEquals(CarrierUiModel(carrier.id, "Rapid"), delivery.carrierInfo)
         val info = delivery.info as TransactionInfo.Delivery
@@ -68,13 +63,13 @@ class EntryPointTransactionTest {
         assertEquals(TransactionRecipientUiModel.Phone("+34611111111"), info.recipient)
         assertEquals(PackageSizeUiModel(height = 10, width = 20, length = 30), info.packageSize)
         assertEquals("AB12CD", StandInCamera.show("AB12CD"))
-        waitForDestination("openLockFragment")
+        driver.waitForDestination("openLockFragment")
         val created = backend.deliveries.values.single()
         assertEquals(listOf("TRK-1", carrier.id, location.id), listOf(created.tracking, created.carrierId, created.locationId))
 
         driver.openLink("gardato://transaction?access_token=$token&gardato_id=G-77")
         driver.idle(1000)
-        waitForDestination("locationIdentificationQrScannerFragment")
+        driver.waitForDestination("locationIdentificationQrScannerFragment")
         assertEquals(TransactionInfo.Retrieval(token, "G-77", null), scannerArgs().shippingData!!.info)
     }
 }
