@@ -1,11 +1,11 @@
 package app.telnofen.lambdas
 
-import K.f0_2
-import W.J2_2
-import W.K2_2
-import W.L2_2
-import W2.u
-import d1.z_2
+import androidx.compose.foundation.layout.RowScope as f0_2
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text as J2_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight as z_2
 import androidx.compose.runtime.Composer as o_2
 import kotlin.jvm.internal.Lambda
 
@@ -25,14 +25,11 @@ class ButtonContentLambda(
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val text = u.O(2131951776, composer)
-                    // The value read for L2_2.b must be a K2_2, or the cast throws
-                    // ClassCastException.
-                    val style = (composer.k(L2_2.b) as K2_2).g
-                    J2_2.b(
-                        text, null, 0L, 0L, null, z_2.J, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
-                        composer, 196608, 0, 65502
-                    )
+                    (@Composable {
+                        val text = stringResource(2131951776)
+                        val style = MaterialTheme.typography.subtitle1
+                        J2_2(text, fontWeight = z_2.Bold, style = style)
+                    } as (o_2, Int) -> Unit)(composer, 0)
                 }
             }
             else -> {
@@ -40,10 +37,7 @@ class ButtonContentLambda(
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    J2_2.b(
-                        u.O(2131952193, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, null, composer, 0, 0, 131070
-                    )
+                    (@Composable { J2_2(stringResource(2131952193)) } as (o_2, Int) -> Unit)(composer, 0)
                 }
             }
         }
