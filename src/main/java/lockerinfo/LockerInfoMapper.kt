@@ -1,0 +1,8 @@
+package lockerinfo
+
+import dto.LockerInfoResponse
+import model.LockerInfo
+
+object LockerInfoMapper {
+    fun toDomain(response: LockerInfoResponse): LockerInfo = LockerInfo(response.lockerId, response.name)
+}
