@@ -1,15 +1,17 @@
 package app.coroutines
 
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import kotlin.coroutines.coroutineContext
 
 object CoroutineRunner {
     @JvmStatic
     suspend fun <R> runOnFrame(onFrame: (Long) -> R): R {
-        // Contexts carrying a z0_2 element are rejected.
-        if (coroutineContext[Q0.z0_2.z] != null) {
+        // Contexts carrying an InfiniteAnimationPolicy are rejected.
+        if (coroutineContext[InfiniteAnimationPolicy] != null) {
             throw ClassCastException()
         }
         // The value onFrame returns becomes this function's result.
-        return app.holder.W_2.a(coroutineContext).s(onFrame)
+        return withFrameNanos(onFrame)
     }
 }

@@ -1,10 +1,9 @@
 package app.sms.ui
 
-import app.draw.DrawScope
-import app.drawing.DrawScopeUtils
-import app.geometry.DimensionUtils
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.MutableState
-import app.offsets.Offset
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Dibuja una línea vertical en el borde derecho cuando el resaltado está activo.
@@ -24,17 +23,16 @@ class HighlightDrawLambda(
             // Both ends share x = full width, so the line is vertical along the right edge. A
             // 40×56 size draws from (40,0) to (40,56).
             val from = Offset(
-                DimensionUtils.width(scope.size()),
+                scope.size.width,
                 0.0f
             )
             val to = Offset(
-                DimensionUtils.width(scope.size()),
-                DimensionUtils.height(scope.size())
+                scope.size.width,
+                scope.size.height
             )
 
-            DrawScopeUtils.drawLine(
-                scope,
-                highlightColor,
+            scope.drawLine(
+                Color(highlightColor.toULong()),
                 from,
                 to,
                 strokeWidth
