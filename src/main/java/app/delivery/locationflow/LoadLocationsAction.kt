@@ -6,7 +6,7 @@ internal class LoadLocationsAction(
     private val viewModel: LocationIdentificationViewModel,
 ) {
     /**
-     * Returns whatever runCheck yields, typed only as Any.
+     * Returns whatever the check yields, null included.
      */
-    suspend fun execute(): Any = viewModel.transactionRepository.runCheck()
+    suspend fun execute(): Any? = viewModel.transactionRepository.execute()
 }

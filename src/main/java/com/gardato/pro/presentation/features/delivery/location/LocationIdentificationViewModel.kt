@@ -58,7 +58,7 @@ import app.gardato.common.DeliveryGateway
  */
 class LocationIdentificationViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val transactionRepository: AppBoot,
+    internal val transactionRepository: AppBoot,
     private val lockerRepository: NetworkClient,
     private val deliveryRepository: VersionChecker,
     private val boxRepository: CarrierSyncer,
