@@ -13,7 +13,7 @@ class ColoredButtonContent {
     operator fun RowScope.invoke() {
         Text(
             text = stringResource(id = R.string.box_open_requested_open_closet),
-            style = MaterialTheme.typography.f
+            style = MaterialTheme.typography.headlineSmall
         )
     }
 

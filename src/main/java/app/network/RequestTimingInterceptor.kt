@@ -6,7 +6,7 @@ import okhttp3.Response as DeliveryNavEvent
 import analytics.EventKey
 import analytics.UiEvent
 import app.gardato.common.CompositeHandler
-import app.gardato.common.TaskHolder
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.IOException
 import java.util.Date
 
@@ -15,7 +15,7 @@ import java.util.Date
  */
 class RequestTimingInterceptor(
     val analytics: CompositeHandler,
-    val config: TaskHolder
+    val config: FirebaseRemoteConfig
 ) : TouchHost {
     override fun intercept(chain: InputHint): DeliveryNavEvent {
         // With the flag off, the request passes through and no event is sent.

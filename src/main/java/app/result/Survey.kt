@@ -1,5 +1,7 @@
 package app.result
 
+import shared.Event
+
 /**
  * An Event carrying a survey url and an integer header value.
  */
