@@ -1,11 +1,12 @@
 package app.callbacks2;
 
-import collect.immutable.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Both transitions are built once when the class loads and are shared by every use.
  */
 public abstract class ScanTransitions {
-    public static final b_2 enterTransition = new b_2(1647544772, ScreenComposableLambda.CONTENT, false);
-    public static final b_2 exitTransition = new b_2(-2042189348, ScreenComposableLambda.TITLE, false);
+    public static final ComposableLambda enterTransition = ComposableLambdaKt.composableLambdaInstance(1647544772, false, ScreenComposableLambda.CONTENT);
+    public static final ComposableLambda exitTransition = ComposableLambdaKt.composableLambdaInstance(-2042189348, false, ScreenComposableLambda.TITLE);
 }

@@ -1,10 +1,16 @@
 package app.callbacks2
 
-import W.J2_2
-import W.K2_2
-import W.L2_2
-import W.k1_2
-import Y0.J_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text as J2_2
+import androidx.compose.material.Icon as k1_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.runtime.Composer as o_2
 
 /**
@@ -22,26 +28,20 @@ class ScreenComposableLambda(
                 if ((changed and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    k1_2.b(J4.f_2.t(), 0L, composer, 48, 12)
+                    (@Composable { k1_2(Icons.AutoMirrored.Filled.ArrowBack, null) } as (o_2, Int) -> Unit)(composer, 0)
                 }
             }
             else -> {
                 if ((changed and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // Text comes from a string resource and its style from the local read through
-                    // L2_2.b.
-                    val text = W2.u.O(2131952339, composer)
-                    val style = J_2.a(
-                        (composer.k(L2_2.b) as K2_2).h, 0L, 0L, null, null, 0L, j1.j_2.c, 0, 0L, null, null,
-                        16773119
-                    )
-                    // Padding applies to the vertical axis; the horizontal one keeps its default.
-                    J2_2.b(
-                        text,
-                        androidx.compose.foundation.layout.a_2.k(q0.l.z, 0.0f, Ua.f_2.q(2131166138, composer), 1),
-                        0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65532
-                    )
+                    // Text comes from a string resource and its style from the theme's typography.
+                    (@Composable {
+                        val text = stringResource(2131952339)
+                        val style = MaterialTheme.typography.subtitle2.copy(textDecoration = TextDecoration.Underline)
+                        // Padding applies to the vertical axis; the horizontal one keeps its default.
+                        J2_2(text, Modifier.padding(vertical = dimensionResource(2131166138)), style = style)
+                    } as (o_2, Int) -> Unit)(composer, 0)
                 }
             }
         }
