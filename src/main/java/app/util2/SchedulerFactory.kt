@@ -6,17 +6,18 @@ import android.util.Log
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.background.systemalarm.SystemAlarmService
 import androidx.work.impl.background.systemjob.SystemJobService
-import app.alarmscheduler.SystemAlarmScheduler
-import app.collections.ListUtils
-import app.gardato.common.TaggedHolder2
-import app.constraints.ConstraintTrackers
-import app.greedy.GreedyScheduler
-import app.jobscheduler.SystemJobScheduler
-import app.work.SchedulingSupport
-import app.work.WorkConfiguration
-import app.work.WorkLogger
-import app.workexec.WorkTaskExecutor
-import app.workutil.ComponentToggler
+import androidx.work.impl.Processor as WorkProcessor
+import androidx.work.impl.Scheduler
+import androidx.work.impl.WorkLauncherImpl
+import androidx.work.impl.background.systemalarm.SystemAlarmScheduler
+import androidx.work.impl.constraints.trackers.Trackers as ConstraintTrackers
+import androidx.work.impl.background.greedy.GreedyScheduler
+import androidx.work.impl.background.systemjob.SystemJobScheduler
+import androidx.work.Clock as SchedulingSupport
+import androidx.work.Configuration as WorkConfiguration
+import androidx.work.Logger as WorkLogger
+import androidx.work.impl.utils.taskexecutor.TaskExecutor as WorkTaskExecutor
+import androidx.work.impl.utils.PackageManagerHelper as ComponentToggler
 
 object SchedulerFactory {
     /**
@@ -30,19 +31,19 @@ object SchedulerFactory {
         trackers: ConstraintTrackers,
         processor: WorkProcessor
     ): List<Scheduler> {
-        val tag = SchedulerUtils.TAG
+        val tag = WorkLogger.tagWithPrefix("Schedulers")
         // From API 23 the job scheduler is used and its service is enabled. Below 23 GCM is tried
         // first, with alarms as the fallback, and the alarm service is enabled only in that
         // fallback.
         val scheduler: Scheduler = if (Build.VERSION.SDK_INT >= 23) {
             val jobScheduler = SystemJobScheduler(context, database, configuration)
-            ComponentToggler.setEnabled(context, SystemJobService::class.java, true)
+            ComponentToggler.setComponentEnabled(context, SystemJobService::class.java, true)
             WorkLogger.get().debug(tag, "Created SystemJobScheduler and enabled SystemJobService")
             jobScheduler
         } else {
             tryCreateGcmBasedScheduler(context, configuration)
                 ?: SystemAlarmScheduler(context).also {
-                    ComponentToggler.setEnabled(context, SystemAlarmService::class.java, true)
+                    ComponentToggler.setComponentEnabled(context, SystemAlarmService::class.java, true)
                     WorkLogger.get().debug(tag, "Created SystemAlarmScheduler")
                 }
         }
@@ -52,10 +53,10 @@ object SchedulerFactory {
             configuration,
             trackers,
             processor,
-            TaggedHolder2(processor, taskExecutor),
+            WorkLauncherImpl(processor, taskExecutor),
             taskExecutor
         )
-        return ListUtils.asList(arrayOf<Scheduler>(scheduler, greedyScheduler))
+        return listOf(scheduler, greedyScheduler)
     }
 
     /**
@@ -63,8 +64,8 @@ object SchedulerFactory {
      * a missing class or constructor, returns null.
      */
     private fun tryCreateGcmBasedScheduler(context: Context, configuration: WorkConfiguration): Scheduler? {
-        val tag = SchedulerUtils.TAG
-        val support = configuration.schedulingSupport
+        val tag = WorkLogger.tagWithPrefix("Schedulers")
+        val support = configuration.clock
         return try {
             val instance = Class.forName("androidx.work.impl.background.gcm.GcmScheduler")
                 .getConstructor(Context::class.java, SchedulingSupport::class.java)
@@ -73,9 +74,7 @@ object SchedulerFactory {
             instance
         } catch (e: Throwable) {
             // The stack trace is logged only when the logger level is debug or finer.
-            if (WorkLogger.get().level <= Log.DEBUG) {
-                Log.d(tag, "Unable to create GCM Scheduler", e)
-            }
+            WorkLogger.get().debug(tag, "Unable to create GCM Scheduler", e)
             null
         }
     }
