@@ -1,16 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package measurement3
 
-import adservices.DeletionRequest
-import adservices.PlatformMeasurementManager
-import adservices.WebSourceRegistrationRequest
-import adservices.WebTriggerRegistrationRequest
+import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest
+import androidx.privacysandbox.ads.adservices.measurement.MeasurementManager as PlatformMeasurementManager
+import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest
+import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest
 import android.net.Uri
 import android.view.InputEvent
-import concurrent.ResultFuture
-import coroutines.CoroutineDispatchers
-import coroutines.CoroutineLauncher
-import coroutines.CoroutineScopeFactory
-import futures.toFuture
+import androidx.privacysandbox.ads.adservices.java.internal.asListenableFuture as toFuture
+import com.google.common.util.concurrent.ListenableFuture as ResultFuture
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 
 /**
  * Each call builds its own scope on the default dispatcher and runs one client call there. The
@@ -26,7 +28,7 @@ class MeasurementManager(
 
     fun getMeasurementApiStatus(): ResultFuture<Int> {
         // A new scope is created per call, so no scope is shared between calls.
-        return CoroutineLauncher.async(CoroutineScopeFactory.create(CoroutineDispatchers.DEFAULT)) {
+        return CoroutineScope(Dispatchers.Default).async {
             client.getMeasurementApiStatus()
         }.toFuture()
     }
@@ -38,13 +40,13 @@ class MeasurementManager(
         attributionSource: Uri,
         event: InputEvent?
     ): ResultFuture<Unit> {
-        return CoroutineLauncher.async(CoroutineScopeFactory.create(CoroutineDispatchers.DEFAULT)) {
+        return CoroutineScope(Dispatchers.Default).async {
             client.registerSource(attributionSource, event)
         }.toFuture()
     }
 
     fun registerTrigger(trigger: Uri): ResultFuture<Unit> {
-        return CoroutineLauncher.async(CoroutineScopeFactory.create(CoroutineDispatchers.DEFAULT)) {
+        return CoroutineScope(Dispatchers.Default).async {
             client.registerTrigger(trigger)
         }.toFuture()
     }
