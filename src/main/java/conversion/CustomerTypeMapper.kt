@@ -1,6 +1,6 @@
 package conversion
 
-/** The customer type as the locker requests send it; the sources give it the same form on both sides. */
+/** The customer type as the locker requests send it: the sources show no other form, so it goes unchanged. */
 object CustomerTypeMapper {
     fun toRemote(customerType: String): String = customerType
 }
