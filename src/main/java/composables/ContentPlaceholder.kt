@@ -1,0 +1,4 @@
+package composables
+
+/** The object NewInstanceLambda hands out: a fresh one on every call, holding nothing. */
+class ContentPlaceholder
