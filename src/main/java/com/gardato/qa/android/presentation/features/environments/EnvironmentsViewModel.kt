@@ -41,7 +41,7 @@ constructor(
     private val mutableState = MutableStateFlow(ListState<Env>(emptyList()))
     val state: StateFlow<ListState<Env>> = mutableState.asStateFlow()
 
-    private val actions = Channel<ListAction.UiAction>(Channel.BUFFERED)
+    internal val actions = Channel<ListAction.UiAction>(Channel.BUFFERED)
     val actionFlow: Flow<ListAction.UiAction> = actions.receiveAsFlow()
 
     init {
