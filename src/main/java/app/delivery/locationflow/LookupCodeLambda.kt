@@ -9,5 +9,5 @@ class LookupCodeLambda(
     /**
      * Returns the lookup result. Exceptions go to the caller.
      */
-    suspend operator fun invoke() = viewModel.codeLookupUseCase.lookup(code)
+    suspend operator fun invoke() = viewModel.lockerRepository.fetchLocation(code)
 }

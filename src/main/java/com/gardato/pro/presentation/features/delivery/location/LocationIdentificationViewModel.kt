@@ -59,7 +59,7 @@ import app.gardato.common.DeliveryGateway
 class LocationIdentificationViewModel(
     private val savedStateHandle: SavedStateHandle,
     internal val transactionRepository: AppBoot,
-    private val lockerRepository: NetworkClient,
+    internal val lockerRepository: NetworkClient,
     private val deliveryRepository: VersionChecker,
     private val boxRepository: CarrierSyncer,
     private val validationUseCase: VersionChecker,
