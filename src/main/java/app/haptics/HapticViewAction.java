@@ -1,15 +1,15 @@
 package app.haptics;
 
-import app.ui.lifecycle.ViewHost;
+import android.view.View;
 
 /**
  * Forwards each haptic request to the wrapped view using the fixed constant 9.
  */
 public final class HapticViewAction implements HapticAction {
 
-    public final ViewHost view;
+    public final View view;
 
-    public HapticViewAction(ViewHost view) {
+    public HapticViewAction(View view) {
         this.view = view;
     }
 

@@ -1,16 +1,18 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package app.ui
 
-import app.launch.LauncherHolder
-import app.tasks.TaskScope
+import com.google.accompanist.permissions.PermissionState as LauncherHolder
+import kotlinx.coroutines.CoroutineScope as TaskScope
 
 class LaunchResultLambda(
     val owner: LauncherHolder,
 ) : suspend (TaskScope) -> Unit {
 
     /**
-     * launch returns Unit, so the error is raised only when launcher is null.
+     * Launches the permission request; it throws only when the state's launcher is not registered yet.
      */
     override suspend fun invoke(coroutineScope: TaskScope) {
-        owner.launcher?.launch(owner.input) ?: error("ActivityResultLauncher cannot be null")
+        owner.launchPermissionRequest()
     }
 }
