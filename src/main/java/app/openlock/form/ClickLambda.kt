@@ -1,6 +1,6 @@
 package app.openlock.form
 
-import environments.EnvironmentsRequest
+import model.EnvironmentsRequest
 
 class ClickLambda(
     val callback: (EnvironmentsRequest) -> Unit,
