@@ -11,6 +11,6 @@ internal class SessionBytesSaveLambda(
      * The collector is ignored; this only writes the payload bytes and emits nothing.
      */
     suspend operator fun invoke(it: FlowCollector<*>) {
-        device.write(request.bytes)
+        Access2DeviceImpl.writeBytes(device, request.bytes)
     }
 }

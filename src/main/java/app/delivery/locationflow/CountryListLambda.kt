@@ -18,8 +18,8 @@ class CountryListLambda(
     fun build(): CountrySelectionUiState {
         val state = viewModel.uiState.value
         return state.copy(
-            gardatoCountries = viewModel.filterCountries(gardatoCountryList, search).map(::toCountryUiModel),
-            availableCountries = viewModel.filterCountries(availableCountryList, search).map(::toCountryUiModel)
+            gardatoCountries = with(viewModel) { gardatoCountryList.filterCountries(search) }.map(::toCountryUiModel),
+            availableCountries = with(viewModel) { availableCountryList.filterCountries(search) }.map(::toCountryUiModel)
         )
     }
 }

@@ -29,7 +29,7 @@ class CountrySelectionViewModel(
     val eventFlow = events.receiveAsFlow()
 
     // Keeps countries where any non-blank field (or "+prefix") starts with the lowercased query.
-    private fun List<CountryPhoneInfo>.filterCountries(text: String): List<CountryPhoneInfo> {
+    internal fun List<CountryPhoneInfo>.filterCountries(text: String): List<CountryPhoneInfo> {
         // Query and fields are lowercased with the same locale so the prefix comparison stays
         // consistent.
         val locale = Locale.getDefault()
