@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_SUPER_CLASS")
 package app.delivery.locationflow
 
 import com.gardato.pro.presentation.features.delivery.location.LocationIdentificationQrScannerFragment
+import com.journeyapps.barcodescanner.BarcodeCallback
 
 /**
  * Id picks the job. 0 resets scan state and reconfigures the barcode view, 1 returns the arguments
@@ -14,9 +16,8 @@ class ScannerSetupLambda(
         0 -> {
             fragment.barcodeScannerView.apply {
                 resetScanState()
-                barcodeView.d0 = 2
-                barcodeView.e0 = scanCallback
-                barcodeView.i()
+                // Continuous decoding into the view's own scan callback.
+                barcodeView.decodeContinuous(BarcodeCallback { scanCallback?.invoke(it.text) })
             }
             // Branch 0 yields Unit, not the scanner view.
             Unit
