@@ -3,8 +3,8 @@ package app.checkphone.callbacks
 
 import app.util6.CommonHelpers
 import com.gardato.pro.presentation.features.password.SetPasswordFragment
-import navigation.NavControllerProvider
-import app.quamenex.NavDirections
+import androidx.navigation.fragment.NavHostFragment as NavControllerProvider
+import androidx.navigation.NavDirections
 
 class SetPasswordEnabledLambda (
     private val fragment: SetPasswordFragment,
@@ -19,13 +19,13 @@ class SetPasswordEnabledLambda (
         when (__appAliasForm) {
             0 -> {
                 p1 as Boolean
-                fragment.baseBinding.button.let {
+                fragment.baseBinding.actionButton.let {
                     it.isEnabled = !p1
                 }
             }
             else -> {
                 val action = p1 as NavDirections
-                val navController = NavControllerProvider.navController(fragment)
+                val navController = NavControllerProvider.findNavController(fragment)
                 CommonHelpers.performActionIfAvailable(navController, action)
             }
         }

@@ -2,9 +2,9 @@
 package app.checkphone.callbacks
 
 import analytics.UiEvent
-import app.quamenex.NavAction
-import app.analytics.AnalyticsParams
-import app.navigation.NavControllerProvider
+import androidx.navigation.NavDirections as NavAction
+import params.AnalyticsParams
+import androidx.navigation.fragment.NavHostFragment as NavControllerProvider
 import app.util6.CommonHelpers
 import com.gardato.pro.presentation.features.password.VerifyPhoneFragment
 
@@ -28,8 +28,8 @@ class VerifyPhoneCodeHandler(
                 if (!fragment.autoFillHandled) {
                     fragment.autoFillHandled = true
                     when (fragment.args.navigationFlow.ordinal) {
-                        0 -> fragment.analytics.trackEvent(UiEvent.EDIT_SMS_CODE, AnalyticsParams.EMPTY)
-                        1 -> fragment.analytics.trackEvent(UiEvent.EDIT_PASSWORD_RECOVER_PASSWORD, AnalyticsParams.EMPTY)
+                        0 -> fragment.analytics.trackEvent(UiEvent.EDIT_SMS_CODE, AnalyticsParams.DEFAULT)
+                        1 -> fragment.analytics.trackEvent(UiEvent.EDIT_PASSWORD_RECOVER_PASSWORD, AnalyticsParams.DEFAULT)
                     }
                 }
             }
