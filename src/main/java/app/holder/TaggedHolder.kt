@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
-
 package app.holder
 
 import android.content.Context
@@ -52,7 +50,7 @@ import com.google.android.datatransport.Priority
 import com.google.android.datatransport.runtime.TransportContext
 import app.sync3.WriteMode
 import com.gardato.common.domain.exceptions.NetworkException
-import com.juul.kable.Connection
+import connection.Connection
 import conversion.CustomerTypeMapper
 import delivery.Claim
 import delivery.DeliveryReport
@@ -75,7 +73,6 @@ import dto.ResolveResponse
 import dto.SummaryBody
 import api.error.ErrorCode
 import failure.LocationQuery
-import app.ui.ComposeUtils
 import lockerinfo.LockerInfoMapper
 import mapping.DeliveryMappers
 import model.BoxIncident
@@ -101,7 +98,7 @@ import remote.IncidentType
 import remote.ScanBody
 import remote.SubmitResponse
 import session.DataMapper
-import app.settings.Config as BleSettings
+import settings.BleSettings
 import storage.SecureStorage
 import java.io.BufferedInputStream
 import java.io.IOException
@@ -128,26 +125,6 @@ import com.juul.kable.WriteType
 import com.juul.kable.characteristicOf
 import com.juul.kable.logs.Logging
 import kotlinx.coroutines.flow.Flow
-import androidx.appcompat.app.TwilightManager
-import androidx.appcompat.widget.AppCompatDrawableManager
-import androidx.compose.runtime.MainThreadId
-import androidx.compose.runtime.internal.ThreadMap
-import androidx.compose.runtime.internal.emptyThreadMap
-import androidx.compose.runtime.saveable.SaveableStateRegistryImpl
-import androidx.core.graphics.PaintCompat
-import androidx.core.util.Pools
-import androidx.emoji2.text.DefaultGlyphChecker
-import androidx.emoji2.text.EmojiCompat
-import androidx.emoji2.text.EmojiProcessor
-import androidx.emoji2.text.MetadataRepo
-import coil.RealImageLoader
-import coil.util.SystemCallbacks
-import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
-import com.caverock.androidsvg.SVG
-import com.caverock.androidsvg.SVGParser
-import com.google.common.base.MoreObjects
-import com.google.firebase.sessions.AndroidApplicationInfo
-import com.google.firebase.sessions.ApplicationInfo
 
 /**
  * Holds three untyped slots and a tag. Each constructor fixes the tag and what goes in each slot.
@@ -177,7 +154,7 @@ class TaggedHolder(
     constructor(peripheral: Peripheral, connection: Connection, settings: BleSettings) : this(null, null, null, 23) {
         primary = peripheral
         secondary = settings
-        tertiary = connection.taskScope
+        tertiary = connection.scope as Fh.j_2
     }
 
     constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, extras: CreationExtras) : this(null, null, null, 14) {
@@ -202,8 +179,8 @@ class TaggedHolder(
         intermediateClass: Class<*>,
         resultClass: Class<*>,
         decoders: List<*>,
-        transcoder: ResourceTranscoder<*, *>,
-        pool: Pools.Pool<*>?,
+        transcoder: s4.a_2,
+        pool: g2.q_2,
     ) : this(null, null, null, 9) {
         primary = dataClass
         secondary = decoders
@@ -215,7 +192,7 @@ class TaggedHolder(
     /**
      * tertiary holds the host that settingsUrl uses as the URL authority.
      */
-    constructor(applicationInfo: ApplicationInfo, backgroundDispatcher: CoroutineContext) : this(null, null, null, 21) {
+    constructor(applicationInfo: sd.b_2, backgroundDispatcher: CoroutineContext) : this(null, null, null, 21) {
         primary = applicationInfo
         secondary = backgroundDispatcher
         tertiary = "firebase-settings.crashlytics.com"
@@ -236,14 +213,13 @@ class TaggedHolder(
                 tertiary = WeakHashMap<Any, Any>()
             }
             8 -> {
-                val singleThreadExecutor = Executors.newSingleThreadExecutor()
+                val singleThreadExecutor = Executors.newSingleThreadExecutor(P1.k_2(1))
                 primary = HashMap<Any, Any>()
                 secondary = ReferenceQueue<Any>()
-                // The thread takes each collected reference off the queue and drops it from the map.
-                singleThreadExecutor.execute { while (true) (primary as HashMap<*, *>).values.remove((secondary as ReferenceQueue<*>).remove()) }
+                singleThreadExecutor.execute(Bb.h_2(this, 19))
             }
             else -> {
-                primary = AtomicReference(emptyThreadMap)
+                primary = AtomicReference(m0.c_2.b)
                 secondary = Any()
             }
         }
@@ -255,7 +231,7 @@ class TaggedHolder(
      */
     constructor(view: View) : this(null, null, null, 1) {
         primary = view
-        secondary = lazy(LazyThreadSafetyMode.NONE) { view.context.getSystemService(Context.INPUT_METHOD_SERVICE) }
+        secondary = lazy(LazyThreadSafetyMode.NONE, b9.f_2(this, 10))
         tertiary = SoftwareKeyboardControllerCompat(view)
     }
 
@@ -274,7 +250,7 @@ class TaggedHolder(
      */
     constructor(drawScope: CanvasDrawScope) : this(null, null, null, 24) {
         tertiary = drawScope
-        primary = drawScope.drawContext.transform
+        primary = q.e_2(this, 18)
     }
 
     /**
@@ -287,7 +263,7 @@ class TaggedHolder(
     }
 
     constructor(context: Context, manager: LocationManager) : this(null, null, null, 10) {
-        tertiary = TwilightManager.TwilightState()
+        tertiary = k.M_2()
         primary = context
         secondary = manager
     }
@@ -296,7 +272,7 @@ class TaggedHolder(
      * 12 is NetworkCapabilities.NET_CAPABILITY_INTERNET. The callback is stored in tertiary before
      * registration, so shutdown can unregister the same instance. It stays registered until then.
      */
-    constructor(connectivityManager: ConnectivityManager, connectionListener: SystemCallbacks) : this(null, null, null, 18) {
+    constructor(connectivityManager: ConnectivityManager, connectionListener: x3.j_2) : this(null, null, null, 18) {
         primary = connectivityManager
         secondary = connectionListener
         val callback = object : ConnectivityManager.NetworkCallback() {
@@ -306,7 +282,7 @@ class TaggedHolder(
         connectivityManager.registerNetworkCallback(NetworkRequest.Builder().addCapability(12).build(), callback)
     }
 
-    constructor(registry: SaveableStateRegistryImpl, key: String, valueProvider: Function0<*>) : this(null, null, null, 11) {
+    constructor(registry: n0.l, key: String, valueProvider: Function0<*>) : this(null, null, null, 11) {
         primary = registry
         secondary = key
         tertiary = valueProvider
@@ -317,14 +293,14 @@ class TaggedHolder(
      * metadataRepo in secondary, glyphChecker in tertiary. processEmoji and canRenderEmoji cast
      * them in that order.
      */
-    constructor(metadataRepo: MetadataRepo, spanFactory: EmojiCompat.SpanFactory, glyphChecker: DefaultGlyphChecker, codePointSets: Set<IntArray>) :
+    constructor(metadataRepo: e3.e_2, spanFactory: g2.f_2, glyphChecker: g2.c_2, codePointSets: Set<IntArray>) :
         this(spanFactory, metadataRepo, glyphChecker, 6) {
         if (!codePointSets.isEmpty()) {
             // Each set is processed as one string with at most one emoji. processAll is true, so
             // the callback sees the emoji whether or not it renders. An empty set does nothing.
             for (codePoints in codePointSets) {
                 val text = String(codePoints, 0, codePoints.size)
-                processEmoji(text, 0, text.length, 1, true, EmojiProcessor.MarkExclusionCallback(text))
+                processEmoji(text, 0, text.length, 1, true, Dc.a_2(text, 4))
             }
         }
     }
@@ -334,7 +310,7 @@ class TaggedHolder(
      * secondary, so the head's own value is never printed.
      */
     constructor(className: String) : this(null, null, null, 3) {
-        val head = MoreObjects.ToStringHelper.ValueHolder().also { tertiary = it }
+        val head: e3.l = e3.l(24).also { tertiary = it }
         secondary = head
         primary = className
     }
@@ -392,7 +368,7 @@ class TaggedHolder(
      */
     public fun canRenderEmoji(sequence: CharSequence, start: Int, end: Int, rasterizer: TypefaceEmojiRasterizer): Boolean {
         if (rasterizer.hasGlyph == 0) {
-            val glyphChecker = tertiary as DefaultGlyphChecker
+            val glyphChecker = tertiary as g2.c_2
             val compatAdded: Short = rasterizer.compatAdded
             val sdk: Int = Build.VERSION.SDK_INT
             val hasGlyph: Boolean
@@ -400,7 +376,7 @@ class TaggedHolder(
             // running SDK is reported as missing without measuring. A missing value reads as 0.
             if (sdk >= 23 || compatAdded <= sdk) {
                 @Suppress("UNCHECKED_CAST")
-                val builders = DefaultGlyphChecker.sStringBuilder as ThreadLocal<StringBuilder?>
+                val builders = g2.c_2.b as ThreadLocal<StringBuilder?>
                 // The builder is per thread and reused, so it is reset before each use.
                 if (builders.get() == null) {
                     builders.set(StringBuilder())
@@ -410,7 +386,7 @@ class TaggedHolder(
                 for (i in start until end) {
                     builder.append(sequence[i])
                 }
-                val textPaint = glyphChecker.mTextPaint
+                val textPaint = glyphChecker.a
                 val text: String = builder.toString()
                 if (Build.VERSION.SDK_INT >= 23) {
                     hasGlyph = textPaint.hasGlyph(text)
@@ -453,7 +429,7 @@ class TaggedHolder(
                             return@check true
                         }
                         @Suppress("UNCHECKED_CAST")
-                        val boundsCache = PaintCompat.sRectThreadLocal as ThreadLocal<androidx.core.util.Pair<Rect, Rect>?>
+                        val boundsCache = K1.e_2.a as ThreadLocal<androidx.core.util.Pair<Rect, Rect>?>
                         // The rects are per thread and are emptied before reuse.
                         var bounds: androidx.core.util.Pair<Rect, Rect>? = boundsCache.get()
                         if (bounds == null) {
@@ -481,7 +457,7 @@ class TaggedHolder(
 
     /**
      * Only ordinals 0 and 1 are mapped. Any other throws inside the try, so it also goes through
-     * ComposeUtils.mapHttpException.
+     * LocationQuery.mapError.
      */
     suspend fun sendBoxStatus(incident: BoxIncident) {
         try {
@@ -492,7 +468,7 @@ class TaggedHolder(
             }
             (primary as LockerApi).reportBoxIncident(IncidentBody(incident.lockerId, incident.labelCode, type))
         } catch (e: Throwable) {
-            throw ComposeUtils.mapHttpException(e)
+            throw LocationQuery.mapError(e)
         }
     }
 
@@ -514,7 +490,7 @@ class TaggedHolder(
         try {
             (primary as LockerApi).authenticate(id, code, uri, name)
         } catch (e: Throwable) {
-            throw ComposeUtils.mapHttpException(e)
+            throw LocationQuery.mapError(e)
         }
     }
 
@@ -531,67 +507,67 @@ class TaggedHolder(
         end: Int,
         maxEmojiCount: Int,
         processAll: Boolean,
-        callback: EmojiProcessor.EmojiProcessCallback<*>,
+        callback: g2.n_2,
     ): Any? {
         var from = start
-        val state = EmojiProcessor.ProcessorSm((secondary as MetadataRepo).rootNode, false, null)
+        val state = g2.p_2((secondary as e3.e_2).B as g2.t_2)
         var codePoint = Character.codePointAt(sequence, from)
         var emojiCount = 0
         var keepGoing = true
         var current = from
         while (current < end && emojiCount < maxEmojiCount && keepGoing) {
             @Suppress("UNCHECKED_CAST")
-            val children = state.mCurrentNode.mChildren as SparseArray<MetadataRepo.Node>?
-            val node: MetadataRepo.Node? = children?.get(codePoint)
+            val children = state.c.a as SparseArray<g2.t_2>?
+            val node: g2.t_2? = children?.get(codePoint)
             // 1: no emoji here, 2: keep reading, 3: emoji found
             val action: Int
             // When not already matching, a code point with no child starts nothing, and one with a
             // child starts a match of length 1.
-            if (state.mState != 2) {
+            if (state.a != 2) {
                 if (node == null) {
-                    state.reset()
+                    state.a()
                     action = 1
                 } else {
-                    state.mState = 2
-                    state.mCurrentNode = node
-                    state.mCurrentDepth = 1
+                    state.a = 2
+                    state.c = node
+                    state.f = 1
                     action = 2
                 }
             } else if (node != null) {
-                state.mCurrentNode = node
-                state.mCurrentDepth++
+                state.c = node
+                state.f++
                 action = 2
             } else if (codePoint == 65038) {
                 // Code point 65038 while matching cancels the match.
-                state.reset()
+                state.a()
                 action = 1
             } else if (codePoint != 65039) {
                 // A code point that ends the match reports an emoji only if the current node holds
-                // a value. A match of one code point also needs state.shouldUseEmojiPresentationStyleForSingleCodepoint().
-                val currentNode = state.mCurrentNode
-                if (currentNode.mData != null) {
-                    if (state.mCurrentDepth == 1) {
-                        if (!state.shouldUseEmojiPresentationStyleForSingleCodepoint()) {
-                            state.reset()
+                // a value. A match of one code point also needs state.b().
+                val currentNode = state.c
+                if (currentNode.b != null) {
+                    if (state.f == 1) {
+                        if (!state.b()) {
+                            state.a()
                             action = 1
                         } else {
-                            state.mFlushNode = state.mCurrentNode
-                            state.reset()
+                            state.d = state.c
+                            state.a()
                             action = 3
                         }
                     } else {
-                        state.mFlushNode = currentNode
-                        state.reset()
+                        state.d = currentNode
+                        state.a()
                         action = 3
                     }
                 } else {
-                    state.reset()
+                    state.a()
                     action = 1
                 }
             } else {
                 action = 2
             }
-            state.mLastCodepoint = codePoint
+            state.e = codePoint
             if (action != 1) {
                 if (action == 2) {
                     current += Character.charCount(codePoint)
@@ -603,8 +579,8 @@ class TaggedHolder(
                 if (action != 3) {
                     continue
                 }
-                if (processAll || !canRenderEmoji(sequence, from, current, state.mFlushNode.mData)) {
-                    keepGoing = callback.handleEmoji(sequence, from, current, state.mFlushNode.mData)
+                if (processAll || !canRenderEmoji(sequence, from, current, state.d.b)) {
+                    keepGoing = callback.g(sequence, from, current, state.d.b)
                     emojiCount++
                 }
             } else {
@@ -621,10 +597,10 @@ class TaggedHolder(
         }
         // Input that ends in the middle of a match still reports it, under the same rules as
         // inside the loop, if the limit and the callback allow.
-        if (state.mState == 2 && state.mCurrentNode.mData != null && (state.mCurrentDepth > 1 || state.shouldUseEmojiPresentationStyleForSingleCodepoint()) && emojiCount < maxEmojiCount && keepGoing &&
-            (processAll || !canRenderEmoji(sequence, from, current, state.mCurrentNode.mData))
+        if (state.a == 2 && state.c.b != null && (state.f > 1 || state.b()) && emojiCount < maxEmojiCount && keepGoing &&
+            (processAll || !canRenderEmoji(sequence, from, current, state.c.b))
         ) {
-            callback.handleEmoji(sequence, from, current, state.mCurrentNode.mData)
+            callback.g(sequence, from, current, state.c.b)
         }
         return callback.getResult()
     }
@@ -656,7 +632,7 @@ class TaggedHolder(
             }
             return ResolvedLocation(response.id)
         } catch (e: Throwable) {
-            throw ComposeUtils.mapHttpException(e)
+            throw LocationQuery.mapError(e)
         }
     }
 
@@ -666,7 +642,7 @@ class TaggedHolder(
      * gives the id "a1". Null, or anything not starting with '#' followed by at least one
      * character, returns null.
      */
-    public fun findReference(str: String?): SVG.SvgElementBase? {
+    public fun findReference(str: String?): z4.Y? {
         if (str == null) return null
         val unquoted = if (str.startsWith("\"") && str.endsWith("\"")) {
             str.substring(1, str.length - 1).replace("\\\"", "\"")
@@ -679,22 +655,21 @@ class TaggedHolder(
         if (unescaped.length <= 1 || !unescaped.startsWith("#") || unescaped.substring(1).isEmpty()) return null
 
         val id = unescaped.substring(1)
-        val root = (primary as SVG.Svg)
+        val root = (primary as z4.T_2)
         // The root's id is checked first and is never cached.
-        // (Early returns: Kotlin infers no if-expression or also over the library's package-private types.)
-        if (id == root.id) {
-            return root
+        return if (id == root.c) {
+            root
         } else {
             @Suppress("UNCHECKED_CAST")
-            val lookups = tertiary as HashMap<String, SVG.SvgElementBase?>
+            val lookups = tertiary as HashMap<String, z4.Y?>
             // containsKey separates a cached miss, stored as null, from an id not yet searched.
             if (lookups.containsKey(id)) {
-                return lookups[id]
+                lookups[id]
             } else {
                 // Misses are cached as well.
-                val ref = findElementById(root, id)
-                lookups.put(id, ref)
-                return ref
+                findElementById(root, id).also { ref ->
+                    lookups[id] = ref
+                }
             }
         }
     }
@@ -711,7 +686,7 @@ class TaggedHolder(
             val locker = DeliveryMappers.toLocker(reply.locker)
             Success(PickupData(reply.parcelCode, locker))
         } catch (ex: Throwable) {
-            val reason = when ((ComposeUtils.mapHttpException(ex) as? NetworkException)?.cbCode) {
+            val reason = when ((LocationQuery.mapError(ex) as? NetworkException)?.cbCode) {
                 ErrorCode.INVALID_DATA -> FailureReason.INVALID_DATA
                 ErrorCode.LOCATION_NOT_AVAILABLE -> FailureReason.LOCATION_NOT_AVAILABLE
                 ErrorCode.WRONG_LABEL_CODE -> FailureReason.WRONG_LABEL_CODE
@@ -764,31 +739,31 @@ class TaggedHolder(
             }
             return DeliveryMappers.toSubmissionResult(reply)
         } catch (e: Throwable) {
-            throw ComposeUtils.mapHttpException(e)
+            throw LocationQuery.mapError(e)
         }
     }
 
     /**
-     * Per-thread value store. The thread whose id equals MainThreadId uses tertiary with no locking.
+     * Per-thread value store. The thread whose id equals b_2.a uses tertiary with no locking.
      * Other threads keep entries in the map held by primary. Writers lock on secondary. An
      * existing entry is updated in place; otherwise the map returned by map.b replaces the
      * reference, so get reads without the lock.
      */
     public fun set(value: Any?) {
         val id = Thread.currentThread().id
-        if (id == MainThreadId) {
+        if (id == b_2.a) {
             tertiary = value
         } else {
             synchronized(secondary!!) {
                 @Suppress("UNCHECKED_CAST")
-                val values = primary as AtomicReference<ThreadMap>
+                val values = primary as AtomicReference<m0.g_2>
                 val map = values.get()
-                val index = map.find(id)
+                val index = map.a(id)
                 if (index >= 0) {
-                    map.values[index] = value
+                    map.c[index] = value
                     return
                 }
-                values.set(map.newWith(id, value))
+                values.set(map.b(value, id))
             }
         }
     }
@@ -837,9 +812,9 @@ class TaggedHolder(
      * is put back only if something remains. An emptied list leaves no key behind.
      */
     fun removeObserver() {
-        val registry = primary as SaveableStateRegistryImpl
+        val registry: n0.l = primary as n0.l
         @Suppress("UNCHECKED_CAST")
-        val providers = registry.valueProviders as MutableMap<String, MutableList<Any?>>
+        val providers = registry.c as MutableMap<String, MutableList<Any?>>
         val key = secondary as String
         val list = providers.remove(key)
         list?.remove(tertiary)
@@ -922,7 +897,7 @@ class TaggedHolder(
                 DeliveryReportBody(report.lockerId, report.parcelCode, report.status, report.comment)
             )
         } catch (e: Throwable) {
-            throw ComposeUtils.mapHttpException(e)
+            throw LocationQuery.mapError(e)
         }
     }
 
@@ -932,7 +907,7 @@ class TaggedHolder(
                 ScanBody(scan.facilityCode, scan.parcelCode, scan.qrCodeValue)
             )
         } catch (e: Throwable) {
-            throw ComposeUtils.mapHttpException(e)
+            throw LocationQuery.mapError(e)
         }
     }
 
@@ -992,7 +967,7 @@ class TaggedHolder(
             val locker = DeliveryMappers.toLocker(response.locker)
             Success(DepositData(response.parcelId, response.code, response.label, locker))
         } catch (ex: Throwable) {
-            val reason = when ((ComposeUtils.mapHttpException(ex) as? NetworkException)?.cbCode) {
+            val reason = when ((LocationQuery.mapError(ex) as? NetworkException)?.cbCode) {
                 ErrorCode.DUPLICATED_TRACKINGS -> FailureReason.DUPLICATED_TRACKING
                 ErrorCode.BOX_NOT_AVAILABLE -> FailureReason.BOX_NOT_AVAILABLE
                 ErrorCode.INVALID_DATA -> FailureReason.INVALID_DATA
@@ -1022,13 +997,13 @@ class TaggedHolder(
      */
     public fun get(): Any? {
         val id = Thread.currentThread().id
-        return if (id == MainThreadId) {
+        return if (id == b_2.a) {
             tertiary
         } else {
             @Suppress("UNCHECKED_CAST")
-            val map = (primary as AtomicReference<ThreadMap>).get()
-            val index = map.find(id)
-            if (index >= 0) map.values[index] else null
+            val map = (primary as AtomicReference<m0.g_2>).get()
+            val index = map.a(id)
+            if (index >= 0) map.c[index] else null
         }
     }
 
@@ -1037,7 +1012,7 @@ class TaggedHolder(
     }
 
     /**
-     * Unlike the other requests, errors here do not pass through ComposeUtils.mapHttpException, so
+     * Unlike the other requests, errors here do not pass through LocationQuery.mapError, so
      * callers see them unchanged. The same holds for fetchLockerInfo and fetchLocker.
      */
     suspend fun fetchSummary(query: SummaryQuery): Summary {
@@ -1070,29 +1045,29 @@ class TaggedHolder(
      * width. For example, width 200 with o.e 3 and o.d 4 gives 150. This is float arithmetic, so a
      * zero o.d gives infinity or NaN, not an exception.
      */
-    public fun computeBounds(): SVG.Box {
-        val t: SVG.Svg = primary as SVG.Svg
-        val width: SVG.Length? = t.width
-        val height: SVG.Length? = t.height
-        if (width == null || width.isZero) {
-            return SVG.Box(-1.0f, -1.0f, -1.0f, -1.0f)
+    public fun computeBounds(): w0.b_2 {
+        val t: z4.T_2 = primary as z4.T_2
+        val width: z4.D_2? = t.r
+        val height: z4.D_2? = t.s
+        if (width == null || width.h()) {
+            return w0.b_2(-1.0f, -1.0f, -1.0f, -1.0f)
         }
-        val unit: Int = width.unit.ordinal + 1
+        val unit: Int = width.A
         if (unit != 9 && unit != 2 && unit != 3) {
-            val c: Float = width.floatValue()
+            val c: Float = width.c()
             val ret: Float
             if (height != null) {
-                if (height.isZero || height.unit.ordinal + 1 == 9 || height.unit.ordinal + 1 == 2 || height.unit.ordinal + 1 == 3) {
-                    return SVG.Box(-1.0f, -1.0f, -1.0f, -1.0f)
+                if (height.h() || height.A == 9 || height.A == 2 || height.A == 3) {
+                    return w0.b_2(-1.0f, -1.0f, -1.0f, -1.0f)
                 }
-                ret = height.floatValue()
+                ret = height.c()
             } else {
-                val o = (primary as SVG.Svg).viewBox
-                ret = if (o != null) ((o.height * c) / o.width) else c
+                val o = (primary as z4.T_2).o
+                ret = if (o != null) ((o.e * c) / o.d) else c
             }
-            return SVG.Box(0.0f, 0.0f, c, ret)
+            return w0.b_2(0.0f, 0.0f, c, ret)
         }
-        return SVG.Box(-1.0f, -1.0f, -1.0f, -1.0f)
+        return w0.b_2(-1.0f, -1.0f, -1.0f, -1.0f)
     }
 
     suspend fun fetchData(id: String, code: String): Any {
@@ -1100,7 +1075,7 @@ class TaggedHolder(
             val response = (primary as LockerApi).fetchData(id, code)
             return DataMapper.toDomain(response)
         } catch (e: Throwable) {
-            throw ComposeUtils.mapHttpException(e)
+            throw LocationQuery.mapError(e)
         }
     }
 
@@ -1124,9 +1099,9 @@ class TaggedHolder(
         if ((secondary as TypedArray).hasValue(index)) {
             val resourceId = (secondary as TypedArray).getResourceId(index, 0)
             if (resourceId != 0) {
-                val manager = AppCompatDrawableManager.get()
+                val manager = r.s_2.a()
                 synchronized(manager) {
-                    return manager.mResourceManager.getDrawable(primary as Context, resourceId, true)
+                    return manager.a.g(primary as Context, resourceId, true)
                 }
             }
         }
@@ -1173,9 +1148,9 @@ class TaggedHolder(
                 sb.append(primary as String)
                 sb.append('{')
                 var separator = ""
-                var node = (secondary as MoreObjects.ToStringHelper.ValueHolder).next
+                var node = (secondary as e3.l).B as e3.l?
                 while (node != null) {
-                    val o = node.value
+                    val o = node.A
                     sb.append(separator)
                     if (o != null && o.javaClass.isArray) {
                         val s2 = Arrays.deepToString(arrayOf<Any?>(o))
@@ -1184,7 +1159,7 @@ class TaggedHolder(
                         sb.append(o)
                     }
                     separator = ", "
-                    node = node.next
+                    node = node.B as e3.l?
                 }
                 return sb.append('}').toString()
             }
@@ -1288,12 +1263,12 @@ class TaggedHolder(
                     break
                 }
             }
-            val listener = holder.secondary as SystemCallbacks
+            val listener = holder.secondary as x3.j_2
             synchronized(listener) {
-                if (listener.imageLoader.get() as RealImageLoader? != null) {
-                    listener._isOnline = anyOnline
+                if (listener.z.get() as j3.j_2? != null) {
+                    listener.D = anyOnline
                 } else {
-                    listener.shutdown()
+                    listener.b()
                 }
             }
         }
@@ -1307,11 +1282,11 @@ class TaggedHolder(
         fun settingsUrl(holder: TaggedHolder): URL {
             val builder = Uri.Builder().scheme("https").authority(holder.tertiary as String).appendPath("spi")
                 .appendPath("v2").appendPath("platforms").appendPath("android").appendPath("gmp")
-            val applicationInfo = holder.primary as ApplicationInfo
-            val settingsBuilder = builder.appendPath(applicationInfo.appId).appendPath("settings")
-            val androidInfo: AndroidApplicationInfo = applicationInfo.androidAppInfo
-            val queryBuilder = settingsBuilder.appendQueryParameter("build_version", androidInfo.appBuildVersion)
-                .appendQueryParameter("display_version", androidInfo.versionName)
+            val applicationInfo = holder.primary as sd.b_2
+            val settingsBuilder = builder.appendPath(applicationInfo.a).appendPath("settings")
+            val androidInfo: sd.a_2 = applicationInfo.d
+            val queryBuilder = settingsBuilder.appendQueryParameter("build_version", androidInfo.c)
+                .appendQueryParameter("display_version", androidInfo.b)
             return URL(queryBuilder.build().toString())
         }
 
@@ -1348,25 +1323,25 @@ class TaggedHolder(
 
         /**
          * Searches depth-first, checking the container before its children. Children that are not
-         * SVG.SvgElementBase are skipped, and only SVG.SvgContainer children are searched into. Returns null if the id is
+         * z4.Y are skipped, and only z4.W_2 children are searched into. Returns null if the id is
          * not found.
          */
         @JvmStatic
-        fun findElementById(container: SVG.SvgContainer, id: String): SVG.SvgElementBase? {
-            val element = container as SVG.SvgElementBase
-            if (id == element.id) {
+        fun findElementById(container: z4.W_2, id: String): z4.Y? {
+            val element = container as z4.Y
+            if (id == element.c) {
                 return element
             }
             @Suppress("UNCHECKED_CAST")
-            for (child in container.children as List<SVG.SvgObject>) {
-                if (child !is SVG.SvgElementBase) {
+            for (child in container.f() as List<z4.a0_2>) {
+                if (child !is z4.Y) {
                     continue
                 }
-                if (id == child.id) {
+                if (id == child.c) {
                     return child
                 }
-                if (child is SVG.SvgContainer) {
-                    val found: SVG.SvgElementBase? = findElementById(child as SVG.SvgContainer, id)
+                if (child is z4.W_2) {
+                    val found = findElementById(child, id)
                     if (found != null) {
                         return found
                     }
@@ -1380,16 +1355,16 @@ class TaggedHolder(
          * close is only logged. The result may be null.
          */
         @JvmStatic
-        fun parseSvg(input: InputStream): SVG? {
-            val parser = SVGParser()
-            parser.svgDocument = null
-            parser.currentElement = null
-            parser.ignoring = false
-            parser.inMetadataElement = false
-            parser.metadataTag = null
-            parser.metadataElementContents = null
-            parser.inStyleElement = false
-            parser.styleElementContents = null
+        fun parseSvg(input: InputStream): TaggedHolder? {
+            val parser = z4.I0_2()
+            parser.a = null
+            parser.b = null
+            parser.c = false
+            parser.e = false
+            parser.f = null
+            parser.g = null
+            parser.h = false
+            parser.i = null
             var stream = input
             // mark and reset need mark support, so other streams are wrapped.
             if (!stream.markSupported()) {
@@ -1411,7 +1386,7 @@ class TaggedHolder(
             try {
                 // The mark lets a reset return to the start within the first 4096 bytes read.
                 stream.mark(4096)
-                parser.parse(stream, true)
+                parser.B(stream)
             } finally {
                 try {
                     stream.close()
@@ -1419,7 +1394,7 @@ class TaggedHolder(
                     Log.e("SVGParser", "Exception thrown closing input stream")
                 }
             }
-            return parser.svgDocument
+            return parser.a
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.startup2;
 
-import com.bumptech.glide.load.engine.LoadPath;
+import response.ResponseGroup;
 
 import app.holder.TaggedHolder;
 
-import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+import config.DefaultConfig;
 
 import java.util.Collections;
 
 /**
- * Declares no members. Loading the class runs the static block once, which builds a LoadPath
+ * Declares no members. Loading the class runs the static block once, which builds a ResponseGroup
  * and discards it.
  */
 public final class ClassPreloader {
@@ -17,7 +17,7 @@ public final class ClassPreloader {
     static {
 
         // built once when the class loads; the result is not kept
-        new LoadPath(
+        new ResponseGroup(
                 Object.class,
                 Object.class,
                 Object.class,
@@ -26,7 +26,7 @@ public final class ClassPreloader {
                         Object.class,
                         Object.class,
                         Collections.emptyList(),
-                        new UnitTranscoder(),
+                        new DefaultConfig(),
                         null
                 )),
                 null

@@ -1,8 +1,0 @@
-package lockerinfo
-
-import dto.LockerInfoResponse
-import model.LockerInfo
-
-object LockerInfoMapper {
-    fun toDomain(response: LockerInfoResponse): LockerInfo = LockerInfo(response.lockerId, response.name)
-}
