@@ -38,7 +38,7 @@ class BarcodeScannerView @JvmOverloads constructor(
     val barcodeView: BarcodeView
     private val cameraPreview: ViewfinderOverlay
     private val resultListener: (String) -> Unit
-    private var scanCallback: ((String) -> Unit)? = null
+    internal var scanCallback: ((String) -> Unit)? = null
     @JvmField var scanLineAnimation: Animation? = null
     private var currentState: ScanMode? = null
     init {

@@ -46,7 +46,7 @@ class SetPasswordFragment : BaseFragment() {
     private val descriptionView: TextView
         get() = baseBinding.errorText
 
-    private val baseBinding: SignupBase4digitBinding
+    internal val baseBinding: SignupBase4digitBinding
         get() = binding.searchBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

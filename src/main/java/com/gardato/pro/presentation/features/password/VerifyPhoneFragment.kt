@@ -26,17 +26,17 @@ class VerifyPhoneFragment : BaseFragment() {
 
     private val binding: VerifyPhoneFragmentBinding by ViewBindingDelegate(this, VerifyPhoneFragmentBinding::bind)
 
-    private val viewModel: VerifyPhoneFragmentViewModel by viewModels()
+    internal val viewModel: VerifyPhoneFragmentViewModel by viewModels()
 
     private val smsViewModel: SmsVerificationCodeViewModel by viewModels()
 
-    private val args: VerifyPhoneFragmentArgs by navArgs()
+    internal val args: VerifyPhoneFragmentArgs by navArgs()
 
     /**
      * This flag makes auto-submit happen only once per fragment instance, and after that only the
      * button submits. It is not saved, so a recreated fragment can auto-submit again.
      */
-    private var autoFillHandled = false
+    internal var autoFillHandled = false
 
     override val screenName: String
         get() = when (args.navigationFlow) {
@@ -92,7 +92,7 @@ class VerifyPhoneFragment : BaseFragment() {
         resendCode()
     }
 
-    private fun submitCode(isAutoFilled: Boolean) {
+    internal fun submitCode(isAutoFilled: Boolean) {
         // The code is read at submit time, not captured when auto-fill fires.
         val code = smsViewModel.uiState.value.code
         val model = viewModel

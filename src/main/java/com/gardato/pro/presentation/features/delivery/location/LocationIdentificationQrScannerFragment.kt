@@ -49,7 +49,7 @@ class LocationIdentificationQrScannerFragment(
 
     private val scanViewModel: LocationIdentificationQrScannerFragmentArgs by navArgs()
 
-    private val barcodeScannerView: BarcodeScannerView
+    internal val barcodeScannerView: BarcodeScannerView
         get() = binding.scannerView
 
     /** Each decoded QR code is submitted as the location code while scanning is on. */
