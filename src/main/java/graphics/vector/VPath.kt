@@ -1,12 +1,18 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_SUPER_CLASS")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_SUPER_CLASS", "SEALED_INHERITOR_IN_DIFFERENT_PACKAGE", "SEALED_INHERITOR_IN_DIFFERENT_MODULE")
 package graphics.vector
 
 import android.graphics.Path
-import x0.M_2
-import x0.i_2
-import x0.k_2
-import x0.q_2
-import z0.d_2
+import androidx.compose.ui.graphics.Brush as q_2
+import androidx.compose.ui.graphics.Path as i_2
+import androidx.compose.ui.graphics.PathMeasure as k_2
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.asAndroidPath
+import androidx.compose.ui.graphics.drawscope.DrawScope as d_2
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.vector.EmptyPath
+import androidx.compose.ui.graphics.vector.VNode as BaseFailure
+import androidx.compose.ui.graphics.vector.toPath
 
 /**
  * Classe que representa un objecte [VPath]
@@ -23,7 +29,7 @@ import z0.d_2
 class VPath : BaseFailure() {
     var fillBrush: q_2? = null
     var fillAlpha = 1f
-    var pathData: Any = VectorDefaults.EmptyPath
+    var pathData: Any = EmptyPath
     var strokeAlpha = 1f
     var strokeWidth = 0f
     var strokeBrush: q_2? = null
@@ -44,10 +50,10 @@ class VPath : BaseFailure() {
     var pathDirty = false
 
     /** Estil del contorn */
-    var strokeStyle: z0.h_2? = null
+    var strokeStyle: Stroke? = null
 
     /** Path complet */
-    val renderedPath = M_2.h()
+    val renderedPath = i_2()
 
     /** Path retallat que es dibuixa */
     var trimmedPath: i_2 = renderedPath
@@ -58,11 +64,11 @@ class VPath : BaseFailure() {
     /**
      * Dibuixa el farciment i el contorn del path
      */
-    override fun draw(d: d_2) {
+    override fun d_2.draw() {
         // New pathData is reparsed and re-trimmed. A trim-only change (pathDirty) re-trims the
         // existing renderedPath. Both flags are cleared afterwards.
         if (pathDataChanged) {
-            PathParser.toPath(pathData as List<*>, renderedPath)
+            (pathData as List<androidx.compose.ui.graphics.vector.PathNode>).toPath(renderedPath)
             updateTrimmedPath()
         } else if (pathDirty) {
             updateTrimmedPath()
@@ -72,7 +78,7 @@ class VPath : BaseFailure() {
 
         val fill = fillBrush
         if (fill != null) {
-            w1.i_2.j(d, trimmedPath, fill, fillAlpha, null, 56)
+            drawPath(trimmedPath, fill, fillAlpha)
         }
         val stroke = strokeBrush
         if (stroke != null) {
@@ -80,11 +86,11 @@ class VPath : BaseFailure() {
             // The stroke style is rebuilt only when something changed, and reused across frames
             // otherwise.
             if (strokeStyleChanged || style == null) {
-                style = z0.h_2(strokeWidth, strokeMiterLimit, strokeCap, strokeJoin, 16)
+                style = Stroke(strokeWidth, strokeMiterLimit, StrokeCap(strokeCap), StrokeJoin(strokeJoin))
                 strokeStyle = style
                 strokeStyleChanged = false
             }
-            w1.i_2.j(d, trimmedPath, stroke, strokeAlpha, style, 48)
+            drawPath(trimmedPath, stroke, strokeAlpha, style)
         }
     }
 
@@ -108,15 +114,15 @@ class VPath : BaseFailure() {
             trimmedPath = rendered
         } else {
             if (trimmedPath == rendered) {
-                trimmedPath = M_2.h()
+                trimmedPath = i_2()
             } else {
                 // The reused path keeps its even-odd or nonzero fill type across the rewind.
-                val fillType = if (trimmedPath.a.getFillType() == Path.FillType.EVEN_ODD) 1 else 0
-                trimmedPath.a.rewind()
-                trimmedPath.h(fillType)
+                val fillType = if (trimmedPath.asAndroidPath().getFillType() == Path.FillType.EVEN_ODD) 1 else 0
+                trimmedPath.asAndroidPath().rewind()
+                trimmedPath.asAndroidPath().setFillType(if (fillType == 1) Path.FillType.EVEN_ODD else Path.FillType.WINDING)
             }
-            (pathMeasure.value as k_2).a.setPath(rendered.a, false)
-            val length = (pathMeasure.value as k_2).a.getLength()
+            (pathMeasure.value as k_2).setPath(rendered, false)
+            val length = (pathMeasure.value as k_2).length
             // The offset wraps with % 1. With start 0.5, end 1, offset 0.25 and length 100: start
             // = 75 and end = 25.
             val start = (trimPathStart + trimPathOffset) % 1.0f * length
@@ -124,10 +130,10 @@ class VPath : BaseFailure() {
             // The trimmed range wraps past the end, so it is taken as two segments, start to
             // length and 0 to end, into the same path.
             if (start > end) {
-                (pathMeasure.value as k_2).a(start, length, trimmedPath)
-                (pathMeasure.value as k_2).a(0f, end, trimmedPath)
+                (pathMeasure.value as k_2).getSegment(start, length, trimmedPath)
+                (pathMeasure.value as k_2).getSegment(0f, end, trimmedPath)
             } else {
-                (pathMeasure.value as k_2).a(start, end, trimmedPath)
+                (pathMeasure.value as k_2).getSegment(start, end, trimmedPath)
             }
         }
     }
