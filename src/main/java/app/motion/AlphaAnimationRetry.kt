@@ -1,9 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_SUPER_CLASS")
 package app.motion
 
-import androidx.compose.animation.core.animateTo
-import androidx.compose.animation.core.spring
-import androidx.compose.foundation.lazy.LazyListState as A_2
+import B.e_2
+import B.m0_2
+import L.A_2
 
 /**
  * Same spring-back-to-zero animation as AlphaAnimationEffect, with the same spec.
@@ -11,8 +10,8 @@ import androidx.compose.foundation.lazy.LazyListState as A_2
 internal class AlphaAnimationRetry(private val owner: A_2) {
 
     suspend fun execute() {
-        val current = owner._scrollDeltaBetweenPasses
-        val spec = spring(stiffness = 400f, visibilityThreshold = 0.5f)
-        current.animateTo(0f, spec, true)
+        val current = owner.v
+        val spec = e_2.i(400f, 0.5f, 1)
+        m0_2.e(current, 0f, spec)
     }
 }

@@ -1,10 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_SUPER_CLASS")
 package app.motion
 
-import androidx.compose.foundation.lazy.LazyListState as A_2
+import L.A_2
 
 /**
- * Moves the position held by [A_2.scrollPosition] to the given pair of values and forces a remeasure.
+ * Moves the position held by [A_2.d] to the given pair of values and forces a remeasure.
  */
 internal class SizeChangeEffect(
     private val owner: A_2,
@@ -12,18 +11,18 @@ internal class SizeChangeEffect(
     private val newHeight: Int,
 ) {
     fun execute() {
-        val target = owner.scrollPosition
-        // Compares against the values held before update applies the new pair below.
-        val changed = target.index != newWidth ||
-            target.scrollOffset != newHeight
-        // Only an actual change in either value triggers owner.itemAnimator.reset().
+        val target = owner.d
+        // Compares against the values held before j applies the new pair below.
+        val changed = target.b.intValue != newWidth ||
+            target.c.intValue != newHeight
+        // Only an actual change in either value triggers owner.m.c().
         if (changed) {
-            owner.itemAnimator.reset()
+            owner.m.c()
         }
 
-        target.update(newWidth, newHeight)
-        target.lastKnownFirstItemKey = null
+        target.j(newWidth, newHeight)
+        target.d = null
 
-        owner.remeasurement?.forceRemeasure()
+        owner.j?.k()
     }
 }

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_SUPER_CLASS")
 package app.remoteconfig
 
 import com.gardato.common.android.presentation.features.remoteConfig.RemoteConfigFragmentViewModel
