@@ -8,7 +8,7 @@ class ShowLocationLambda(
     suspend operator fun invoke() {
         // Transient state is cleared before loading is shown, so a new lookup does not carry over
         // an earlier error.
-        viewModel.resetTransientLocationState()
+        viewModel.clearTransientState()
         viewModel.setLoading(true)
     }
 }

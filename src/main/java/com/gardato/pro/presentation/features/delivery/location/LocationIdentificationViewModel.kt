@@ -416,5 +416,10 @@ class LocationIdentificationViewModel(
         uiState.update { it.copy(isLoading = isLoading) }
     }
 
+    /** Clears what an earlier lookup left (its code-not-found error) before a new one starts. */
+    fun clearTransientState() {
+        uiState.update { it.copy(codeError = false) }
+    }
+
     //endregion
 }
