@@ -1,11 +1,11 @@
 package ui.theme;
 
-import material.ShapeSet;
-import shapes.BrushFactory;
+import androidx.compose.material.Shapes;
+import theme.MaterialThemeValuesKt;
 
 public abstract class ShapeDefaults {
     /**
      * Built once when the class loads, then shared by every caller of defaultShapes.
      */
-    public static final ShapeSet defaultShapes = new ShapeSet(BrushFactory.roundedCorner(8), 5);
+    public static final Shapes defaultShapes = MaterialThemeValuesKt.getAppShapes();
 }
