@@ -61,6 +61,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
 
 class AccessDoorViewModel(
     incidentUseCase: IncidentUseCase,
@@ -306,5 +307,8 @@ class AccessDoorViewModel(
 
     fun setLoading(isLoading: Boolean) =
         _state.update { it.copy(isLoading = isLoading) }
+
+    /** Loads the doors again, as the screen's start does (AccessDoorRefreshLambda). */
+    suspend fun refreshDoors() = coroutineScope { AccessDoorFlowStarter(this@AccessDoorViewModel)(this) }
 
 }
