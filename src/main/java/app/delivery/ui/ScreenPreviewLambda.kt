@@ -1,12 +1,13 @@
 package app.delivery.ui
 
 import androidx.compose.runtime.Composable
-import app.ui.screens.ScreenHelpers
-import app.widgets.Divider
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.Icon
 
 /**
  * Stored as a top-level val, so every caller reuses one lambda instance.
  */
 val ScreenPreviewLambda: @Composable () -> Unit = {
-    Divider(ScreenHelpers.filledCloseIcon, 0L)
+    Icon(Icons.Filled.Close, null)
 }
