@@ -1,8 +1,12 @@
+// Offset(packedValue) is published by Compose but declared internal.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package R
 
-import interaction.ButtonBorder
-import interaction.StateValue
-import interaction.StateValueWrapper
+import androidx.compose.foundation.interaction.MutableInteractionSource as ButtonBorder
+import androidx.compose.foundation.interaction.PressInteraction.Press as StateValue
+import androidx.compose.foundation.interaction.PressInteraction.Cancel as StateValueWrapper
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.runtime.MutableState
 
 // Replaces the stored value with a new one, emitting a wrapper of the previous value first.
@@ -14,10 +18,10 @@ suspend fun syncValue(stateHolder: MutableState<StateValue?>, initialValue: Long
     previousValue?.let { storedValue ->
         val wrapper = StateValueWrapper(storedValue)
         saver?.emit(wrapper)
-        stateHolder.setValue(null)
+        stateHolder.value = null
     }
 
-    val newEntry = StateValue(initialValue)
+    val newEntry = StateValue(Offset(initialValue))
     saver?.emit(newEntry)
-    stateHolder.setValue(newEntry)
+    stateHolder.value = newEntry
 }

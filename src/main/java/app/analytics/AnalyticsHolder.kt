@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.repository.CarrierRepository
+import app.tracking.EventTracker
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
@@ -11,7 +11,7 @@ class AnalyticsHolder {
     /**
      * Each holder keeps its tracker private and exposes no members.
      */
-    class Data(private val tracker: CarrierRepository) {
+    class Data(private val tracker: EventTracker) {
 
     }
 

@@ -1,7 +1,7 @@
 package app.logging
 
 import log.Logger
-import support.Comparisons
+import kotlin.jvm.internal.Intrinsics as Comparisons
 
 object ConsoleLogger : Logger {
     override fun skipOptOutEvent() {

@@ -2,7 +2,7 @@ package app.presentation.user
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import app.extras.ExtrasDefaults
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.navigation.IssueOption
 import app.ui.state.CancelEvent
 import app.ui.state.ConfirmEvent
@@ -23,58 +23,58 @@ class ViewModelLambda(
             // Even indices from 0 to 17 and from 24 to 27 return the owner's ViewModelStore.
             0 -> ((source as Lazy<*>).value as ViewModelStoreOwner).viewModelStore
             1 -> {
-                // Odd indices from 1 to 17 and from 25 to 27 fall back to ExtrasDefaults.EMPTY
+                // Odd indices from 1 to 17 and from 25 to 27 fall back to CreationExtras.Empty
                 // when the owner has no default factory, so these cases never return null.
                 val value = (source as Lazy<*>).value as ViewModelStoreOwner
-                (value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: ExtrasDefaults.EMPTY
+                (value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
             }
 
             2 -> ((source as Lazy<*>).value as ViewModelStoreOwner).viewModelStore
             3 -> {
                 val value = (source as Lazy<*>).value as ViewModelStoreOwner
-                (value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: ExtrasDefaults.EMPTY
+                (value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
             }
 
             4 -> ((source as Lazy<*>).value as ViewModelStoreOwner).viewModelStore
             5 -> {
                 val value = (source as Lazy<*>).value as ViewModelStoreOwner
-                (value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: ExtrasDefaults.EMPTY
+                (value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
             }
 
             6 -> ((source as Lazy<*>).value as ViewModelStoreOwner).viewModelStore
             7 -> {
                 val value = (source as Lazy<*>).value as ViewModelStoreOwner
-                (value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: ExtrasDefaults.EMPTY
+                (value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
             }
 
             8 -> ((source as Lazy<*>).value as ViewModelStoreOwner).viewModelStore
             9 -> {
                 val value = (source as Lazy<*>).value as ViewModelStoreOwner
-                (value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: ExtrasDefaults.EMPTY
+                (value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
             }
 
             10 -> ((source as Lazy<*>).value as ViewModelStoreOwner).viewModelStore
             11 -> {
                 val value = (source as Lazy<*>).value as ViewModelStoreOwner
-                (value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: ExtrasDefaults.EMPTY
+                (value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
             }
 
             12 -> ((source as Lazy<*>).value as ViewModelStoreOwner).viewModelStore
             13 -> {
                 val value = (source as Lazy<*>).value as ViewModelStoreOwner
-                (value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: ExtrasDefaults.EMPTY
+                (value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
             }
 
             14 -> ((source as Lazy<*>).value as ViewModelStoreOwner).viewModelStore
             15 -> {
                 val value = (source as Lazy<*>).value as ViewModelStoreOwner
-                (value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: ExtrasDefaults.EMPTY
+                (value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
             }
 
             16 -> ((source as Lazy<*>).value as ViewModelStoreOwner).viewModelStore
             17 -> {
                 val value = (source as Lazy<*>).value as ViewModelStoreOwner
-                (value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: ExtrasDefaults.EMPTY
+                (value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
             }
 
             // Indices 18 to 23 each pass one fixed IssueOption to the callback and return Unit. 18
@@ -107,13 +107,13 @@ class ViewModelLambda(
             24 -> ((source as Lazy<*>).value as ViewModelStoreOwner).viewModelStore
             25 -> {
                 val value = (source as Lazy<*>).value as ViewModelStoreOwner
-                (value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: ExtrasDefaults.EMPTY
+                (value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
             }
 
             26 -> ((source as Lazy<*>).value as ViewModelStoreOwner).viewModelStore
             27 -> {
                 val value = (source as Lazy<*>).value as ViewModelStoreOwner
-                (value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: ExtrasDefaults.EMPTY
+                (value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
             }
 
             // Index 28 sends CancelEvent. Every other index reaches ConfirmEvent, including

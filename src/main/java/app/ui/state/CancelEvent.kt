@@ -1,0 +1,4 @@
+package app.ui.state
+
+/** The user cancelled; sent to the screen's handler as it is. */
+object CancelEvent
