@@ -1,7 +1,7 @@
 package app.navigation
 
 /**
- * The options the open-lock issue choices hand to their callback (app/presentation/user/ViewModelLambda).
+ * An issue option; app/presentation/user/ViewModelLambda's kinds 18 to 23 each hand one to their callback.
  */
 enum class IssueOption {
     OPEN_WITH_CODE,
