@@ -18,7 +18,7 @@ internal class InvitationSearchLambda(
         viewModel.analytics.trackEvent(
             UiEvent.SEARCH_INVITATION,
             mapOf(
-                EventKey.LOCATION_ID to viewModel.navArgs.collectionLocationId.toString(),
+                EventKey.LOCATION_ID to viewModel.navArgs.locationId.toString(),
                 EventKey.CARRIER_ID to viewModel.getCarrierId(),
             ),
         )

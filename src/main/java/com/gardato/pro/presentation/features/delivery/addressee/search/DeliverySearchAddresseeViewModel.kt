@@ -76,7 +76,7 @@ class DeliverySearchAddresseeViewModel(
     private val uiState = MutableStateFlow(DeliveryAddresseeState())
     val uiStateFlow = uiState.asStateFlow()
     val searchQuery = MutableStateFlow("")
-    private val eventChannel = Channel<NavigationEvent>(Channel.BUFFERED)
+    internal val eventChannel = Channel<NavigationEvent>(Channel.BUFFERED)
     val events = eventChannel.receiveAsFlow()
     private val addressees = ArrayList<Any>()
     var pageKey = 0
@@ -107,11 +107,11 @@ class DeliverySearchAddresseeViewModel(
         }
         uiState.update { it.copy(address = navArgs.address) }
         viewModelScope.launch(dispatcher) {
-            analytics.setUserId(getResultCount())
+            analytics.setUserId(getCarrierId())
         }
     }
 
-    private suspend fun getResultCount(): String {
+    internal suspend fun getCarrierId(): String {
         val user: User? = try {
             userUseCase.repository.fetchUserInfo(false)
         } catch (e: Throwable) {
