@@ -1,7 +1,7 @@
 package app.remoteconfig
 
 import com.gardato.common.android.presentation.features.remoteConfig.RemoteConfigFragmentViewModel
-import concurrency.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 
 /**
  * Only builds the block; the refresh runs when the block is invoked in a TaskScope.

@@ -75,4 +75,9 @@ class RemoteConfigFragmentViewModel @Inject constructor(
             { mutableState.updateToContent(it) }
         )
     }
+
+    companion object {
+        /** Reads the config of [viewModel] again, as setValue and removeValue do after their change. */
+        internal suspend fun refreshProperties(viewModel: RemoteConfigFragmentViewModel) = viewModel.collectConfig()
+    }
 }
