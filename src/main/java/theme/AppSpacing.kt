@@ -14,7 +14,9 @@ class AppSpacing(
 /** Sizes around the form fields: the gap between fields and the space below a field's box. */
 class AppDimens(
     val fieldSpacing: Dp = 8.dp,
-    val fieldBottomPadding: Dp = 0.dp
+    val fieldBottomPadding: Dp = 0.dp,
+    /** The plain gap (fieldSpacing's tier; spacing_regular in dimens.xml). */
+    val spacing: Dp = 8.dp
 )
 
 private val spacing = AppSpacing()

@@ -13,6 +13,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 import app.theme.ColorPalette
 import app.theme.DefaultPresets
 
@@ -182,6 +184,14 @@ object Spacing {
     val screenPadding: Dp = 16.dp
 
     fun current(composer: Composer): Spacing = this
+
+    /** Read in source form as Spacing.current.large. */
+    val current: Spacing
+        get() = this
+    /** The step after large (24) and extraLarge (32 in SharedFunctions.Spacing). */
+    val extraExtraLarge: Dp = 40.dp
+    /** A button label's font size: Material's button text size. */
+    val labelTextSize: TextUnit = 14.sp
 }
 
 @Composable

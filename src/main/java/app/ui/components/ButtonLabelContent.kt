@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import com.gardato.pro.R
-import ui.theme.SpacingTokens
+import theme.Spacing as SpacingTokens
 
 /**
  * With kind 0 a text label is always shown, only its string switching on isLoading. Any other kind

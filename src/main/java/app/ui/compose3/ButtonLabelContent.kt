@@ -6,8 +6,8 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.gardato.pro.R
-import ui.theme.ColorPalette
-import ui.theme.SpacingTokens
+import app.theme.AppColors as ColorPalette
+import theme.Spacing as SpacingTokens
 
 /**
  * Variant 0 is the colored-button label, 1 the primary text button, and any other value the

@@ -5,9 +5,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.design.appDimens
+import androidx.compose.ui.res.stringResource
+import theme.appDimens
 import theme.AppTheme
-import app.util2.AppUtils
 import com.gardato.pro.R
 
 /**
@@ -18,7 +18,7 @@ internal enum class LocationHelpContent {
     HINT_TEXT {
         @Composable
         override operator fun invoke() {
-            val text = AppUtils.stringResource(R.string.location_street_number_hint)
+            val text = stringResource(R.string.location_street_number_hint)
             Text(
                 text = text,
                 modifier = Modifier
@@ -36,7 +36,7 @@ internal enum class LocationHelpContent {
     DETAIL_TEXT {
         @Composable
         override operator fun invoke() {
-            val detailText = AppUtils.stringResource(R.string.delivery_location_door_number_detail)
+            val detailText = stringResource(R.string.delivery_location_door_number_detail)
             Text(
                 text = detailText,
                 modifier = Modifier
@@ -46,7 +46,7 @@ internal enum class LocationHelpContent {
                 style = AppTheme.typography.bodyM
             )
             val detailText2 =
-                AppUtils.stringResource(R.string.delivery_location_street_number_detail)
+                stringResource(R.string.delivery_location_street_number_detail)
             Text(
                 text = detailText2,
                 modifier = Modifier
@@ -66,7 +66,7 @@ internal enum class LocationHelpContent {
         override operator fun invoke() {
             val style = AppTheme.typography.bodyL
             val title =
-                AppUtils.stringResource(R.string.delivery_location_associate_building)
+                stringResource(R.string.delivery_location_associate_building)
             Text(
                 text = title,
                 color = AppTheme.colors.content.primary,
