@@ -26,7 +26,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import colors.AppColors
+import theme.AppColors
 import theme.Dimensions
 import kotlin.Unit
 

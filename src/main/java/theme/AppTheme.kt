@@ -74,7 +74,8 @@ class AppThemeDimensions(
     val fieldTopSpacing: Dp = 16.dp,
     val titleSpacing: Dp = 8.dp,
     val subtitleSpacing: Dp = 24.dp,
-    val bottomPadding: Dp = 24.dp
+    val bottomPadding: Dp = 24.dp,
+    val verticalPadding: Dp = 8.dp
 )
 
 // Values of res/values/colors.xml: brand_accent, brand_dark, screenText, text_primary,

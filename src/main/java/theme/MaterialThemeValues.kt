@@ -12,6 +12,9 @@ object AppColors {
     val primaryVariant = Color(0xFF0B3D2E)
     val secondary = Color(0xFF0B3D2E)
     val error = lightColors().error
+
+    /** Placeholder: a light grey line, apart from the white and grey backgrounds. */
+    val DIVIDER_COLOR = Color(0xFFBDBDBD)
 }
 
 /** The Material 2 shapes: medium corners of 8 dp, as ui.theme.ShapeDefaults builds them. */

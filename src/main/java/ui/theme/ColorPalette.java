@@ -33,4 +33,8 @@ public abstract class ColorPalette {
         mutedLilac = ColorKt.Color(4289504699L);
         ColorKt.Color(4286757885L);
     }
+
+    // Placeholders: a light background (background_light) and a readable green for text buttons.
+    public static final long swatch1 = ColorKt.Color(0xFFF5F5F5L);
+    public static final long swatch13 = ColorKt.Color(0xFF0B6E4FL);
 }

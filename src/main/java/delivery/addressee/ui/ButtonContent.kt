@@ -12,12 +12,13 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import dimens.appDimensions
+import theme.appDimensions
 import ui.theme.ColorPalette
 
 @Composable
@@ -29,7 +30,7 @@ fun AddresseeLoadingContent(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = ColorPalette.swatch1)
+            .background(color = Color(ColorPalette.swatch1.toULong()))
             .padding(paddingValues = paddingValues),
         contentAlignment = Alignment.Center
     ) {
@@ -60,7 +61,7 @@ fun RowScope.TextButtonContent() {
     Text(
         text = stringResource(id = 2131952283).uppercase(),
         modifier = Modifier.padding(dimensionResource(id = 2131166138)),
-        color = ColorPalette.swatch13,
+        color = Color(ColorPalette.swatch13.toULong()),
         fontWeight = FontWeight.Bold,
         letterSpacing = 1.5.sp,
         style = MaterialTheme.typography.caption
