@@ -695,7 +695,7 @@ class AppComponentImpl(val application: Application) {
                     val deliveries = TransactionRepository(createDeliveryGateway(), userRepositoryProvider.get())
                     DeliverySearchAddresseeViewModel(
                         GetAvailableLockersBySearchUseCase(LocationUsersRepository(locationsLocalDataSource(), source)),
-                        GetLockerByShortIdUseCase(), OpenLockUseCase(), OpenLockUseCase(), OpenLockUseCase(),
+                        GetLockerByShortIdUseCase(), OpenLockUseCase(), FlagLoader(createDeliveryGateway(), 3), OpenLockUseCase(),
                         UserUseCase(userRepositoryProvider.get()), deliveries, createPlatformConfig(), Dispatchers.Main,
                         extras.createSavedStateHandle()
                     )

@@ -35,6 +35,7 @@ import state.ScreenState
 import usecase.GetAvailableLockersBySearchUseCase
 import app.delivery2.TransactionRepository as GetCarrierAddresseeUseCase
 import usecase.OpenLockUseCase
+import app.delivery2.FlagLoader
 
 /**
  * Keeps the addressee search state for one delivery. Each query change drives paging, the loading
@@ -44,7 +45,7 @@ class DeliverySearchAddresseeViewModel(
     private val getAvailableLockersBySearchUseCase: GetAvailableLockersBySearchUseCase,
     private val getLockerByShortIdUseCase: GetLockerByShortIdUseCase,
     private val openLockBySerialUseCase: OpenLockUseCase,
-    private val openLockUseCase: OpenLockUseCase,
+    internal val isSearchByPhoneEnabled: FlagLoader,
     private val transactionActionUseCase: OpenLockUseCase,
     private val userUseCase: UserUseCase,
     getCarrierAddresseeUseCase: GetCarrierAddresseeUseCase,
@@ -73,7 +74,7 @@ class DeliverySearchAddresseeViewModel(
             ?: throw IllegalArgumentException("Argument \"deliveryArgs\" is marked as non-null but was passed a null value")
     }
 
-    private val uiState = MutableStateFlow(DeliveryAddresseeState())
+    internal val uiState = MutableStateFlow(DeliveryAddresseeState())
     val uiStateFlow = uiState.asStateFlow()
     val searchQuery = MutableStateFlow("")
     internal val eventChannel = Channel<NavigationEvent>(Channel.BUFFERED)
