@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 object AppColors {
     val Brand = Color(0xFF0B6E4F)
     /** The primary colour: brand_accent, as AppTheme's colour scheme has it. */
-    val primaryColor = Color(0xFF0B6E4F)
+    val primaryColor = Brand
     /** Placeholder: brand_dark, apart from primaryColor and readable on light backgrounds. */
     val navigationTintColor = Color(0xFF0B3D2E)
 }

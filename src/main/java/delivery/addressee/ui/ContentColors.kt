@@ -1,8 +1,8 @@
 package delivery.addressee.ui
 
-import androidx.compose.ui.graphics.Color
+import app.theme.AppColors
 
 /** Colours of the addressee screen's content. progress is a placeholder: the brand accent (brand_accent). */
 object ContentColors {
-    val progress = Color(0xFF0B6E4F)
+    val progress = AppColors.Brand
 }
