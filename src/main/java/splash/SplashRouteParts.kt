@@ -32,9 +32,9 @@ val SplashState.isDialogVisible: Boolean
 /** Confirming the splash dialog goes on with the start's navigation. */
 fun SplashViewModel.onDialogConfirmed() = scheduleNavigation()
 
-/** Calls [onNavigate] for each navigation event of the splash. */
-suspend fun collectSplashNavigation(viewModel: SplashViewModel, onNavigate: () -> Unit) {
-    viewModel.events.collect { onNavigate() }
+/** Calls [onNavigate] with the request code of each update event of the splash. */
+suspend fun collectSplashNavigation(viewModel: SplashViewModel, onNavigate: (Int) -> Unit) {
+    viewModel.events.collect { onNavigate(it.requestCode) }
 }
 
 /** A spinner and the loading text. */

@@ -931,7 +931,7 @@ class DeliveryUiUtils(@Suppress("UNUSED_PARAMETER") host: DeliveryUiHost) : Deli
 
         @Composable
         @JvmStatic
-        fun SplashRoute(viewModel: SplashViewModel, onNavigate: () -> Unit, onRetry: () -> Unit) {
+        fun SplashRoute(viewModel: SplashViewModel, onNavigate: (Int) -> Unit, onRetry: () -> Unit) {
             val state by viewModel.uiStateFlow.collectAsState()
             LaunchedEffect(viewModel) { collectSplashNavigation(viewModel, onNavigate) }
             // Any other content renders nothing here. The dialog is drawn independently of the

@@ -9,9 +9,13 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
+import app.delivery.ui2.DeliveryUiUtils
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
 import com.gardato.pro.presentation.common.base.BaseComposeFragment
 import delegates.InAppUpdatesDelegate
 import inappupdates.InAppUpdatesAssistedFactory
+import splash.NavigateLambda
 import theme.AppTheme
 
 class SplashFragment(
@@ -29,7 +33,28 @@ class SplashFragment(
     @Composable
     override fun renderContent() {
         AppTheme {
-            SplashScreen(viewModel)
+            // The error screen's button closes the app.
+            DeliveryUiUtils.SplashRoute(viewModel, ::startUpdate) { requireActivity().finish() }
+        }
+    }
+
+    /**
+     * An update event: Play's update flow of [updateType] starts when Play offers that update (request
+     * code 102 for an immediate update, 101 otherwise), then [NavigateLambda] goes on past the splash
+     * for a flexible one, while an immediate one keeps the app behind Play's flow. With no such update
+     * the splash goes straight on.
+     */
+    private fun startUpdate(updateType: Int) {
+        val updateManager = inAppUpdatesHandler.updateManager
+        val options = AppUpdateOptions.newBuilder(updateType).setAllowAssetPackDeletion(true).build()
+        updateManager.appUpdateInfo.addOnCompleteListener { task ->
+            val info = task.takeIf { it.isSuccessful }?.result?.takeIf { it.isUpdateTypeAllowed(options) }
+            val requestCode = if (updateType == AppUpdateType.IMMEDIATE) 102 else 101
+            if (info != null && updateManager.startUpdateFlowForResult(info, requireActivity(), options, requestCode)) {
+                NavigateLambda(this, 1).invoke(updateType)
+            } else {
+                viewModel.scheduleNavigation()
+            }
         }
     }
 
