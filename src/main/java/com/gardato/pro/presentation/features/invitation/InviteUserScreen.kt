@@ -1,5 +1,6 @@
 package com.gardato.pro.presentation.features.invitation
 
+import android.content.Intent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -14,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -23,25 +25,35 @@ import theme.AppTheme
 import theme.Spacing
 
 /**
- * Invite a recipient: a bar with the back button (up, as NavigationActionReference's case 4), then
- * the title, the headline, the two captions and the invite button, as ComposeScreenLambda lays
- * them out. The sources give the button no action of its own, so it goes up like the back button.
+ * Invite a recipient: a bar with the back button (up, as NavigationActionReference's case 4) and the
+ * title, as ComposeLambda's kind 7 lays them out; then the headline, the two captions, the invitation
+ * with the location's large id ("no locker given" without one), and the button that hands it to the
+ * device's apps through the system share sheet (the sources have no invitation endpoint).
  */
 @Composable
 fun InviteUserScreen(args: InviteUserFragmentArgs) {
     val view = LocalView.current
+    val context = LocalContext.current
     val navigateUp = { Navigation.findNavController(view).navigateUp(); Unit }
+    val invitation = stringResource(R.string.invite_message, args.largeId ?: stringResource(R.string.invite_no_location))
     Column(Modifier.fillMaxSize().padding(Spacing.screenPadding)) {
-        Box(Modifier.fillMaxWidth()) {
+        Box(Modifier.fillMaxWidth().padding(bottom = Spacing.medium)) {
             IconButton(onClick = navigateUp, modifier = Modifier.align(Alignment.CenterStart).testTag("InviteUserScreenBackButtonTag")) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
             }
+            Text(stringResource(R.string.invite_user_title), Modifier.align(Alignment.Center), style = AppTheme.typography.title)
         }
-        Text(stringResource(R.string.invite_title), Modifier.padding(bottom = Spacing.medium), style = AppTheme.typography.title)
         Text(stringResource(R.string.invite_headline), Modifier.padding(bottom = Spacing.small), style = AppTheme.typography.headline)
         Text(stringResource(R.string.invite_caption_first), Modifier.padding(bottom = Spacing.small), style = AppTheme.typography.caption)
-        Text(stringResource(R.string.invite_caption_second), Modifier.padding(bottom = Spacing.medium), style = AppTheme.typography.caption)
-        Button(onClick = navigateUp, modifier = Modifier.fillMaxWidth().padding(vertical = Spacing.large)) {
+        Text(stringResource(R.string.invite_caption_second), Modifier.padding(bottom = Spacing.small), style = AppTheme.typography.caption)
+        Text(invitation, Modifier.padding(bottom = Spacing.medium))
+        Button(
+            onClick = {
+                val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, invitation)
+                context.startActivity(Intent.createChooser(send, null))
+            },
+            modifier = Modifier.fillMaxWidth().padding(vertical = Spacing.large)
+        ) {
             Text(stringResource(R.string.invite_button))
         }
     }
