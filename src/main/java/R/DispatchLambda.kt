@@ -15,7 +15,7 @@ import com.gardato.pro.presentation.features.delivery.lock.open.confirmation.Box
 import com.gardato.qa.android.presentation.features.environments.EnvironmentsFragment
 import connection.CertificateHolder
 import datastore.DataStoreFile
-import app.phrase.ResourceDefaults
+import fallback.ResourceDefaults
 import ime.InputConnectionHolder
 import ime.ServiceBundle
 import java.io.File
@@ -57,13 +57,13 @@ import kotlin.reflect.jvm.internal.impl.types.SpecialTypesKt
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
 import kotlin.reflect.jvm.internal.impl.types.Variance
 import localized.ResourcesProvider
-import app.phrase.ResourcesWrapper
+import localized.ResourcesWrapper
 import app.presentation.auth.FragmentArgumentsProvider
 import app.presentation.auth.SignUpNameArgumentsProvider
 import nodes.ViewNode
 import nodes.ViewNodeGroup
 import numbers.BigIntHolder
-import app.support.AppHelpers as UiHelpers
+import app.ui2.UiHelpers
 import settings.SettingsNode
 import settings.SettingsState
 import app.codec.ProcessorHelpers

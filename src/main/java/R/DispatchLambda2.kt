@@ -26,7 +26,7 @@ import editing.SessionState
 import environmentrequests.EnvironmentsRequest
 import app.environments.ui.EnvironmentSelected
 import handlers.CarrierActionHandler
-import androidx.compose.runtime.MutableState
+import app.holder.MutableState
 import holders.StateTracker
 import launching.CoroutineLauncher
 import app.lock.state.OpenLockUiEvent

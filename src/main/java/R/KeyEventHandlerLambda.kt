@@ -3,7 +3,7 @@ package R
 import androidx.compose.ui.input.key.a_2
 import editing.DensityScope
 import editing.FocusManagerRef
-import androidx.compose.runtime.Composer
+import app.holder.Composer
 import runtime.ComposerConstants
 import selection.KeyInputState
 import selection.KeyInputTracker

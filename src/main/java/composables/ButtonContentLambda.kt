@@ -1,12 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package composables
 
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.Composer
+import collect.immutable.ComposableLambda
+import app.holder.Composer
+import runtime.RuntimeOps
 import app.gardato.common.ScreenHelpers
-import androidx.compose.ui.Modifier
+import ui.Modifier
 import kotlin.Unit
 
 class ButtonContentLambda(
@@ -25,7 +23,7 @@ class ButtonContentLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
         (p2 as Number).toInt()
-        val changedFlags = updateChangedFlags(flags or 1)
+        val changedFlags = RuntimeOps.updateChangedFlags(flags or 1)
         ScreenHelpers.ExpandableSection(title, enabled, onClick, modifier, color, content, composer, changedFlags)
         return Unit
     }

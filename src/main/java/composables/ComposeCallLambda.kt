@@ -1,12 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package composables
 
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.interop.AppHelpers
 import app.coroutines.CommandTarget
+import app.holder.ComposerUtils
 
 /**
  * Restart lambda that calls AppHelpers.loadingIndicator again with the captured arguments.
@@ -21,6 +19,6 @@ class ComposeCallLambda(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Setting bit 1 in the changed flags forces the callee to recompose instead of skipping.
-        AppHelpers.loadingIndicator(modifier, colorValue, content, changedFlags, composer, updateChangedFlags(changedFlags1 or 1), defaultFlags)
+        AppHelpers.loadingIndicator(modifier, colorValue, content, changedFlags, composer, ComposerUtils.updateChangedFlags(changedFlags1 or 1), defaultFlags)
     }
 }

@@ -1,9 +1,7 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package composables
 
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
+import app.holder.ComposerUtils
 import app.ui.theme.FieldAppearance
 import delivery.AddresseeSearchScreenKt
 
@@ -28,6 +26,6 @@ class ComposeDelegateLambda(
     val c = p1
     // Bit 1 forces a recompose. defaultFlags passes through unchanged, so parameters that used
     // defaults keep using them.
-    AddresseeSearchScreenKt.addressField(titleResId, textResId, text, onClick, onValueChange, textStyle, color, c, updateChangedFlags(changedFlags or 1), defaultFlags)
+    AddresseeSearchScreenKt.addressField(titleResId, textResId, text, onClick, onValueChange, textStyle, color, c, ComposerUtils.updateChangedFlags(changedFlags or 1), defaultFlags)
   }
 }

@@ -20,7 +20,7 @@ import node.InvokeLambda
 import node.NodeUpdaters
 import platform.LinkHandler
 import resources.StringResources
-import androidx.compose.runtime.Composer
+import app.holder.Composer
 import runtime.MutableValue
 import runtime.ObservableValue
 import runtime.RuntimeOps

@@ -1,11 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package composables
 
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.quamenex.ListItemComposables
+import app.holder.ComposerUtils
 import app.ui4.AppHelpers
 
 // Two Compose lambdas that simply delegate to another composable function:
@@ -28,8 +26,8 @@ class DelegatingComposeLambda private constructor(
   override fun invoke(p1: Composer, p2: Int) {
     when (kind) {
       // Bit 1 forces the delegate to recompose rather than skip.
-      0 -> AppHelpers.FullScreenLoading(updateChangedFlags(changedFlags or 1), color, p1, modifier)
-      else -> ListItemComposables.itemBackground(updateChangedFlags(changedFlags or 1), color, p1, modifier)
+      0 -> AppHelpers.FullScreenLoading(ComposerUtils.updateChangedFlags(changedFlags or 1), color, p1, modifier)
+      else -> ListItemComposables.itemBackground(ComposerUtils.updateChangedFlags(changedFlags or 1), color, p1, modifier)
     }
   }
 }

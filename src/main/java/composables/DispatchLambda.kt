@@ -1,13 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package composables
 
-import androidx.compose.runtime.updateChangedFlags
 import helpers.AppHelpers
 import icons.IconPainter
-import androidx.compose.runtime.Composer
+import app.holder.Composer
+import runtime.RuntimeOps
 import app.gardato.common.ScreenHelpers
-import androidx.compose.ui.Modifier
+import ui.Modifier
 import kotlin.Unit
 
 /**
@@ -34,14 +32,14 @@ class DispatchLambda private constructor(
         // Both paths ignore the incoming flags and pass flags or 1 through updateChangedFlags.
         when (kind) {
             0 -> ScreenHelpers.TitledIconHeader(
-                updateChangedFlags(flags or 1),
+                RuntimeOps.updateChangedFlags(flags or 1),
                 icon,
                 composer,
                 title,
                 modifier
             )
             else -> AppHelpers.iconWithText1(
-                updateChangedFlags(flags or 1),
+                RuntimeOps.updateChangedFlags(flags or 1),
                 icon,
                 composer,
                 title,

@@ -12,7 +12,7 @@ import material.Texts
 import material.ThemeValues
 import node.NodeUpdaters
 import painters.Painters
-import androidx.compose.runtime.Composer
+import app.holder.Composer
 import runtime.RuntimeOps
 import runtime.SlotMarkers
 import support.ComposeSupport

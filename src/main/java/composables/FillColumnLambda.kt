@@ -1,6 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(InternalComposeApi::class, ExperimentalComposeUiApi::class)
-
 package composables
 
 import androidx.compose.foundation.background
@@ -8,21 +5,18 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.columnMeasurePolicy
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.materialize
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.node.ComposeUiNode
+import app.holder.ComposerUtils
+import app.ui.theme.BoxLayout
+import app.ui.theme.ColumnLayout
+import app.compose.interop.ComposeInterop
 import delivery.AddresseeSearchScreenKt
+import app.util4.ComposeUtils
 
 // A Scaffold body content lambda: a Box(Modifier.background(color).padding(innerPadding).fillMaxSize())
 // containing a filling Column that hosts the screen content.
@@ -45,12 +39,12 @@ class FillColumnLambda(
       val fillMaxSize = Modifier.fillMaxSize()
       val modifier = padded.then(fillMaxSize)
       // The Box aligns children at TopStart and does not pass its minimum constraints on to them.
-      val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+      val boxPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
       // The key hash and locals are read before the node starts, so they describe this call site
       // rather than the node's children.
-      val currentCompositeKeyHash = c.compoundKeyHash
+      val currentCompositeKeyHash = c.currentCompositeKeyHash
       val currentCompositionLocalScope = c.currentCompositionLocalMap
-      val materialized1 = c.materialize(modifier)
+      val materialized1 = ComposeUtils.materializeModifier(c, modifier)
       val constructor = ComposeUiNode.Constructor
       // When inserting, a new layout node is created. Otherwise the existing node at this position
       // is reused and only changed properties are updated.
@@ -61,37 +55,34 @@ class FillColumnLambda(
         c.useNode()
       }
       val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-      Updater<ComposeUiNode>(c).set(boxPolicy, setMeasurePolicy)
+      ComposerUtils.updateNode(c, boxPolicy, setMeasurePolicy)
       val setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
-      Updater<ComposeUiNode>(c).set(currentCompositionLocalScope, setCompositionLocals)
+      ComposerUtils.updateNode(c, currentCompositionLocalScope, setCompositionLocals)
       val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
       // The key hash is written only on insert or when it differs from the stored one, to avoid
       // needless node updates.
       if (c.inserting || (c.rememberedValue() != currentCompositeKeyHash)) {
-        c.updateRememberedValue(currentCompositeKeyHash)
-        c.apply(currentCompositeKeyHash, setCompositeKeyHash)
+        ComposeInterop.updateHash(currentCompositeKeyHash, c, currentCompositeKeyHash, setCompositeKeyHash)
       }
       val setModifier = ComposeUiNode.SetModifier
-      Updater<ComposeUiNode>(c).set(materialized1, setModifier)
-      val innerPolicyBody: @Composable () -> MeasurePolicy = { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
-      val innerPolicy = (innerPolicyBody as (Composer, Int) -> MeasurePolicy).invoke(c, 0)
-      val innerHash1 = c.compoundKeyHash
+      ComposerUtils.updateNode(c, materialized1, setModifier)
+      val innerPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, c, 0)
+      val innerHash1 = c.currentCompositeKeyHash
       val innerScope1 = c.currentCompositionLocalMap
       // The inner Column carries only fillMaxSize; background and padding belong to the outer Box.
-      val materialized2 = c.materialize(fillMaxSize)
+      val materialized2 = ComposeUtils.materializeModifier(c, fillMaxSize)
       c.startReusableNode()
       if (c.inserting) {
         c.createNode(constructor)
       } else {
         c.useNode()
       }
-      Updater<ComposeUiNode>(c).set(innerPolicy, setMeasurePolicy)
-      Updater<ComposeUiNode>(c).set(innerScope1, setCompositionLocals)
+      ComposerUtils.updateNode(c, innerPolicy, setMeasurePolicy)
+      ComposerUtils.updateNode(c, innerScope1, setCompositionLocals)
       if (c.inserting || (c.rememberedValue() != innerHash1)) {
-        c.updateRememberedValue(innerHash1)
-        c.apply(innerHash1, setCompositeKeyHash)
+        ComposeInterop.updateHash(innerHash1, c, innerHash1, setCompositeKeyHash)
       }
-      Updater<ComposeUiNode>(c).set(materialized2, setModifier)
+      ComposerUtils.updateNode(c, materialized2, setModifier)
       AddresseeSearchScreenKt.loadingContent(title, content, null, c, 0, 4)
       // The two endNode calls close the Column and then the Box. They must mirror the two
       // startReusableNode calls.

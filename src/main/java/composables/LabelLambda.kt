@@ -1,10 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package composables
 
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.holder.ComposerUtils
 import app.labels.LabelComposables
 import app.gardato.common.ScreenHelpers
 import app.shapes.RectStyle
@@ -55,7 +53,7 @@ class LabelLambda private constructor(
       else -> {
         val c = p1
         // Bit 1 forces drawRect to recompose rather than skip.
-        val changedBits = updateChangedFlags(changedFlags or 1)
+        val changedBits = ComposerUtils.updateChangedFlags(changedFlags or 1)
         ScreenHelpers.drawRect(first as RectStyle, second as Modifier, color, c, changedBits)
       }
     }

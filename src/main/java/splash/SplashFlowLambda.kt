@@ -1,7 +1,8 @@
 package splash
 
 import com.gardato.pro.presentation.features.splash.SplashViewModel
-import app.coroutines3.delayedEmit
+import app.coroutines3.ActionSuspendLambda
+import app.coroutines3.DelayedEmitLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
@@ -18,11 +19,11 @@ class SplashFlowLambda(
       emit(data)
     }
 
-    val delayEmitter = flow<Unit> { delayedEmit(delayMillis) }
+    val delayEmitter = flow(DelayedEmitLambda(delayMillis, null))
 
     // zip emits only after both the delay and the repository produce a value; onCompletion marks
     // the model checked even when either fails.
-    delayEmitter.zip(successEmitter) { _, data -> data }
+    delayEmitter.zip(successEmitter, ActionSuspendLambda(3, 0, null))
       .onCompletion(SplashSideEffectLambda(kind = 0, model = model))
       .collect(SplashCollectLambda(model, 0))
   }

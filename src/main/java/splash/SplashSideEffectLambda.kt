@@ -16,7 +16,7 @@ class SplashSideEffectLambda(
         model.setChecked(true)
       }
       else -> {
-        model.eventsSource.postValue(model.event)
+        model.eventsSource.post(model.event)
       }
     }
   }

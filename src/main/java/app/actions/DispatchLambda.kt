@@ -47,7 +47,6 @@ import listing.ListingUiState
 import listitems.ListComposables
 import app.availability.ListItemLambda
 import logging.LoggingOptions
-import com.juul.kable.PeripheralBuilder
 import observers.LifecycleObserverLambda
 import screen.ScreenController
 import screen.ScreenControllers
@@ -346,12 +345,14 @@ class DispatchLambda /* Kotlin function */(
             }
 
             18 -> {
-                val builder = argument as PeripheralBuilder
-                builder.onServicesDiscovered(ServicesDiscoveredLambda(state as DeviceSession, null))
+                val builder = argument as le.a0_2
+                builder.b = ServicesDiscoveredLambda(state as DeviceSession, null)
                 // Options are applied to a fresh logging instance before it is assigned, so the
                 // builder only ever receives the configured object.
                 val configureLogging = CallbackLambda(onCountrySelected as LoggingOptions)
-                builder.logging { configureLogging.invoke(it) }
+                val logging = oe.f_2()
+                configureLogging.invoke(logging)
+                builder.a = logging
                 Unit
             }
 

@@ -21,7 +21,7 @@ import app.theme.getTypography
 import app.ui.state.LocationDetailUiModel
 import app.ui.state.LocationOccupationUiModel
 import app.ui.state.LocationStatus
-import androidx.activity.compose.BackHandler as BackHandlerEffect
+import app.ui2.UiHelpers.BackHandlerEffect
 import app.util2.AppUtils.stringResource
 
 @Composable

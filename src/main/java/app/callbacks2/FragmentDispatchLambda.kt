@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.callbacks2
 
 import W.S1_2
@@ -16,8 +14,8 @@ import com.gardato.pro.presentation.features.home.HomeFragment
 import com.gardato.pro.presentation.features.home.cancel.CancelTransactionFragment
 import com.gardato.pro.presentation.features.invitation.InviteUserFragment
 import com.gardato.pro.presentation.features.news.NewLocationsFragment
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.Composer as o_2
+import app.holder.d_2
+import app.holder.o_2
 import app.quamenex.c0_2
 
 /**
@@ -31,7 +29,7 @@ class FragmentDispatchLambda(
 ) : Function2<o_2, Int, Unit> {
     override fun invoke(composer: o_2, changed: Int) {
         // Or-ing with 1 always sets the lowest bit: 4 becomes 5, and 5 stays 5.
-        val flags = updateChangedFlags(index or 1)
+        val flags = d_2.I(index or 1)
         // changed is never read here; only index feeds the flags. Negative ids and ids above 14
         // fall to NewLocationsFragment.
         when (id) {

@@ -1,12 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.compose
 
 import androidx.compose.runtime.Composer
 import app.util6.CommonHelpers
 import app.helpers.AppHelpers
 import app.support.SupportContent
-import androidx.compose.runtime.updateChangedFlags
+import app.holder.d_2
 
 /**
  * Holds two no-argument callbacks and a stored flags value, and renders one of three contents
@@ -21,7 +19,7 @@ class ComposableDualSlot(
 
     override fun invoke(composer: Composer, param2: Int) {
         // Sets the force bit on the caller's changed flags
-        val invalFlags = updateChangedFlags(flags or 1)
+        val invalFlags = d_2.I(flags or 1)
         // Any id other than 0 or 1, negatives included, falls to the common helpers, so an unknown
         // id never fails.
         when(id) {

@@ -1,12 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.compose
 
 import androidx.compose.runtime.Composer
 import app.util6.CommonHelpers
 import app.helpers.AppHelpers
 import app.ui.UiContent
-import androidx.compose.runtime.updateChangedFlags
+import app.holder.d_2
 
 /**
  * Holds one no-argument callback and a stored flags value, and renders one of four contents chosen
@@ -20,7 +18,7 @@ class ComposableSlot(
 
     override fun invoke(composer: Composer, param2: Int) {
         // Sets the force bit on the caller's changed flags
-        val invalFlags = updateChangedFlags(flags or 1)
+        val invalFlags = d_2.I(flags or 1)
         // Id 0 is the dialog loading content, 1 the plain loading content, 2 the common helper;
         // any other id uses the UI content.
         when(id) {

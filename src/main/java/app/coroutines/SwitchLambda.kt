@@ -17,7 +17,7 @@ import app.codec.PlacementObserver
 import app.codec.PlacementTask
 import app.delivery.unsuccess.UnSuccessTransactionActionHandler
 import app.geometry.Rect2
-import androidx.compose.runtime.MutableState
+import app.holder.MutableState
 import app.holder.ObservableValue
 import app.interop.EmbeddedViewHolder
 import app.itemprovider.CarrierCountryCoordinator

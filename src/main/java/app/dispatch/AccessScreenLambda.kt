@@ -29,7 +29,7 @@ import com.gardato.auth.presentation.features.country.models.CountryUiModel
 import com.gardato.pro.presentation.features.delivery.access2.AccessDoorViewModel
 import app.holder.D0_2
 import app.holder.X0_2
-import androidx.compose.runtime.MutableState as a0_2
+import app.holder.a0_2
 import app.holder.b0_2
 import app.holder.i0_2
 import java.util.Locale

@@ -59,20 +59,9 @@ import com.google.android.gms.internal.measurement.j4_2
 import com.google.android.gms.internal.measurement.m3_2
 import com.google.android.gms.location.LocationResult
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException
-import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.structuralEqualityPolicy
-import androidx.emoji2.text.EmojiCompat
-import androidx.emoji2.viewsintegration.EmojiTextViewHelper
-import androidx.appcompat.view.menu.MenuBuilder
-import com.google.android.gms.common.api.internal.ListenerHolder
-import com.google.android.gms.common.api.internal.ListenerHolders
-import com.google.android.gms.common.internal.Preconditions
-import com.google.android.gms.location.LocationListener
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.OnCanceledListener
-import okhttp3.ResponseBody
-import retrofit2.Converter
+import app.holder.X0_2
+import app.holder.b0_2
+import app.holder.d_2
 import java.io.IOException
 import java.net.URI
 import java.util.Arrays
@@ -87,7 +76,7 @@ import org.json.JSONException
  * kind fixes which type delegate holds, and every method casts delegate to the type its kind
  * implies, so calling a method meant for another kind fails with a cast error.
  */
-class ServiceProxy : OnCanceledListener, ListenerHolder.Notifier<Any>, ie.a_2, Converter<ResponseBody, Optional<Any>>, MenuBuilder.Callback, u3.j_2, ob.j1_2, app.analytics2.K_2,
+class ServiceProxy : tb.h_2, Ja.j_2<Any>, ie.a_2, ji.l<Oh.N_2, Optional<Any>>, q.k_2, u3.j_2, ob.j1_2, app.analytics2.K_2,
     pg.e_2, pg.c_2, pg.v_2, pg.u {
     @JvmField
     var delegate: Any? = null
@@ -114,7 +103,7 @@ class ServiceProxy : OnCanceledListener, ListenerHolder.Notifier<Any>, ie.a_2, C
 
     constructor(textView: TextView) {
         kind = 10
-        delegate = EmojiTextViewHelper(textView)
+        delegate = i2.f_2(textView)
     }
 
     /**
@@ -158,22 +147,23 @@ class ServiceProxy : OnCanceledListener, ListenerHolder.Notifier<Any>, ie.a_2, C
     }
 
     /**
-     * delegate must already hold a ListenerHolder. The old holder is cleared before it is
+     * delegate must already hold a Ja.k_2. The old callback's b and c are cleared before it is
      * replaced, and passing the current instance changes nothing.
      */
-    fun setCallback(callback: ListenerHolder<*>) {
+    fun setCallback(callback: Ja.k_2) {
         synchronized(this) {
-            val d = delegate as ListenerHolder<*>
+            val d = delegate as Ja.k_2
             if (d !== callback) {
-                d.clear()
+                d.b = null
+                d.c = null
                 delegate = callback
             }
         }
     }
 
-    fun getCallback(): ListenerHolder<*> {
+    fun getCallback(): Ja.k_2 {
         synchronized(this) {
-            return delegate as ListenerHolder<*>
+            return delegate as Ja.k_2
         }
     }
 
@@ -285,13 +275,13 @@ class ServiceProxy : OnCanceledListener, ListenerHolder.Notifier<Any>, ie.a_2, C
         return (delegate as R.c_2).invoke(p0) as x0.q_2
     }
 
-    override fun onNotifyListenerFailed() {}
+    override fun d() {}
 
-    override fun onMenuItemSelected(p0: MenuBuilder, p1: MenuItem): Boolean = false
+    override fun e(p0: q.m_2, p1: MenuItem): Boolean = false
 
     override fun g(p0: List<*>?) = Unit
 
-    override fun onMenuModeChange(p0: MenuBuilder) {
+    override fun h(p0: q.m_2) {
         val toolbar = delegate as k.K_2
         val overflowShowing = toolbar.a.a.p()
         val menuCallback: Window.Callback = toolbar.b
@@ -304,11 +294,11 @@ class ServiceProxy : OnCanceledListener, ListenerHolder.Notifier<Any>, ie.a_2, C
         }
     }
 
-    override fun notifyListener(p0: Any) {
+    override fun i(p0: Any) {
         when (kind) {
             4 -> {
                 val callback = p0 as eb.f_2
-                val locations = (delegate as LocationResult).locations
+                val locations = (delegate as LocationResult).z
                 // The newest location is the last element, and an empty result delivers null
                 // instead of throwing.
                 callback.a.d(if (locations.isEmpty()) null else locations[locations.size - 1] as Location)
@@ -316,17 +306,17 @@ class ServiceProxy : OnCanceledListener, ListenerHolder.Notifier<Any>, ie.a_2, C
                 // ignored.
                 try {
                     val client = callback.b
-                    Preconditions.checkNotEmpty("GetCurrentLocation", "Listener type must not be empty")
+                    La.v_2.g("GetCurrentLocation", "Listener type must not be empty")
                     client.F(
-                        ListenerHolders.createListenerKey(callback, "GetCurrentLocation"),
+                        Ja.i_2(callback, "GetCurrentLocation"),
                         false,
-                        TaskCompletionSource<Any>()
+                        tb.k_2()
                     )
                 } catch (e: RemoteException) {
                 }
             }
 
-            else -> (p0 as LocationListener).onLocationChanged(delegate as Location)
+            else -> (p0 as ib.b_2).onLocationChanged(delegate as Location)
         }
     }
 
@@ -380,9 +370,9 @@ class ServiceProxy : OnCanceledListener, ListenerHolder.Notifier<Any>, ie.a_2, C
         }
     }
 
-    override fun convert(p0: ResponseBody): Optional<Any> {
+    override fun f(p0: Oh.N_2): Optional<Any> {
         // A null result from the delegate becomes an empty Optional.
-        return Optional.ofNullable((delegate as Converter<ResponseBody, Any?>).convert(p0))
+        return Optional.ofNullable((delegate as ji.l<Oh.N_2, Any?>).f(p0))
     }
 
     override fun j(p0: x0.i_2, p1: Float, p2: pg.a_2): x0.L_2 {
@@ -399,17 +389,16 @@ class ServiceProxy : OnCanceledListener, ListenerHolder.Notifier<Any>, ie.a_2, C
         }
     }
 
-    fun getFontLoadState(): State<Boolean> {
-        val emojiCompat = EmojiCompat.get()
-        val state: State<Boolean>
-        // When loadState is 1 the state is already true. Otherwise a false state is returned and the
+    fun getFontLoadState(): X0_2 {
+        val emojiCompat = g2.i_2.a()
+        val state: X0_2
+        // When b() is 1 the state is already true. Otherwise a false state is returned and the
         // registered callback updates it later.
-        if (emojiCompat.loadState == 1) {
+        if (emojiCompat.b() == 1) {
             state = g1.l(true)
         } else {
-            val mutableState = mutableStateOf(false, structuralEqualityPolicy())
-            emojiCompat.registerInitCallback(g1.h_2(mutableState, this))
-
+            val mutableState = d_2.z(false, b0_2.e)
+            emojiCompat.g(g1.h_2(mutableState, this))
             state = mutableState
         }
         return state
@@ -593,16 +582,15 @@ class ServiceProxy : OnCanceledListener, ListenerHolder.Notifier<Any>, ie.a_2, C
             request.deliveryId,
             RequestCancelApiModel(request.reason)
         )
-        // Any response that is not successful is turned into a thrown API exception. The other
-
+        // Any response for which a.c() is false is turned into a thrown API exception. The other
         // Unit calls here use the same rule.
-        if (apiResponse.isSuccessful) return
+        if (apiResponse.a.c()) return
         throw toApiException(apiResponse)
     }
 
     suspend fun fetchRemoteConfigState() {
         val apiResponse = (delegate as CourierApi).sendEmptyRequest()
-        if (apiResponse.isSuccessful) return
+        if (apiResponse.a.c()) return
         throw toApiException(apiResponse)
     }
 
@@ -613,7 +601,7 @@ class ServiceProxy : OnCanceledListener, ListenerHolder.Notifier<Any>, ie.a_2, C
             RequestCancelApiModel(request.reason),
             request.token
         )
-        if (apiResponse.isSuccessful) return
+        if (apiResponse.a.c()) return
         throw toApiException(apiResponse)
     }
 
@@ -691,7 +679,7 @@ class ServiceProxy : OnCanceledListener, ListenerHolder.Notifier<Any>, ie.a_2, C
                 createFilePart("image", image),
                 sign?.let { toRequestBody(it) }
             )
-        if (apiResponse.isSuccessful) return
+        if (apiResponse.a.c()) return
         throw toApiException(apiResponse)
     }
 
@@ -763,7 +751,7 @@ class ServiceProxy : OnCanceledListener, ListenerHolder.Notifier<Any>, ie.a_2, C
                 requestIncidentModel.deliveryId,
                 RequestIncidentApiModel(requestIncidentModel.incidentType.code)
             )
-        if (apiResponse.isSuccessful) return
+        if (apiResponse.a.c()) return
         throw toApiException(apiResponse)
     }
 

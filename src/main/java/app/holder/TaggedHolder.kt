@@ -27,27 +27,6 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.MutableCreationExtras
-import androidx.appcompat.content.res.AppCompatResources
-import androidx.compose.runtime.State
-import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.Canvas
-import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
-import androidx.compose.ui.graphics.layer.GraphicsLayer
-import androidx.compose.ui.text.intl.Locale as TextLocale
-import androidx.compose.ui.text.intl.LocaleList as TextLocaleList
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.core.content.res.ResourcesCompat
-import androidx.core.view.SoftwareKeyboardControllerCompat
-import androidx.emoji2.text.EmojiSpan
-import androidx.emoji2.text.TypefaceEmojiRasterizer
-
-import androidx.navigation.NavArgs
-import androidx.navigation.NavArgsLazy
-import com.google.android.datatransport.Priority
-import com.google.android.datatransport.runtime.TransportContext
 import app.sync3.WriteMode
 import com.gardato.common.domain.exceptions.NetworkException
 import connection.Connection
@@ -120,11 +99,6 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.zip.GZIPInputStream
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
-import com.juul.kable.Peripheral
-import com.juul.kable.WriteType
-import com.juul.kable.characteristicOf
-import com.juul.kable.logs.Logging
-import kotlinx.coroutines.flow.Flow
 
 /**
  * Holds three untyped slots and a tag. Each constructor fixes the tag and what goes in each slot.
@@ -137,11 +111,11 @@ class TaggedHolder(
     public var secondary: Any?,
     public var tertiary: Any?,
     public var tag: Int,
-) : Lazy<Any?> {
+) : f1.c_2, n0.j_2, s3.e_2, Lazy<Any?> {
 
     constructor(tag: Int, marker: Boolean) : this(null, null, null, tag)
 
-    constructor(logging: Logging, prefix: String?, identifier: String?) : this(null, null, null, 13) {
+    constructor(logging: oe.f_2, prefix: String?, identifier: String?) : this(null, null, null, 13) {
         primary = logging
         secondary = prefix
         tertiary = identifier
@@ -151,13 +125,13 @@ class TaggedHolder(
      * The connection's scope goes in tertiary and the settings in secondary, the reverse of the
      * parameter order.
      */
-    constructor(peripheral: Peripheral, connection: Connection, settings: BleSettings) : this(null, null, null, 23) {
+    constructor(peripheral: le.j_2, connection: Connection, settings: BleSettings) : this(null, null, null, 23) {
         primary = peripheral
         secondary = settings
         tertiary = connection.scope as Fh.j_2
     }
 
-    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, extras: CreationExtras) : this(null, null, null, 14) {
+    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, extras: p2.c_2) : this(null, null, null, 14) {
         primary = store
         secondary = factory
         tertiary = extras
@@ -206,7 +180,7 @@ class TaggedHolder(
      */
     constructor(tag: Int) : this(null, null, null, tag) {
         when (tag) {
-            2 -> tertiary = Any()
+            2 -> tertiary = Sb.e_2(29)
             5 -> {
                 primary = WeakHashMap<Any, Any>()
                 secondary = WeakHashMap<Any, Any>()
@@ -232,7 +206,7 @@ class TaggedHolder(
     constructor(view: View) : this(null, null, null, 1) {
         primary = view
         secondary = lazy(LazyThreadSafetyMode.NONE, b9.f_2(this, 10))
-        tertiary = SoftwareKeyboardControllerCompat(view)
+        tertiary = S1.w_2(view)
     }
 
     /**
@@ -248,7 +222,7 @@ class TaggedHolder(
      * The duration, adapter, delegate and render-settings accessors all read and write through the
      * object in tertiary.
      */
-    constructor(drawScope: CanvasDrawScope) : this(null, null, null, 24) {
+    constructor(drawScope: z0.b_2) : this(null, null, null, 24) {
         tertiary = drawScope
         primary = q.e_2(this, 18)
     }
@@ -275,10 +249,7 @@ class TaggedHolder(
     constructor(connectivityManager: ConnectivityManager, connectionListener: x3.j_2) : this(null, null, null, 18) {
         primary = connectivityManager
         secondary = connectionListener
-        val callback = object : ConnectivityManager.NetworkCallback() {
-            override fun onAvailable(network: Network) = updateNetworkState(this@TaggedHolder, network, true)
-            override fun onLost(network: Network) = updateNetworkState(this@TaggedHolder, network, false)
-        }.also { tertiary = it }
+        val callback: c3.h_2 = c3.h_2(this, 1).also { tertiary = it }
         connectivityManager.registerNetworkCallback(NetworkRequest.Builder().addCapability(12).build(), callback)
     }
 
@@ -319,20 +290,21 @@ class TaggedHolder(
      * secondary is a snapshot of the state's value at construction, and isModified compares
      * against it.
      */
-    constructor(state: State<*>, parent: TaggedHolder?) : this(null, null, null, 4) {
+    constructor(state: d1.L_2, parent: TaggedHolder?) : this(null, null, null, 4) {
         primary = state
         tertiary = parent
         secondary = state.value
     }
 
-    public fun getDuration(): Size {
-        return (tertiary as CanvasDrawScope).drawContext.size
+    public fun getDuration(): Long {
+        return (tertiary as z0.b_2).z.d
     }
 
     @Suppress("UNCHECKED_CAST")
     public fun <T : ViewModel> getViewModel(key: String, modelClass: KClass<T>): T {
         val store = primary as ViewModelStore
-        val existing = store.get(key)
+        val viewModels = store.a as LinkedHashMap<String, ViewModel>
+        val existing = viewModels[key]
         val factory = secondary as ViewModelProvider.Factory
         // An existing model of the right class is reused, and an OnRequeryFactory is told about
         // each reuse.
@@ -342,9 +314,9 @@ class TaggedHolder(
             }
             return existing as T
         }
-        val extras = MutableCreationExtras(tertiary as CreationExtras)
+        val extras: p2.c_2 = p2.d_2(tertiary as p2.c_2)
         // The key is added to the extras that create receives.
-        extras[ViewModelProvider.VIEW_MODEL_KEY] = key
+        extras.a.put(r2.d_2.z, key)
         // Older factories only implement the class-based create overloads.
         val viewModel: T = try {
             factory.create(modelClass, extras)
@@ -355,25 +327,28 @@ class TaggedHolder(
                 factory.create(modelClass.java)
             }
         }
-        // put clears the model previously stored under the key. That only happens when a model of
-        // another class held the key.
-        store.put(key, viewModel)
+        // put returns the model previously stored under the key, which is then cleared. That only
+        // happens when a model of another class held the key.
+        viewModels.put(key, viewModel)?.`clear$lifecycle_viewmodel_release`()
         return viewModel
     }
 
     /**
-     * The low two bits of the rasterizer's glyph cache hold the result: 0 not yet checked, 1 no
-     * glyph, 2 glyph present. Bit 4 is kept. For example, a cache of 4 is unchecked, and with a
-     * glyph it becomes 6. Then 6 and 3 = 2, which returns true without measuring again.
+     * The low two bits of rasterizer.c cache the result: 0 not yet checked, 1 no glyph, 2 glyph
+     * present. Bit 4 is kept. For example, c = 4 is checked, and with a glyph it becomes 6. Then 6
+     * and 3 = 2, which returns true without measuring again.
      */
-    public fun canRenderEmoji(sequence: CharSequence, start: Int, end: Int, rasterizer: TypefaceEmojiRasterizer): Boolean {
-        if (rasterizer.hasGlyph == 0) {
+    public fun canRenderEmoji(sequence: CharSequence, start: Int, end: Int, rasterizer: g2.w_2): Boolean {
+        if ((rasterizer.c and 3) == 0) {
             val glyphChecker = tertiary as g2.c_2
-            val compatAdded: Short = rasterizer.compatAdded
+            val metadata: S1.F_2 = rasterizer.c()
+            val offset: Int = metadata.a(8)
+            val compatAdded: Short = if (offset != 0) (metadata.d as ByteBuffer).getShort(offset + metadata.a) else 0
             val sdk: Int = Build.VERSION.SDK_INT
             val hasGlyph: Boolean
             // On API levels below 23, a sequence whose value read from the metadata is above the
-            // running SDK is reported as missing without measuring. A missing value reads as 0.
+            // running SDK is reported as missing without measuring. An offset of 0 means there is
+            // no value, and it is read as 0.
             if (sdk >= 23 || compatAdded <= sdk) {
                 @Suppress("UNCHECKED_CAST")
                 val builders = g2.c_2.b as ThreadLocal<StringBuilder?>
@@ -389,7 +364,7 @@ class TaggedHolder(
                 val textPaint = glyphChecker.a
                 val text: String = builder.toString()
                 if (Build.VERSION.SDK_INT >= 23) {
-                    hasGlyph = textPaint.hasGlyph(text)
+                    hasGlyph = K1.d_2.e(textPaint, text)
                 } else {
                     // Decides by comparing text measurements.
                     hasGlyph = run check@{
@@ -429,19 +404,19 @@ class TaggedHolder(
                             return@check true
                         }
                         @Suppress("UNCHECKED_CAST")
-                        val boundsCache = K1.e_2.a as ThreadLocal<androidx.core.util.Pair<Rect, Rect>?>
+                        val boundsCache = K1.e_2.a as ThreadLocal<R1.c_2?>
                         // The rects are per thread and are emptied before reuse.
-                        var bounds: androidx.core.util.Pair<Rect, Rect>? = boundsCache.get()
+                        var bounds: R1.c_2? = boundsCache.get()
                         if (bounds == null) {
-                            bounds = androidx.core.util.Pair(Rect(), Rect())
+                            bounds = R1.c_2(Rect(), Rect())
                             boundsCache.set(bounds)
                         } else {
-                            bounds.first.setEmpty()
-                            bounds.second.setEmpty()
+                            (bounds.a as Rect).setEmpty()
+                            (bounds.b as Rect).setEmpty()
                         }
-                        val missingBounds = bounds.first
+                        val missingBounds = bounds.a as Rect
                         textPaint.getTextBounds("\udb3f\udffd", 0, 2, missingBounds)
-                        val textBounds = bounds.second
+                        val textBounds = bounds.b as Rect
                         textPaint.getTextBounds(text, 0, length, textBounds)
                         missingBounds != textBounds
                     }
@@ -449,10 +424,15 @@ class TaggedHolder(
             } else {
                 hasGlyph = false
             }
-            // setHasGlyph carries bit 4 over and replaces the low two bits with 2 or 1.
-            rasterizer.setHasGlyph(hasGlyph)
+            // Bit 4 is carried over and the low two bits are replaced.
+            val keptFlags: Int = rasterizer.c and 4
+            rasterizer.c = if (hasGlyph) {
+                keptFlags or 2
+            } else {
+                keptFlags or 1
+            }
         }
-        return rasterizer.hasGlyph == 2
+        return (rasterizer.c and 3) == 2
     }
 
     /**
@@ -477,7 +457,7 @@ class TaggedHolder(
      * is modified. A root with an unchanged value is unmodified.
      */
     public fun isModified(): Boolean {
-        if ((primary as State<*>).value == secondary) {
+        if ((primary as d1.L_2).value == secondary) {
             val parent = tertiary as TaggedHolder?
             if (parent == null || !parent.isModified()) {
                 return false
@@ -606,12 +586,38 @@ class TaggedHolder(
     }
 
     /**
-     * One observation per service and characteristic is shared by all callers (the peripheral
-     * keeps it); [onSubscription] runs each time a collector subscribes.
+     * One observation per service and characteristic is shared by all callers. It is created while
+     * holding observers.f, because LinkedHashMap itself is not synchronized.
      */
-    public fun observeCharacteristic(service: UUID, characteristic: UUID, onSubscription: suspend () -> Unit): Flow<ByteArray> {
-        val peripheral = primary as Peripheral
-        return peripheral.observe(characteristicOf(service.toString(), characteristic.toString()), onSubscription)
+    public fun observe(service: UUID, characteristic: UUID, function: Function1<*, *>): Gh.v_2 {
+        val peripheral = primary as le.j_2
+        val target: le.I_2 = Ua.f_2.o(service.toString(), characteristic.toString())
+        val observers: z4.z0_2 = peripheral.Q
+        val owner = observers.a as le.j_2
+        val scope: Gh.e0_2 = owner.M
+        val ownerCallback = f3.g_2(owner)
+        val identifier: String = owner.J
+        val observation: le.O_2
+        synchronized(observers.f) {
+            @Suppress("UNCHECKED_CAST")
+            val observations = observers.e as LinkedHashMap<Any?, Any?>
+            var existing = observations[target]
+            if (existing == null) {
+                val created = le.O_2(scope, ownerCallback, target, observers.b as oe.f_2, identifier.toString())
+                observations[target] = created
+                existing = created
+            }
+            observation = existing as le.O_2
+        }
+        val events = observers.d as Gh.i0_2
+        val onEach = le.V_2(null, function, observation, observers)
+        val mapped = Gh.x0_2(events, onEach)
+        val filtered = G2.b_2(mapped, target, 8)
+        val onCompletion = le.W_2(observers, null)
+        val completing = Gh.x_2(filtered, onCompletion)
+        val upstream = le.U_2(completing, 0)
+        val onStart = Gh.P_2(null, function, observation, observers)
+        return Gh.v_2(upstream, onStart)
     }
 
     public fun recycle() {
@@ -686,17 +692,17 @@ class TaggedHolder(
             val locker = DeliveryMappers.toLocker(reply.locker)
             Success(PickupData(reply.parcelCode, locker))
         } catch (ex: Throwable) {
-            val reason = when ((LocationQuery.mapError(ex) as? NetworkException)?.cbCode) {
+            val reason = when ((LocationQuery.mapError(ex) as? NetworkException)?.errorCode) {
                 ErrorCode.INVALID_DATA -> FailureReason.INVALID_DATA
                 ErrorCode.LOCATION_NOT_AVAILABLE -> FailureReason.LOCATION_NOT_AVAILABLE
                 ErrorCode.WRONG_LABEL_CODE -> FailureReason.WRONG_LABEL_CODE
                 ErrorCode.PARCEL_NOT_AVAILABLE -> FailureReason.PARCEL_NOT_AVAILABLE
                 ErrorCode.COURIER_BLOCKED -> FailureReason.COURIER_BLOCKED
                 ErrorCode.CARRIER_BLOCKED -> FailureReason.CARRIER_BLOCKED
-                ErrorCode.USER_AUTOCREATION_FORBIDDEN -> FailureReason.USER_AUTO_CREATION_FORBIDDEN
+                ErrorCode.USER_AUTO_CREATION_FORBIDDEN -> FailureReason.USER_AUTO_CREATION_FORBIDDEN
                 ErrorCode.INVALID_CREDENTIALS -> FailureReason.INVALID_CREDENTIALS
                 ErrorCode.PERMISSION_DENIED -> FailureReason.PERMISSION_DENIED
-                ErrorCode.INVALID_LOCKER_FOR_TRANSACTION_LOCATION -> FailureReason.INVALID_LOCKER_LOCATION
+                ErrorCode.INVALID_LOCKER_LOCATION -> FailureReason.INVALID_LOCKER_LOCATION
                 else -> FailureReason.UNKNOWN
             }
             Failure(reason)
@@ -787,24 +793,24 @@ class TaggedHolder(
         primary = backendName
     }
 
-    fun setRenderSettings(canvas: Canvas) {
-        (tertiary as CanvasDrawScope).drawContext.canvas = canvas
+    fun setRenderSettings(canvas: x0.s_2?) {
+        (tertiary as z0.b_2).z.c = canvas
     }
 
-    fun setAdapter(density: Density) {
-        (tertiary as CanvasDrawScope).drawContext.density = density
+    fun setAdapter(density: l1.b_2?) {
+        (tertiary as z0.b_2).z.a = density
     }
 
-    fun setPresenter(layer: GraphicsLayer?) {
+    fun setPresenter(layer: A0.c_2?) {
         secondary = layer
     }
 
-    fun setDelegate(layoutDirection: LayoutDirection) {
-        (tertiary as CanvasDrawScope).drawContext.layoutDirection = layoutDirection
+    fun setDelegate(layoutDirection: l1.k_2?) {
+        (tertiary as z0.b_2).z.b = layoutDirection
     }
 
-    fun setDuration(size: Size) {
-        (tertiary as CanvasDrawScope).drawContext.size = size
+    fun setDuration(size: Long) {
+        (tertiary as z0.b_2).z.d = size
     }
 
     /**
@@ -827,25 +833,25 @@ class TaggedHolder(
      * With chunks of 27 bytes, 60 bytes are written as 27, 27 and 6. Empty data writes nothing.
      * Chunks are sent in order with the same write type.
      */
-    suspend fun writeChunks(service: UUID, characteristic: UUID, bytes: ByteArray, mode: WriteMode) {
+    suspend fun writeChunks(service: UUID, characteristic: UUID, data: ByteArray, mode: WriteMode) {
         // Writes are split into chunks of at most 27 bytes.
-        val chunks = bytes.asSequence().chunked(27).map { it.toByteArray() }
+        val chunks = data.asSequence().chunked(27).map { it.toByteArray() }
         for (chunk in chunks) {
-            val peripheral = primary as Peripheral
-            val target = characteristicOf(service.toString(), characteristic.toString())
+            val peripheral = primary as le.j_2
+            val target = Ua.f_2.o(service.toString(), characteristic.toString())
             val writeType = when (mode.ordinal) {
-                0 -> WriteType.WithResponse
-                1 -> WriteType.WithoutResponse
+                0 -> le.C0_2.WithResponse
+                1 -> le.C0_2.WithoutResponse
                 else -> throw NoWhenBranchMatchedException()
             }
-            peripheral.write(target, chunk, writeType)
+            peripheral.k(target, chunk, writeType)
         }
     }
 
     /**
      * True if any known network reports the internet capability. No networks means false.
      */
-    fun a(): Boolean {
+    override fun a(): Boolean {
         val connectivityManager = primary as ConnectivityManager
         var hasInternet = false
         val networks = connectivityManager.allNetworks
@@ -862,7 +868,7 @@ class TaggedHolder(
     /**
      * The undetermined locale is still returned after logging.
      */
-    fun c(languageTag: String): Locale {
+    override fun c(languageTag: String): Locale {
         val l: Locale = Locale.forLanguageTag(languageTag)
         // forLanguageTag does not throw on malformed tags; it returns an undetermined locale instead.
         if (l.toLanguageTag() == "und") {
@@ -876,19 +882,22 @@ class TaggedHolder(
      * the message is "Missing required properties: backendName priority". secondary is optional
      * and may stay null.
      */
-    public fun build(): TransportContext {
+    public fun build(): qa.i_2 {
         var missing = ""
         if (primary as String? == null) {
             missing = " backendName"
         }
-        if (tertiary as Priority? == null) {
+        if (tertiary as na.d_2? == null) {
             missing = "$missing priority"
         }
         if (missing.isNotEmpty()) {
             throw IllegalStateException("Missing required properties:$missing")
         }
-        return TransportContext.builder().setBackendName(primary as String).setExtras(secondary as ByteArray?)
-            .setPriority(tertiary as Priority).build()
+        return qa.i_2(
+            primary as String,
+            secondary as ByteArray?,
+            tertiary as na.d_2
+        )
     }
 
     suspend fun sendDeliveryReport(report: DeliveryReport) {
@@ -915,18 +924,17 @@ class TaggedHolder(
      * The converted list is cached until LocaleList.getDefault returns a different instance. The
      * check is by identity, so a new but equal list is still converted again.
      */
-    fun getCurrent(): TextLocaleList {
+    override fun getCurrent(): f1.b_2 {
         val list: LocaleList = LocaleList.getDefault()
-        synchronized(tertiary!!) {
-            val cached = secondary as TextLocaleList?
+        synchronized(tertiary as Sb.e_2) {
+            val cached = secondary as f1.b_2?
             if (cached == null || list !== (primary as LocaleList?)) {
                 val size: Int = list.size()
-                val arrayList = ArrayList<TextLocale>(size)
+                val arrayList = ArrayList<f1.a_2>(size)
                 for (index in 0 until size) {
-                    arrayList.add(TextLocale(list.get(index).toLanguageTag()))
-
+                    arrayList.add(f1.a_2(list.get(index)))
                 }
-                val locales = TextLocaleList(arrayList)
+                val locales = f1.b_2(arrayList)
                 primary = list
                 secondary = locales
                 return locales
@@ -937,18 +945,23 @@ class TaggedHolder(
 
     /**
      * The bundle producer and the reflection run only on the first read, and the result is cached
-     * in tertiary. NavArgsLazy caches the fromBundle Method per class in a shared map. Invoking with
-     * a null receiver requires fromBundle to be static.
+     * in tertiary. The fromBundle Method is cached per class in a shared map. Invoking with a null
+     * receiver requires fromBundle to be static.
      */
     override val value: Any?
         get() {
-            var args = tertiary as NavArgs?
+            var args = tertiary as u2.h_2?
             if (args == null) {
                 @Suppress("UNCHECKED_CAST")
                 val bundle: Bundle = (secondary as Function0<Bundle>).invoke()
-                @Suppress("UNCHECKED_CAST")
-                val navArgsClass = primary as KClass<NavArgs>
-                args = NavArgsLazy(navArgsClass) { bundle }.value
+                val methodMap = u2.i_2.b
+                val navArgsClass = primary as KClass<*>
+                var method: Method? = methodMap[navArgsClass] as Method?
+                if (method == null) {
+                    method = navArgsClass.java.getMethod("fromBundle", *Arrays.copyOf(u2.i_2.a, 1))
+                    methodMap[navArgsClass] = method
+                }
+                args = method!!.invoke(null, bundle) as u2.h_2
                 tertiary = args
             }
             return args
@@ -967,8 +980,8 @@ class TaggedHolder(
             val locker = DeliveryMappers.toLocker(response.locker)
             Success(DepositData(response.parcelId, response.code, response.label, locker))
         } catch (ex: Throwable) {
-            val reason = when ((LocationQuery.mapError(ex) as? NetworkException)?.cbCode) {
-                ErrorCode.DUPLICATED_TRACKINGS -> FailureReason.DUPLICATED_TRACKING
+            val reason = when ((LocationQuery.mapError(ex) as? NetworkException)?.errorCode) {
+                ErrorCode.DUPLICATED_TRACKING -> FailureReason.DUPLICATED_TRACKING
                 ErrorCode.BOX_NOT_AVAILABLE -> FailureReason.BOX_NOT_AVAILABLE
                 ErrorCode.INVALID_DATA -> FailureReason.INVALID_DATA
                 ErrorCode.LOCATION_NOT_AVAILABLE -> FailureReason.LOCATION_NOT_AVAILABLE
@@ -977,15 +990,15 @@ class TaggedHolder(
                 ErrorCode.USER_BLOCKED -> FailureReason.USER_BLOCKED
                 ErrorCode.COURIER_BLOCKED -> FailureReason.COURIER_BLOCKED
                 ErrorCode.CARRIER_BLOCKED -> FailureReason.CARRIER_BLOCKED
-                ErrorCode.USER_AUTOCREATION_FORBIDDEN,
+                ErrorCode.USER_AUTO_CREATION_FORBIDDEN,
                 ErrorCode.USER_NOT_FOUND,
                 ErrorCode.USER_NOT_ALLOWED,
                 ErrorCode.USER_NOT_VERIFIED -> FailureReason.USER_AUTO_CREATION_FORBIDDEN
                 ErrorCode.INVALID_CREDENTIALS -> FailureReason.INVALID_CREDENTIALS
                 ErrorCode.PERMISSION_DENIED -> FailureReason.PERMISSION_DENIED
-                ErrorCode.INVALID_LOCKER_FOR_TRANSACTION_LOCATION -> FailureReason.INVALID_LOCKER_LOCATION
+                ErrorCode.INVALID_LOCKER_LOCATION -> FailureReason.INVALID_LOCKER_LOCATION
                 ErrorCode.LOCATION_WITH_HIGH_DEMAND -> FailureReason.LOCATION_WITH_HIGH_DEMAND
-                ErrorCode.WRONG_USER_LOCATION -> FailureReason.USER_WRONG_LOCATION
+                ErrorCode.USER_WRONG_LOCATION -> FailureReason.USER_WRONG_LOCATION
                 else -> FailureReason.UNKNOWN
             }
             Failure(reason)
@@ -1007,8 +1020,8 @@ class TaggedHolder(
         }
     }
 
-    fun getCallback(): Canvas {
-        return (tertiary as CanvasDrawScope).drawContext.canvas
+    fun getCallback(): x0.s_2 {
+        return (tertiary as z0.b_2).z.c
     }
 
     /**
@@ -1021,22 +1034,22 @@ class TaggedHolder(
     }
 
     /**
-     * A non-zero resource id is resolved through AppCompatResources first. With no id, or a null result, the
+     * A non-zero resource id is resolved through H1.g_2.e first. With no id, or a null result, the
      * array's own getColorStateList is used.
      */
     public fun getColorStateList(index: Int): ColorStateList? {
         if ((secondary as TypedArray).hasValue(index)) {
             val resourceId = (secondary as TypedArray).getResourceId(index, 0)
             if (resourceId != 0) {
-                val list = AppCompatResources.getColorStateList(primary as Context, resourceId)
+                val list = H1.g_2.e(primary as Context, resourceId)
                 if (list != null) return list
             }
         }
         return (secondary as TypedArray).getColorStateList(index)
     }
 
-    fun getAdapter(): Density {
-        return ((tertiary as CanvasDrawScope).drawContext.density)
+    fun getAdapter(): l1.b_2 {
+        return ((tertiary as z0.b_2).z.a)
     }
 
     /**
@@ -1086,7 +1099,7 @@ class TaggedHolder(
     public fun getDrawable(index: Int): Drawable? {
         if ((secondary as TypedArray).hasValue(index)) {
             val resourceId = (secondary as TypedArray).getResourceId(index, 0)
-            if (resourceId != 0) return AppCompatResources.getDrawable(primary as Context, resourceId)
+            if (resourceId != 0) return ic.b_2.K(primary as Context, resourceId)
         }
         return (secondary as TypedArray).getDrawable(index)
     }
@@ -1111,9 +1124,9 @@ class TaggedHolder(
     /**
      * Unregisters the callback registered by the constructor. Call it once per registration.
      */
-    public fun shutdown() {
+    public override fun shutdown() {
         (primary as ConnectivityManager).unregisterNetworkCallback(
-            tertiary as ConnectivityManager.NetworkCallback
+            tertiary as c3.h_2
         )
     }
 
@@ -1121,14 +1134,14 @@ class TaggedHolder(
      * Returns null for a missing resource or a restricted context. The TypedValue is created once
      * and reused by later calls on this holder.
      */
-    public fun loadFont(index: Int, style: Int, callback: ResourcesCompat.FontCallback?): Typeface? {
+    public fun loadFont(index: Int, style: Int, callback: r.M_2?): Typeface? {
         val resourceId = (secondary as TypedArray).getResourceId(index, 0)
         if (resourceId != 0) {
             if (tertiary == null) {
                 tertiary = TypedValue()
             }
             return if (!(primary as Context).isRestricted) {
-                val typeface = ResourcesCompat.getFont(primary as Context, resourceId, tertiary as TypedValue, style, callback)
+                val typeface = J1.m_2.b(primary as Context, resourceId, tertiary as TypedValue, style, callback, true, false)
                 typeface
             } else {
                 null
@@ -1194,7 +1207,7 @@ class TaggedHolder(
         }
     }
 
-    fun getPresenter(): GraphicsLayer { return secondary as GraphicsLayer }
+    fun getPresenter(): A0.c_2 { return secondary as A0.c_2 }
 
     /**
      * All four keys must be present, or null is returned. The timestamp must parse as a Long, or
@@ -1213,8 +1226,8 @@ class TaggedHolder(
         }
     }
 
-    fun getDelegate(): LayoutDirection {
-        return (tertiary as CanvasDrawScope).drawContext.layoutDirection
+    fun getDelegate(): l1.k_2 {
+        return (tertiary as z0.b_2).z.b
     }
 
     suspend fun fetchLockerInfo(query: LockerInfoQuery): Any {
@@ -1303,8 +1316,7 @@ class TaggedHolder(
             val selectionStart = Selection.getSelectionStart(editable)
             val selectionEnd = Selection.getSelectionEnd(editable)
             if (selectionStart != -1 && selectionEnd != -1 && selectionStart == selectionEnd) {
-                val spans = editable.getSpans(selectionStart, selectionEnd, EmojiSpan::class.java)
-
+                val spans = editable.getSpans(selectionStart, selectionEnd, g2.x_2::class.java)
                 if (spans != null && spans.isNotEmpty()) {
                     for (span in spans) {
                         val spanStart = editable.getSpanStart(span)

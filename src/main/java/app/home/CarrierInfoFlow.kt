@@ -1,10 +1,7 @@
 package app.home
 
-import app.courier.model.UserDomainModel as User
+import app.courier.model.User
 import com.gardato.pro.presentation.features.home.HomeViewModel
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.CoroutineScope
 import common.EveryAction
 
 /**
@@ -14,10 +11,10 @@ import common.EveryAction
 class CarrierInfoFlow(
     private val viewModel: HomeViewModel,
     private val userSession: User,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) : suspend (Dh.D_2) -> Unit {
+    override suspend fun invoke(scope: Dh.D_2) {
         // Stage 2 ignores false values, so only a true emission produces a navigation event.
-        flow(ReadyStateFlow(viewModel, userSession)).catch(EveryAction(3, 11, null))
-            .collect(HomeStateUpdater(viewModel, 2))
+        Gh.x_2(B4.m_2(ReadyStateFlow(viewModel, userSession)), EveryAction(3, 11, null))
+            .a(HomeStateUpdater(viewModel, 2))
     }
 }

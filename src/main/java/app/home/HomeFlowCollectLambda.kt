@@ -1,14 +1,13 @@
 package app.home
 
 import com.gardato.pro.presentation.features.home.HomeViewModel
-import kotlinx.coroutines.flow.FlowCollector
 
 class HomeFlowCollectLambda(
     private val model: HomeViewModel
-) : suspend (FlowCollector<Any?>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any?>) {
+) : suspend (Gh.i_2<Any?>) -> Unit {
+    override suspend fun invoke(collector: Gh.i_2<Any?>) {
         // Queries the data source on every invocation and emits the one result.
         val results = model.repository.dataSource.query()
-        collector.emit(results)
+        collector.i(results)
     }
 }

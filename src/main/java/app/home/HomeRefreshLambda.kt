@@ -1,8 +1,6 @@
 package app.home
 
 import com.gardato.pro.presentation.features.home.HomeViewModel
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.CoroutineScope
 import lambdas.SharedSuspendLambda
 
@@ -10,8 +8,8 @@ class HomeRefreshLambda(
     private val viewModel: HomeViewModel
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val homeFlow = flow(HomeCollectLambda(viewModel))
+        val homeFlow = B4.m_2(HomeCollectLambda(viewModel))
         // Same collector class as the initial load, told apart by code 4 instead of 3.
-        homeFlow.catch(SharedSuspendLambda(3, 12)).collect(HomeStateCollector(viewModel, 4))
+        Gh.x_2(homeFlow, SharedSuspendLambda(3, 12)).collect(HomeStateCollector(viewModel, 4))
     }
 }

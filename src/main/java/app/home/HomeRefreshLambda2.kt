@@ -1,16 +1,15 @@
 package app.home
 
 import com.gardato.pro.presentation.features.home.HomeViewModel
-import kotlinx.coroutines.flow.FlowCollector
 
 class HomeRefreshLambda2(
     private val model: HomeViewModel
-) : suspend (FlowCollector<Any?>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any?>) {
+) : suspend (Gh.i_2<Any?>) -> Unit {
+    override suspend fun invoke(collector: Gh.i_2<Any?>) {
         // The page loader runs before the profile fetch. Only the fetch result is emitted.
         model.pageLoader.load()
         val it = model.profileUseCase
         val result = it.dataSource.fetch(false)
-        collector.emit(result)
+        collector.i(result)
     }
 }

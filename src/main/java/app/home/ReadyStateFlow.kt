@@ -1,8 +1,7 @@
 package app.home
 
-import app.courier.model.UserDomainModel as User
+import app.courier.model.User
 import com.gardato.pro.presentation.features.home.HomeViewModel
-import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits true when the session checker reports ready and the user's settings flag is not set.
@@ -10,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class ReadyStateFlow(
     private val viewModel: HomeViewModel,
     private val userSession: User,
-) : suspend (FlowCollector<Any?>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any?>) {
+) : suspend (Gh.i_2<Any?>) -> Unit {
+    override suspend fun invoke(collector: Gh.i_2<Any?>) {
         // When isReady() is false, the settings flag is never read and false is emitted.
-        collector.emit(viewModel.sessionChecker.isReady() && !userSession.preferences.settings.enabled)
+        collector.i(viewModel.sessionChecker.isReady() && !userSession.preferences.settings.enabled)
     }
 }

@@ -2,11 +2,10 @@ package app.home
 
 import analytics.UserProperty
 import androidx.lifecycle.viewModelScope
-import app.courier.model.UserDomainModel as User
+import app.courier.model.User
 import carriers.CarrierRepository
 import com.gardato.pro.presentation.features.home.HomeViewModel
-import com.onesignal.OneSignal
-import kotlinx.coroutines.launch
+import com.google.android.gms.internal.measurement.i0_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.concurrent.atomic.AtomicMarkableReference
 import sync.CarrierSync
@@ -20,12 +19,12 @@ class UserSessionSetup(private val viewModel: HomeViewModel) : suspend (User) ->
     override suspend fun invoke(user: User) {
         // The call gets the view model's own scope and dispatcher, so the work is bound to this
         // view model rather than to the caller.
-        viewModel.viewModelScope.launch(viewModel.dispatcher, block = CarrierInfoFlow(viewModel, user))
+        Dh.H_2.m(viewModel.viewModelScope, viewModel.dispatcher, null, CarrierInfoFlow(viewModel, user), 2)
 
         val externalId = user.id.toString()
-        OneSignal.login(externalId)
-        OneSignal.User.addTag("carrier_id", user.carrier.id.toString())
-        OneSignal.User.addTag("carrier_name", user.carrier.name)
+        re.c_2.a().login(externalId)
+        re.c_2.a().getUser().addTag("carrier_id", user.carrier.id.toString())
+        re.c_2.a().getUser().addTag("carrier_name", user.carrier.name)
 
         // Keep the sanitized id; it is persisted in the background only when it changed
         val metadata = viewModel.repositoryHolder.a.g.d
@@ -59,11 +58,12 @@ class UserSessionSetup(private val viewModel: HomeViewModel) : suspend (User) ->
                     val sync = CarrierSync(repository, userId, null)
                     // The sync runs on the repository's own scope and dispatcher, not the view
                     // model's.
-                    repository.scope.launch(repository.dispatcher, block = sync)
+                    Dh.H_2.m(repository.scope, repository.dispatcher, null, sync, 2)
                 }
 
                 else -> {
-                    (client.target as FirebaseAnalytics).setUserId(userId)
+                    val measurement = (client.target as FirebaseAnalytics).a
+                    measurement.e(i0_2(measurement, userId, 0))
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.preview
 import app.icons.PreviewIcons
 import app.theme.ColorPalette
 import app.theme.DefaultPresets
-import app.ui2.UiHelpers.Companion.painterResource
+import app.ui2.UiHelpers.painterResource
 import app.util2.AppUtils.stringResource
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text

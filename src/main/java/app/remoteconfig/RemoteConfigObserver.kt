@@ -15,7 +15,7 @@ import dialogs.AlertDialogBuilder
 import item.ref.ItemHolder
 import kotlin.jvm.internal.Lambda
 import message.EventDispatcher
-import androidx.viewbinding.ViewBindings as ViewFinder
+import app.support.ViewFinder
 
 /**
  * One class serves three observers, and type picks how value is handled: 0 submits a list, 1 shows

@@ -1,7 +1,7 @@
 package app.retry
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.FlowCollector
+import Dh.CoroutineScope
+import Gh.FlowCollector
 import H.b0_2
 import app.support2.ShapeSupport
 import kotlin.coroutines.Continuation

@@ -5,7 +5,7 @@ import Ah.m_2
 import Dh.CoroutineScope
 import android.content.Context
 import app.delivery.ui2.DeliveryUiUtils
-import androidx.compose.runtime.MutableState as a0_2
+import app.holder.a0_2
 
 class RetryLoop(private val onRetry: suspend (Int, Throwable) -> Boolean, private val context: Context, private val config: LoaderConfig, private val path: String?, private val tag: String?, private val extension: String, private val name: String, private val stateHolder: a0_2<CompositionHolder>) {
 	suspend fun run (scope: CoroutineScope) {

@@ -23,7 +23,7 @@ import androidx.lifecycle.y0_2
 import boxes.BoxSize
 import colors.AppColors
 import com.gardato.pro.data.features.deliveries.models.BoxSizeApiModel
-import theme.AppTheme
+import designsystem.AppTheme
 import di.B_2
 import di.F_2
 import di.G_2

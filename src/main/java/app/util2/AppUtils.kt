@@ -1,5 +1,3 @@
-@file:OptIn(InternalComposeApi::class)
-
 package app.util2
 
 import android.bluetooth.BluetoothAdapter
@@ -21,15 +19,14 @@ import android.util.SizeF
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.compose.foundation.border
-import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.foundation.BorderModifierNodeElement
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.room.Room
+import androidx.room.p_2
+import androidx.room.y_2
 import androidx.work.impl.WorkDatabase
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.SerialExecutorImpl as y_2
 
 import animation.AnimationScope
 import animation.Animations
@@ -49,20 +46,21 @@ import camera.PreviewViewFactory
 
 import closable.ClosableBodyLambda
 
+import collections.CharArrays
 
 import com.gardato.pro.presentation.features.delivery.models.BleInfoUiModel
 import com.gardato.pro.presentation.features.delivery.models.BoxInfoUiModel
 import com.gardato.pro.presentation.features.delivery.models.TransactionInfoUiModel
 
-import androidx.core.content.ContextCompat as ContextCompatUtils
+import compat.ContextCompatUtils
 
 import components.BackScreenRestartLambda
 import components.ClosableRestartLambda
 import components.ScannerRestartLambda
 import components.ScrollContentLambda
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambda
+import composables.ComposableLambda
+import composables.ComposableLambdas
 
 import design.DesignSystem
 
@@ -74,25 +72,27 @@ import draw.Clips
 import draw.Rotations
 import draw.Shadows
 
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor as TaskExecutor
+import executor.TaskExecutor
 
 import font.FontWeight
 
-import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.ScrollState
+import foundation.BorderStroke
+import foundation.ScrollState
 
 import futures.AbstractFuture
 import futures.Listener
 import futures.Waiter
 
+import geometry.SizeFunctions
 
-import androidx.compose.ui.graphics.Brush
+import graphics.Brush
 import graphics.Color
 import graphics.GraphicsFunctions
-import androidx.compose.ui.graphics.Shape
+import graphics.Shape
 
+import hexformat.HexDigits
 
-import androidx.compose.foundation.interaction.InteractionSource
+import interaction.InteractionSource
 
 import items.CompletedItemState
 import items.ItemState
@@ -103,34 +103,35 @@ import layout.PaddingValuesImpl
 import loading.LoadingRestartLambda
 import loading.TopBarContentLambda
 
-import androidx.compose.material.ButtonColors
+import material.ButtonColors
 import material.ButtonDefaults
 import material.ClickableSurfaceContentLambda
 import material.ClickableSurfaceRestartLambda
-import androidx.compose.material.Colors
+import material.Colors
 import material.ContentColors
-import androidx.compose.material.ElevationOverlay
+import material.ElevationOverlay
 import material.Elevations
 import material.IconComposables
 import material.MaterialColors
-import androidx.compose.material.ScaffoldState
+import material.ScaffoldState
 import material.Scaffolds
 import material.SurfaceContentLambda
 import material.SurfaceRestartLambda
 import material.Texts
 import material.Typographies
 
-import androidx.compose.ui.layout.MeasurePolicy
+import measure.MeasurePolicy
 
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
-
+import modifier.Alignments
+import modifier.EmptyModifier
+import modifier.Modifier
+import modifier.Modifiers
 
 import nodeutil.CompositeKeyHashes
 
 import number.NumberRestartLambda
 
+import offsets.IntPairs
 
 import refresh.RefreshDefaults
 import refresh.RefreshState
@@ -139,10 +140,10 @@ import refresh.RefreshStateInit
 import resources.AppResources
 
 import runtime.ComposeRuntime
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.ScopeUpdateScope as RecomposeScope
+import app.holder.Composer
+import runtime.Composers
+import app.holder.CompositionLocalMap
+import app.holder.RecomposeScope
 
 import saveable.Saveables
 
@@ -159,33 +160,33 @@ import shape.Shapes
 
 import sheets.PairContentLambda
 
-import androidx.compose.ui.util.packFloats
-import androidx.compose.ui.util.unpackFloat1
-import androidx.compose.ui.util.unpackFloat2
+import sizes.SizeFactory
 
+import sqlite.OpenHelperFactory
 
 import state.BackScreenState
 
-import androidx.compose.ui.text.TextStyle
+import text.TextStyle
 
-import androidx.compose.ui.text.style.TextAlign
+import textalign.TextAlign
 
 import theme.AppTheme
 
-import okhttp3.TlsVersion
+import tls.TlsVersion
 
 import tokens.ColorTokens
 import tokens.SizeTokens
 
-import androidx.appcompat.widget.TooltipCompat
+import tooltip.TooltipApi26
+import tooltip.TooltipHandler
 
-import androidx.work.impl.constraints.trackers.Trackers
+import trackers.Trackers
 
 import uinode.NodeFactory
 import app.codec.NodeSetter
 import uinode.NodeSetters
 
-import androidx.compose.ui.unit.Dp
+import units.Dp
 
 import visibility.ScopedContentLambda
 
@@ -193,9 +194,8 @@ import widgets.ButtonRestartLambda
 import widgets.ColorResources
 import widgets.PrimaryButtonRestartLambda
 
-import androidx.work.Clock
-import androidx.work.Configuration
-import androidx.work.impl.Processor
+import work.Clock
+import work.Configuration
 
 import java.io.Serializable
 import java.lang.reflect.Constructor
@@ -235,21 +235,51 @@ abstract class AppUtils {
 
         @JvmStatic
         fun createWorkManagerImpl(context: Context, configuration: Configuration): WorkManagerImpl {
-            val taskExecutor = TaskExecutor(configuration.taskExecutor)
+            val taskExecutor = TaskExecutor(configuration.executor)
             val applicationContext = context.applicationContext
             val serialExecutor: y_2 = taskExecutor.serialTaskExecutor
             // The resource boolean chooses between an in-memory database and one stored on disk as
             // "androidx.work.workdb".
             val useInMemoryDatabase = context.resources.getBoolean(2131034118)
             val clock: Clock = configuration.clock
-            // WorkManager's own database factory: in memory or on disk as "androidx.work.workdb",
-            // the serial executor for queries, the cleanup callback and every migration.
-            val database = WorkDatabase.create(applicationContext, serialExecutor, clock, useInMemoryDatabase)
+            val builder: p_2
+            if (useInMemoryDatabase) {
+                builder = Room.inMemoryDatabaseBuilder(applicationContext, WorkDatabase::class.java)
+                builder.j = true
+            } else {
+                builder = Room.databaseBuilder(applicationContext, WorkDatabase::class.java, "androidx.work.workdb")
+                builder.i = OpenHelperFactory(applicationContext, 1)
+            }
+            builder.g = serialExecutor
+            builder.d.add(CleanupCallback(clock))
+            // Migrations are added in ascending version order, up to 14 → 15.
+            builder.a(Migrations.migration1To2)
+            builder.a(ContextMigration(applicationContext, 2, 3))
+            builder.a(Migrations.migration3To4)
+            builder.a(Migrations.migration4To5)
+            builder.a(ContextMigration(applicationContext, 5, 6))
+            builder.a(Migrations.migration6To7)
+            builder.a(Migrations.migration7To8)
+            builder.a(Migrations.migration8To9)
+            builder.a(ContextMigration(applicationContext))
+            builder.a(ContextMigration(applicationContext, 10, 11))
+            builder.a(Migrations.migration11To12)
+            builder.a(Migrations.migration12To13)
+            builder.a(Migrations.migration13To14)
+            builder.a(Migrations.migration14To15)
+            builder.l = false
+            builder.m = true
+            val database = builder.b() as WorkDatabase
             val trackers = Trackers(context.applicationContext, taskExecutor)
             val processor = Processor(context.applicationContext, configuration, taskExecutor, database)
             // Schedulers are created last because they take the database, trackers and processor
             // built above.
-            return WorkManagerImpl(context, configuration, taskExecutor, database, trackers, processor)
+            val schedulers = SchedulersCreator.INSTANCE.invoke(
+                context, configuration, taskExecutor, database, trackers, processor
+            ) as List<*>
+            return WorkManagerImpl(
+                context.applicationContext, configuration, taskExecutor, database, schedulers, processor, trackers
+            )
         }
 
         @JvmStatic
@@ -302,11 +332,28 @@ abstract class AppUtils {
         @JvmStatic
         fun setTooltipText(view: View, text: CharSequence?) {
             if (Build.VERSION.SDK_INT >= 26) {
-                view.tooltipText = text
+                TooltipApi26.setTooltipText(view, text)
             } else {
-                // The compat handler cancels a pending tooltip for this view, hides one shown for it
-                // on empty text, and otherwise installs the long-click and hover listeners.
-                TooltipCompat.setTooltipText(view, text)
+                // A pending tooltip for this view is cancelled before the text changes, so it
+                // cannot show the old text.
+                val pending = TooltipHandler.pendingHandler
+                if (pending != null && pending.anchor === view) {
+                    TooltipHandler.setPendingHandler(null)
+                }
+                // Null or empty text hides a tooltip currently shown for this view and removes the
+                // long-click and hover listeners.
+                if (TextUtils.isEmpty(text)) {
+                    val active = TooltipHandler.activeHandler
+                    if (active != null && active.anchor === view) {
+                        active.hide()
+                    }
+                    view.setOnLongClickListener(null)
+                    view.isLongClickable = false
+                    view.setOnHoverListener(null)
+                } else {
+                    // The handler instance is not stored here.
+                    TooltipHandler(view, text)
+                }
             }
         }
 
@@ -314,22 +361,22 @@ abstract class AppUtils {
         fun deflateSize(amount: Float, size: Long): Long {
             // Each dimension shrinks by amount and is clamped at 0. For example, 10 × 4 deflated
             // by 6 gives 4 × 0.
-            return packFloats(
-                Math.max(0.0f, unpackFloat1(size) - amount),
-                Math.max(0.0f, unpackFloat2(size) - amount)
+            return SizeFactory.size(
+                Math.max(0.0f, SizeFunctions.width(size) - amount),
+                Math.max(0.0f, SizeFunctions.height(size) - amount)
             )
         }
 
         @JvmStatic
         fun stringResource(id: Int, composer: Composer): String {
-            composer.consume(LocalConfiguration)
-            return (composer.consume(LocalContext) as Context).resources.getString(id)
+            composer.consume(AndroidCompositionLocals_androidKt.a)
+            return (composer.consume(AndroidCompositionLocals_androidKt.b) as Context).resources.getString(id)
         }
 
         @JvmStatic
         fun stringResourceWithArgs(id: Int, formatArgs: Array<Any?>, composer: Composer): String {
-            composer.consume(LocalConfiguration)
-            return (composer.consume(LocalContext) as Context).resources
+            composer.consume(AndroidCompositionLocals_androidKt.a)
+            return (composer.consume(AndroidCompositionLocals_androidKt.b) as Context).resources
                 .getString(id, *formatArgs)
         }
 
@@ -361,7 +408,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun byteToHex(value: Byte): String {
-            val digits = "0123456789abcdef".toCharArray()
+            val digits = HexDigits.digits
             // shr sign-extends a negative byte, and and 0xf cuts the index back to 0-15. For
             // example, -1 (0xFF) gives index 15 for both digits.
             val chars = charArrayOf(digits[(value.toInt() shr 4) and 0xf], digits[value.toInt() and 0xf])
@@ -376,7 +423,7 @@ abstract class AppUtils {
             if (value == 0) {
                 return "0"
             }
-            val digits = "0123456789abcdef".toCharArray()
+            val digits = HexDigits.digits
             // A negative value has a non-zero top nibble, so all eight digits are kept. For
             // example, -1 gives eight 'f'-position digits.
             val chars = charArrayOf(
@@ -388,13 +435,13 @@ abstract class AppUtils {
             while (start < 8 && chars[start] == '0') {
                 start++
             }
-            return chars.concatToString(start)
+            return CharArrays.concatToString(chars, start)
         }
 
         @JvmStatic
         fun convertPacked(packed: Long): Long {
             // Bits 63-32 are passed first and bits 31-0 second.
-            return packInts((packed shr 32).toInt(), (packed and 0xffffffffL).toInt())
+            return IntPairs.pack((packed shr 32).toInt(), (packed and 0xffffffffL).toInt())
         }
 
         // Builds a BluetoothGatt through its hidden constructor (4 parameters, else 3).
@@ -456,12 +503,12 @@ abstract class AppUtils {
             if ((changed and 0xe) == 0) {
                 // Per slot, 4 marks the value changed and 2 marks it unchanged. A slot the caller
                 // already filled is kept as given.
-                dirty = (if (composer.changed(backgroundColor)) 4 else 2) or changed
+                dirty = (if (composer.changedLong(backgroundColor)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.changed(contentColor)) 32 else 16)
+                dirty = dirty or (if (composer.changedLong(contentColor)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onClick)) 256 else 128)
@@ -470,7 +517,7 @@ abstract class AppUtils {
                 dirty = dirty or (if (composer.changed(modifier)) 2048 else 1024)
             }
             if ((0xe000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(enabled)) 16384 else 8192)
+                dirty = dirty or (if (composer.changedBoolean(enabled)) 16384 else 8192)
             }
             val dirty2 = if ((0x70000 and changed) == 0) {
                 dirty or (if (composer.changedInstance(content)) 131072 else 65536)
@@ -480,7 +527,7 @@ abstract class AppUtils {
             // Each parameter owns a 3-bit slot starting at bits 1, 4, 7, 10, 13 and 16. 74898 =
             // 0x12492 sets only the low bit of each slot, so the body is skipped only when all six
             // slots read unchanged and bit 0 is clear.
-            if ((dirty2 and 0x5b6db) == 74898 && composer.skipping) {
+            if ((dirty2 and 0x5b6db) == 74898 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
                 // dirty2 and 0x7e passes the two colour slots, bits 1-6, straight through.
@@ -495,7 +542,7 @@ abstract class AppUtils {
             }
             val scope: RecomposeScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ButtonRestartLambda(backgroundColor, contentColor, onClick, modifier, enabled, content, changed))
+                scope.updateBlock = ButtonRestartLambda(backgroundColor, contentColor, onClick, modifier, enabled, content, changed)
             }
         }
 
@@ -525,21 +572,21 @@ abstract class AppUtils {
                 dirty = dirty or (if (composer.changed(scrollState)) 2048 else 1024)
             }
             // 1170 = 0x492 requires the low bit of all four slots and bit 0 clear.
-            if ((dirty and 0x16db) == 1170 && composer.skipping) {
+            if ((dirty and 0x16db) == 1170 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
                 val background = (composer.consume(MaterialColors.localColors) as Colors).getBackground()
                 Scaffolds.scaffold(
                     null, scaffoldState,
-                    composableLambda(composer, 706816707, true, TopBarLambda(onDismiss, 1)),
+                    ComposableLambdas.composableLambda(706816707, composer, TopBarLambda(onDismiss, 1)),
                     null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, background, 0L,
-                    composableLambda(composer, 1281682986, true, ScrollContentLambda(scrollState, onAction)),
+                    ComposableLambdas.composableLambda(1281682986, composer, ScrollContentLambda(scrollState, onAction)),
                     composer, ((dirty shr 3) and 0x70) or 0x180, 12582912, 98297
                 )
             }
             val scope: RecomposeScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(DismissibleRestartLambda(onAction, onDismiss, scaffoldState, scrollState, changed))
+                scope.updateBlock = DismissibleRestartLambda(onAction, onDismiss, scaffoldState, scrollState, changed)
             }
         }
 
@@ -559,7 +606,7 @@ abstract class AppUtils {
             if ((changed and 0xe) == 0) {
                 // When background is defaulted, its slot reads unchanged, because the caller's
                 // value is not used.
-                dirty = changed or (if ((defaults and 1) == 0 && composer.changed(background)) 4 else 2)
+                dirty = changed or (if ((defaults and 1) == 0 && composer.changedLong(background)) 4 else 2)
             } else {
                 dirty = changed
             }
@@ -567,15 +614,15 @@ abstract class AppUtils {
             if (tintDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.changed(iconTint)) 32 else 16)
+                dirty = dirty or (if (composer.changedLong(iconTint)) 32 else 16)
             }
-            if ((dirty and 0x5b) == 18 && composer.skipping) {
+            if ((dirty and 0x5b) == 18 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startDefaults()
                 // When bit 0 is set and the stored defaults are still valid, the earlier values
                 // are kept. Only the background slot is cleared again.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
                     composer.skipToGroupEnd()
                     if ((defaults and 1) != 0) {
                         dirty = dirty and 0xe.inv()
@@ -597,17 +644,17 @@ abstract class AppUtils {
                     Animations.infiniteRepeatable(Animations.tween(2000, 0, Easings.linear, 2)),
                     "Loading animation", composer, 29112, 0
                 )
-                val emptyModifier = Modifier
+                val emptyModifier = EmptyModifier.INSTANCE
                 val boxModifier: Modifier = androidx.compose.ui.platform.a_2.a(
                     androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.c_2.c, background, GraphicsFunctions.rectangleShape
                     ),
                     "TestTagFullLoading"
                 )
-                val measurePolicy: MeasurePolicy = BoxLayouts.rememberBoxMeasurePolicy(Alignment.TopStart, false)
+                val measurePolicy: MeasurePolicy = BoxLayouts.rememberBoxMeasurePolicy(Alignments.topStart, false)
                 val keyHash = composer.compoundKeyHash
-                val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                val materialized: Modifier = composer.materialize(boxModifier)
+                val localMap: CompositionLocalMap = composer.currentCompositionLocalMap()
+                val materialized: Modifier = Modifiers.materialize(composer, boxModifier)
                 val factory: NodeFactory = NodeSetters.nodeConstructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -625,19 +672,19 @@ abstract class AppUtils {
                 }
                 ComposeRuntime.updateNode(composer, materialized, NodeSetters.setModifier)
                 val iconModifier: Modifier = Rotations.rotate(
-                    androidx.compose.foundation.layout.b_2.a.a(emptyModifier, Alignment.Center),
+                    androidx.compose.foundation.layout.b_2.a.a(emptyModifier, Alignments.center),
                     (rotation.state.value as Number).toFloat()
                 )
                 IconComposables.icon(
                     AppResources.painterResource(2131232540, composer), null, iconModifier, iconTint, composer,
                     ((dirty shl 6) and 0x1c00) or 0x38, 0
                 )
-                composer.endNode()
+                composer.end(true)
             }
             val scope: RecomposeScope? = composer.endRestartGroup()
             if (scope != null) {
                 // The restart block captures the resolved colours, not the raw parameters.
-                scope.updateScope(LoadingRestartLambda(changed, defaults, background, iconTint))
+                scope.updateBlock = LoadingRestartLambda(changed, defaults, background, iconTint)
             }
         }
 
@@ -671,15 +718,16 @@ abstract class AppUtils {
             val background = (composer.consume(MaterialColors.localColors) as Colors).getBackground()
             Scaffolds.scaffold(
                 null, screenScaffoldState,
-                composableLambda(composer, 1222722122, true, TopBarLambda(onBack, 0)),
+                ComposableLambdas.composableLambda(1222722122, composer, TopBarLambda(onBack, 0)),
                 null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, background, 0L,
-                composableLambda(composer, 1018520259, true, BackScreenContentLambda(state, onAction, refreshState, onEvent)
+                ComposableLambdas.composableLambda(
+                    1018520259, composer, BackScreenContentLambda(state, onAction, refreshState, onEvent)
                 ),
                 composer, ((dirty shr 9) and 0x70) or 0x180, 12582912, 98297
             )
             val scope: RecomposeScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(BackScreenRestartLambda(state, onBack, onAction, onEvent, screenScaffoldState, changed, defaults))
+                scope.updateBlock = BackScreenRestartLambda(state, onBack, onAction, onEvent, screenScaffoldState, changed, defaults)
             }
         }
 
@@ -698,17 +746,17 @@ abstract class AppUtils {
                 dirty
             }
             // 18 = 0x12 requires both slots to read unchanged and bit 0 clear.
-            if ((dirty2 and 0x5b) == 18 && composer.skipping) {
+            if ((dirty2 and 0x5b) == 18 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
                 AppTheme.themed(
-                    composableLambda(composer, -295045306, true, PairContentLambda(second, first, 1)),
+                    ComposableLambdas.composableLambda(-295045306, composer, PairContentLambda(second, first, 1)),
                     composer, 6
                 )
             }
             val scope: RecomposeScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(PairRestartLambda(first, second, changed, 16))
+                scope.updateBlock = PairRestartLambda(first, second, changed, 16)
             }
         }
 
@@ -743,22 +791,22 @@ abstract class AppUtils {
                 dirty = dirty or (if (composer.changed(scaffoldState)) 16384 else 8192)
             }
             if ((0x70000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(closeEnabled)) 131072 else 65536)
+                dirty = dirty or (if (composer.changedBoolean(closeEnabled)) 131072 else 65536)
             }
-            if ((0x5b6db and dirty) == 74898 && composer.skipping) {
+            if ((0x5b6db and dirty) == 74898 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
                 Scaffolds.scaffold(
                     null, scaffoldState,
-                    composableLambda(composer, -984674377, true, TopBarContentLambda(closeEnabled, title, 1, onClose)),
+                    ComposableLambdas.composableLambda(-984674377, composer, TopBarContentLambda(closeEnabled, title, 1, onClose)),
                     null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-                    composableLambda(composer, 11758494, true, ClosableBodyLambda(closeEnabled, onClose, subtitle, body)),
+                    ComposableLambdas.composableLambda(11758494, composer, ClosableBodyLambda(closeEnabled, onClose, subtitle, body)),
                     composer, ((dirty shr 9) and 0x70) or 0x180, 12582912, 131065
                 )
             }
             val scope: RecomposeScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ClosableRestartLambda(title, subtitle, body, onClose, scaffoldState, closeEnabled, changed))
+                scope.updateBlock = ClosableRestartLambda(title, subtitle, body, onClose, scaffoldState, closeEnabled, changed)
             }
         }
 
@@ -794,32 +842,32 @@ abstract class AppUtils {
                 dirty
             }
             // 9362 = 0x2492 requires the low bit of all five slots and bit 0 clear.
-            if ((0xb6db and dirty2) == 9362 && composer.skipping) {
+            if ((0xb6db and dirty2) == 9362 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
                 val lifecycle: Lifecycle =
-                    (composer.consume(LocalLifecycleOwner) as LifecycleOwner).lifecycle
+                    (composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as LifecycleOwner).lifecycle
                 val factory = PreviewViewFactory(barcodeConfig, lifecycle, onResult, onToggleTorch, 3)
                 composer.startReplaceGroup(1956684152)
                 // The update lambda is rebuilt only when the state slot reads exactly changed
                 // (2048) or on first composition, when the remembered value is still
-                // Composer.Empty.
+                // Composers.empty.
                 val stateChanged = (dirty2 and 0x1c00) == 2048
                 var update = composer.rememberedValue()
-                if (stateChanged || update === Composer.Empty) {
+                if (stateChanged || update === Composers.empty) {
                     update = ScannerUpdateLambda(state, 0)
                     composer.updateRememberedValue(update)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onUpdate = update as Function1<Any?, Unit>
-                composer.endReplaceGroup()
+                composer.end(false)
                 // (dirty2 shr 9) and 0x70 moves the modifier slot from bits 13-15 to bits 4-6,
                 // matching modifier as the second argument.
                 androidx.compose.ui.viewinterop.a_2.a(factory, modifier, onUpdate, composer, (dirty2 shr 9) and 0x70, 0)
             }
             val scope: RecomposeScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ScannerRestartLambda(barcodeConfig, onResult, onToggleTorch, state, modifier, changed))
+                scope.updateBlock = ScannerRestartLambda(barcodeConfig, onResult, onToggleTorch, state, modifier, changed)
             }
         }
 
@@ -843,10 +891,10 @@ abstract class AppUtils {
                 dirty = changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.changed(borderColor)) 32 else 16)
+                dirty = dirty or (if (composer.changedLong(borderColor)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.changed(contentColor)) 256 else 128)
+                dirty = dirty or (if (composer.changedLong(contentColor)) 256 else 128)
             }
             var dirty2 = (if ((changed and 0x1c00) == 0) {
                 dirty or (if (composer.changed(modifier)) 2048 else 1024)
@@ -856,7 +904,7 @@ abstract class AppUtils {
             if ((0x70000 and changed) == 0) {
                 dirty2 = dirty2 or (if (composer.changedInstance(content)) 131072 else 65536)
             }
-            if ((0x5b6db and dirty2) == 74898 && composer.skipping) {
+            if ((0x5b6db and dirty2) == 74898 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
                 val shape: RoundedShape = Shapes.roundedShape()
@@ -886,7 +934,7 @@ abstract class AppUtils {
             }
             val scope: RecomposeScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ButtonRestartLambda(onClick, borderColor, contentColor, modifier, buttonEnabled, content, changed))
+                scope.updateBlock = ButtonRestartLambda(onClick, borderColor, contentColor, modifier, buttonEnabled, content, changed)
             }
         }
 
@@ -900,18 +948,18 @@ abstract class AppUtils {
                 dirty = changed
             }
             // 0xb checks bit 0 and the low bit of slot 0. 2 means unchanged with bit 0 clear.
-            if ((dirty and 0xb) == 2 && composer.skipping) {
+            if ((dirty and 0xb) == 2 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
                 DesignSystem.animated(
                     animationScope, null,
-                    composableLambda(composer, -1144024725, true, ScopedContentLambda(animationScope, 11)),
+                    ComposableLambdas.composableLambda(-1144024725, composer, ScopedContentLambda(animationScope, 11)),
                     composer, (dirty and 0xe) or 0x180, 2
                 )
             }
             val scope: RecomposeScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(IndexedRestartLambda(changed, 9, animationScope))
+                scope.updateBlock = IndexedRestartLambda(changed, 9, animationScope)
             }
         }
 
@@ -925,19 +973,19 @@ abstract class AppUtils {
                 dirty = dirty or (if (composer.changed(number)) 32 else 16)
             }
             val usedModifier: Modifier?
-            if ((dirty and 0x5b) == 18 && composer.skipping) {
+            if ((dirty and 0x5b) == 18 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
                 usedModifier = modifier
             } else {
-                val emptyModifier = Modifier
+                val emptyModifier = EmptyModifier.INSTANCE
                 val boxModifier: Modifier = androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.c_2.j(emptyModifier, DesignSystem.spacing(composer).padding),
                     ColorResources.colorResource(2131099789, composer), Shapes.defaultShape
                 )
-                val measurePolicy: MeasurePolicy = BoxLayouts.rememberBoxMeasurePolicy(Alignment.TopStart, false)
+                val measurePolicy: MeasurePolicy = BoxLayouts.rememberBoxMeasurePolicy(Alignments.topStart, false)
                 val keyHash = composer.compoundKeyHash
-                val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                val materialized: Modifier = composer.materialize(boxModifier)
+                val localMap: CompositionLocalMap = composer.currentCompositionLocalMap()
+                val materialized: Modifier = Modifiers.materialize(composer, boxModifier)
                 val factory: NodeFactory = NodeSetters.nodeConstructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -952,21 +1000,21 @@ abstract class AppUtils {
                     CompositeKeyHashes.apply(keyHash, composer, keyHash, setKeyHash)
                 }
                 ComposeRuntime.updateNode(composer, materialized, NodeSetters.setModifier)
-                val textModifier: Modifier = androidx.compose.foundation.layout.b_2.a.a(emptyModifier, Alignment.Center)
+                val textModifier: Modifier = androidx.compose.foundation.layout.b_2.a.a(emptyModifier, Alignments.center)
                 val style: TextStyle = TextStyle.copyStyle(
                     Typographies.typography(composer).body, 0L, 0L, FontWeight.bold, null, 0L, null, 0, 0L,
                     null, null, 16777211
                 )
                 Texts.text(
-                    number, textModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0,
+                    number, textModifier, 0L, 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0,
                     null, style, composer, (dirty shr 3) and 0xe, 0, 65020
                 )
-                composer.endNode()
+                composer.end(true)
                 usedModifier = emptyModifier
             }
             val scope: RecomposeScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(NumberRestartLambda(usedModifier, number, changed))
+                scope.updateBlock = NumberRestartLambda(usedModifier, number, changed)
             }
         }
 
@@ -1001,10 +1049,10 @@ abstract class AppUtils {
                 dirty = dirty or (if (composer.changed(shape)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if ((defaults and 4) == 0 && composer.changed(surfaceColor)) 256 else 128)
+                dirty = dirty or (if ((defaults and 4) == 0 && composer.changedLong(surfaceColor)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if ((defaults and 8) == 0 && composer.changed(surfaceContentColor)) 2048 else 1024)
+                dirty = dirty or (if ((defaults and 8) == 0 && composer.changedLong(surfaceContentColor)) 2048 else 1024)
             }
             val borderDefault = defaults and 0x10
             var surfaceBorder = border
@@ -1017,7 +1065,7 @@ abstract class AppUtils {
             if (elevationDefault != 0) {
                 dirty = dirty or 0x30000
             } else if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composer.changed(surfaceElevation)) 131072 else 65536)
+                dirty = dirty or (if (composer.changedFloat(surfaceElevation)) 131072 else 65536)
             }
             val dirty2 = if ((changed and 0x180000) == 0) {
                 dirty or (if (composer.changedInstance(content)) 1048576 else 524288)
@@ -1026,13 +1074,13 @@ abstract class AppUtils {
             }
             // 599186 = 0x92492 requires the low bit of all seven slots and requires bit 0 to be
             // clear. Any slot reading changed forces composition.
-            if ((dirty2 and 0x92493) == 599186 && composer.skipping) {
+            if ((dirty2 and 0x92493) == 599186 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startDefaults()
                 // When bit 0 is set and the stored defaults are still valid, the values from the
                 // last composition are reused and no default is recomputed.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
                     composer.skipToGroupEnd()
                 } else {
                     if (shapeDefault != 0) {
@@ -1066,8 +1114,8 @@ abstract class AppUtils {
                         ContentColors.localContentColor.provides(Color(surfaceContentColor)),
                         absoluteElevationLocal.provides(Dp(absoluteElevation))
                     ),
-                    composableLambda(
-                        composer, -1822160838, true,
+                    ComposableLambdas.composableLambda(
+                        -1822160838, composer,
                         SurfaceContentLambda(modifier, surfaceShape, surfaceColor, absoluteElevation, surfaceBorder, surfaceElevation, content, 0)
                     ),
                     composer, 56
@@ -1075,10 +1123,10 @@ abstract class AppUtils {
             }
             val scope: RecomposeScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(SurfaceRestartLambda(
+                scope.updateBlock = SurfaceRestartLambda(
                     modifier, surfaceShape, surfaceColor, surfaceContentColor, surfaceBorder, surfaceElevation, content,
                     changed, defaults
-                ))
+                )
             }
         }
 
@@ -1116,16 +1164,16 @@ abstract class AppUtils {
             if (enabledDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changed(surfaceEnabled)) 256 else 128)
+                dirty = dirty or (if (composer.changedBoolean(surfaceEnabled)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (composer.changed(shape)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changed(color)) 16384 else 8192)
+                dirty = dirty or (if (composer.changedLong(color)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(contentColor)) 131072 else 65536)
+                dirty = dirty or (if (composer.changedLong(contentColor)) 131072 else 65536)
             }
             val borderDefault = defaults and 0x40
             if (borderDefault != 0) {
@@ -1134,7 +1182,7 @@ abstract class AppUtils {
                 dirty = dirty or (if (composer.changed(border)) 1048576 else 524288)
             }
             if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composer.changed(elevation)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changedFloat(elevation)) 8388608 else 4194304)
             }
             if ((changed and 0x6000000) == 0) {
                 dirty = dirty or (if (composer.changed(interactionSource)) 67108864 else 33554432)
@@ -1146,11 +1194,11 @@ abstract class AppUtils {
             }
             // 306783378 = 0x12492492 requires the low bit in each of the ten slots and bit 0
             // clear.
-            if ((dirty2 and 0x12492493) == 306783378 && composer.skipping) {
+            if ((dirty2 and 0x12492493) == 306783378 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startDefaults()
-                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
                     composer.skipToGroupEnd()
                 } else {
                     if (enabledDefault != 0) {
@@ -1168,8 +1216,8 @@ abstract class AppUtils {
                         ContentColors.localContentColor.provides(Color(contentColor)),
                         absoluteElevationLocal.provides(Dp(absoluteElevation))
                     ),
-                    composableLambda(
-                        composer, 2031491085, true,
+                    ComposableLambdas.composableLambda(
+                        2031491085, composer,
                         ClickableSurfaceContentLambda(
                             modifier, shape, color, absoluteElevation, surfaceBorder, elevation, interactionSource,
                             surfaceEnabled, onClick, content
@@ -1180,10 +1228,10 @@ abstract class AppUtils {
             }
             val scope: RecomposeScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ClickableSurfaceRestartLambda(
+                scope.updateBlock = ClickableSurfaceRestartLambda(
                     onClick, modifier, surfaceEnabled, shape, color, contentColor, surfaceBorder, elevation,
                     interactionSource, content, changed, defaults
-                ))
+                )
             }
         }
 
@@ -1214,7 +1262,7 @@ abstract class AppUtils {
             if ((changed and 0x1c00) == 0) {
                 dirty2 = dirty2 or (if (composer.changedInstance(content)) 2048 else 1024)
             }
-            if ((dirty2 and 0x16db) == 1170 && composer.skipping) {
+            if ((dirty2 and 0x16db) == 1170 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
                 val backgroundColor = ColorTokens.primary
@@ -1233,7 +1281,7 @@ abstract class AppUtils {
             }
             val scope: RecomposeScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(PrimaryButtonRestartLambda(onClick, modifier, buttonEnabled, content, changed))
+                scope.updateBlock = PrimaryButtonRestartLambda(onClick, modifier, buttonEnabled, content, changed)
             }
         }
 
@@ -1245,10 +1293,10 @@ abstract class AppUtils {
             if (border != null) {
                 val brush: Brush = border.brush
                 val width = border.width
-                borderModifier = Modifier.border(width, brush, shape)
+                borderModifier = BorderModifierNodeElement(width, brush, shape)
             } else {
                 // Without a border, EmptyModifier leaves the chain unchanged.
-                borderModifier = Modifier
+                borderModifier = EmptyModifier.INSTANCE
             }
             return Clips.clip(androidx.compose.foundation.a_2.b(shadowed.then(borderModifier), backgroundColor, shape), shape)
         }
@@ -1280,16 +1328,16 @@ abstract class AppUtils {
                         ),
                         result
                     )
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(1169152471)
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 }
-                composer.endReplaceGroup()
-                composer.endReplaceGroup()
+                composer.end(false)
+                composer.end(false)
             } else {
                 composer.startReplaceGroup(1082239839)
-                composer.endReplaceGroup()
+                composer.end(false)
             }
             return result
         }

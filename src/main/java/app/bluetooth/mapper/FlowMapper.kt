@@ -23,13 +23,12 @@ import operation.RawOperation
 import operation.OperationPayload
 import text.TextSource
 import kotlin.math.roundToInt
-import com.juul.kable.State
 
 // Maps or filters each value by [kind] before passing it to [downstream].
 class FlowMapper internal constructor(private val downstream: FlowCollector<Any?>, private val kind: Int) : FlowCollector<Any?> {
     /**
      * A value of the wrong type for its kind fails with ClassCastException, and any kind above 27
-     * expects a Kable State.
+     * expects le.v0_2.
      */
     override suspend fun emit(value: Any?) { when (kind) {
         0 -> { val it = value as ConnectionState; val mapped = when (it) { ConnectionState.Connecting -> BondState.Connecting; ConnectionState.Connected -> BondState.Connected; ConnectionState.Disconnecting -> BondState.Disconnecting; ConnectionState.Disconnected -> BondState.Disconnected; }; downstream.emit(mapped) }
@@ -62,8 +61,8 @@ class FlowMapper internal constructor(private val downstream: FlowCollector<Any?
         13 -> { val it = (value as Number).toInt(); if (it == 13 || it == 10) downstream.emit(value) }
         // Emits BluetoothAdapter.ERROR when the intent carries no state extra.
         14 -> { val it = value as Intent; val mapped = it.getIntExtra("android.bluetooth.adapter.extra.STATE", BluetoothAdapter.ERROR); downstream.emit(mapped) }
-        15 -> { if (value is State.Disconnected) downstream.emit(value) }
-        16 -> { if (value is State.Disconnected) downstream.emit(value) }
+        15 -> { if (value is le.t0_2) downstream.emit(value) }
+        16 -> { if (value is le.t0_2) downstream.emit(value) }
         // A null value or a null b emits nothing.
         17 -> { val it = value as le.P_2?; val mapped = it?.b; if (mapped != null) downstream.emit(mapped) }
         18 -> { val it = value as ProbeState; if (it != ProbeStep.Connecting && it != ProbeStep.Disconnected) downstream.emit(value) }
@@ -78,7 +77,7 @@ class FlowMapper internal constructor(private val downstream: FlowCollector<Any?
         25 -> { val it = value as OperationPayload; val mapped = it.payload; downstream.emit(mapped) }
         26 -> { val it = value as ByteArray; val mapped = SmsVerificationUtils.parseCypherEvent(it); downstream.emit(mapped) }
         27 -> { val it = value as DeliveryQuameNexState; val mapped = it.phoneNumber; downstream.emit(mapped) }
-        else -> { val mapped = when (value as State) { State.Connecting.Bluetooth -> ConnectionState.Connecting; State.Connecting.Services -> ConnectionState.Connecting; State.Connecting.Observes -> ConnectionState.Connecting; State.Connected -> ConnectionState.Connected; State.Disconnecting -> ConnectionState.Disconnecting; is State.Disconnected -> ConnectionState.Disconnected; }; downstream.emit(mapped) }
+        else -> { val mapped = when (value as le.v0_2) { le.n0_2 -> ConnectionState.Connecting; le.p0_2 -> ConnectionState.Connecting; le.o0_2 -> ConnectionState.Connecting; le.m0_2 -> ConnectionState.Connected; le.u0_2 -> ConnectionState.Disconnecting; is le.t0_2 -> ConnectionState.Disconnected; }; downstream.emit(mapped) }
     } }
     // Rethrows the failure a downstream collector already holds before collecting into it.
     suspend fun collect(flow: Flow<Any?>)  { if (downstream is ThrowingCollector) throw downstream.e; flow.collect(downstream) }

@@ -26,7 +26,7 @@ import a0.S_2
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
 import c0.s_2
-import androidx.compose.runtime.Composer as o_2
+import app.holder.o_2
 import e1.D_2
 import e1.w_2
 import kotlin.jvm.internal.Lambda
@@ -98,8 +98,8 @@ class ContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val sel = if (pos) i or (if (composer.f(paddingValues)) 4 else 2) else i
             // The body is skipped only when the masked flags come to exactly 18 and x() allows it.
             // Any other combination reruns the whole body.
-            if ((sel and 91) == 18 && composer.skipping) {
-                composer.skipToGroupEnd()
+            if ((sel and 91) == 18 && composer.x()) {
+                composer.L()
             } else {
                 val modifier = a_2.i(
                     a_2.h(
@@ -286,8 +286,8 @@ class ContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val i = (p3 as Number).toInt()
             val pos = (6 and i) == 0
             val sel = if (pos) i or (if (composer.h(content)) 4 else 2) else i
-            if ((sel and 19) == 18 && composer.skipping) {
-                composer.skipToGroupEnd()
+            if ((sel and 19) == 18 && composer.x()) {
+                composer.L()
             } else {
                 val current = second as b2_2
                 val item = first as b2_2
@@ -393,7 +393,7 @@ class ContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val i = (p3 as Number).toInt()
             val pos = (6 and i) == 0
             val sel = if (pos) i or (if (composer.h(content)) 4 else 2) else i
-            if ((sel and 19) == 18 && composer.skipping) composer.skipToGroupEnd()
+            if ((sel and 19) == 18 && composer.x()) composer.L()
             else {
                 val current = second as E0_2
                 val item = first as E0_2
@@ -490,8 +490,8 @@ class ContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val i = (p3 as Number).toInt()
             val pos = (i and 14) == 0
             val sel = if (pos) i or (if (composer.f(paddingValues)) 4 else 2) else i
-            if ((sel and 91) == 18 && composer.skipping) {
-                composer.skipToGroupEnd()
+            if ((sel and 91) == 18 && composer.x()) {
+                composer.L()
             } else {
                 // Padding is applied before the fill modifier c_2.c.
                 val modifier = a_2.h(l.z, paddingValues).l(c_2.c)
@@ -531,7 +531,7 @@ class ContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val i = (p3 as Number).toInt()
             val pos = (i and 14) == 0
             val sel = if (pos) i or (if (composer.f(paddingValues)) 4 else 2) else i
-            if ((sel and 91) == 18 && composer.skipping) composer.skipToGroupEnd()
+            if ((sel and 91) == 18 && composer.x()) composer.L()
             else {
                 // The screen modifier is used twice: once as the base of the outer node, and
                 // again, with extra padding, for the image.

@@ -1,7 +1,7 @@
 package app.delivery.callbacks
 
-import kotlinx.coroutines.CoroutineScope as D_2
-import androidx.compose.material.ScaffoldState as S1_2
+import Dh.D_2
+import W.S1_2
 import com.gardato.pro.presentation.features.news.NewLocationsViewModel
 
 class LoadLocationsSuspendLambda(

@@ -17,9 +17,9 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.gardato.pro.presentation.features.availability.AvailabilityViewModel
 import com.gardato.pro.presentation.features.news.NewLocationsViewModel
 import com.gardato.pro.presentation.features.offline.OfflineViewModel
-import androidx.compose.runtime.MutableState as a0_2
+import app.holder.a0_2
 import app.holder.m0_2
-import androidx.compose.runtime.Composer as o_2
+import app.holder.o_2
 import app.ui.navigation.p_2
 import app.carrier2.t_2
 import java.util.Arrays
@@ -115,10 +115,10 @@ class ScreenContentLambda(
             }
             7 -> {
                 // Skip when nothing changed and the composer allows skipping
-                if ((changedFlags and 3) == 2 && composer.skipping) {
+                if ((changedFlags and 3) == 2 && composer.x()) {
                     // Only the low two bits are tested, so changedFlags of 2 or 6 can take this
                     // branch and 3 never does.
-                    composer.skipToGroupEnd()
+                    composer.L()
                 } else {
                     (first as w_2).e(changed, second, composer, 0)
                 }

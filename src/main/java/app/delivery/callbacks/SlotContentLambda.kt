@@ -17,7 +17,7 @@ import W2.u
 import Y0.J_2
 import a0.g1_2
 import app.holder.i0_2
-import androidx.compose.runtime.Composer as o_2
+import app.holder.o_2
 import kotlin.jvm.internal.Lambda
 import q0.l
 import app.theme.n_2
@@ -39,8 +39,8 @@ class SlotContentLambda(
         when (variant) {
             0 -> {
                 scope as f0_2
-                if ((changedFlags and 0x51) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && composer.x()) {
+                    composer.L()
                 } else {
                     val companion = l.z
                     val fillModifier = androidx.compose.foundation.layout.c_2.d(companion, 1.0f)
@@ -83,8 +83,8 @@ class SlotContentLambda(
             // Same layout as variant 0, differing only in the test tag, icon and title string.
             1 -> {
                 scope as f0_2
-                if ((changedFlags and 0x51) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && composer.x()) {
+                    composer.L()
                 } else {
                     val companion = l.z
                     val fillModifier = androidx.compose.foundation.layout.c_2.d(companion, 1.0f)
@@ -122,8 +122,8 @@ class SlotContentLambda(
             // Same layout as variant 0 except for the back button below.
             2 -> {
                 scope as f0_2
-                if ((changedFlags and 0x51) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && composer.x()) {
+                    composer.L()
                 } else {
                     val companion = l.z
                     val fillModifier = androidx.compose.foundation.layout.c_2.d(companion, 1.0f)
@@ -161,8 +161,8 @@ class SlotContentLambda(
             // Column card whose whole area is clickable, with a title and a body line.
             3 -> {
                 scope as A_2
-                if ((changedFlags and 0x51) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && composer.x()) {
+                    composer.L()
                 } else {
                     val companion = l.z
                     val fillModifier = androidx.compose.foundation.layout.c_2.d(companion, 1.0f)
@@ -232,8 +232,8 @@ class SlotContentLambda(
             // reads it.
             4 -> {
                 scope as L.c_2
-                if ((changedFlags and 0x51) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && composer.x()) {
+                    composer.L()
                 } else {
                     ShHelpers.b(P9.a_2.i, P9.a_2.j, u.O(2131952358, composer), u.O(2131951947, composer), onClick, null, composer, 54, 32)
                 }
@@ -242,8 +242,8 @@ class SlotContentLambda(
             else -> {
                 // Covers variant 5 and any other unmatched value, negative ones included.
                 scope as L.c_2
-                if ((changedFlags and 0x51) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && composer.x()) {
+                    composer.L()
                 } else {
                     // d gets onClick, and f follows with the same 0 flags; the order of these two
                     // calls is the order they are emitted.

@@ -29,7 +29,7 @@ import app.screen.events.RefreshEvent
 import app.screen.events.ScreenEvent
 import app.screen.events.SelectEvent
 import com.gardato.common.domain.extensions.CancelRepeatFlowException
-import androidx.compose.runtime.MutableState as a0_2
+import app.holder.a0_2
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.coroutines.CoroutineContext

@@ -1,6 +1,6 @@
 package app.delivery.locationflow
 
-import scanning.Analytics
+import app.analytics.Analytics
 import app.location.LocationInfo
 import com.gardato.pro.presentation.features.delivery.location.LocationIdentificationViewModel
 import com.gardato.pro.presentation.features.delivery.models.LocationInfoUiModel

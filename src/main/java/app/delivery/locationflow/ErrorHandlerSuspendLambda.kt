@@ -1,6 +1,6 @@
 package app.delivery.locationflow
 
-import scanning.Analytics
+import app.analytics.Analytics
 import app.delivery.state.IdleState
 import com.gardato.pro.presentation.features.delivery.location.LocationIdentificationViewModel
 import kotlinx.coroutines.flow.FlowCollector

@@ -4,7 +4,7 @@ import api.error.ErrorCode as ApiErrorCode
 import app.delivery.callbacks.DispatchingCollector
 import app.delivery.locationstate.CodeNotFoundState
 import app.delivery.locationstate.IdleState
-import scanning.Analytics
+import app.tracking.Analytics
 import com.gardato.common.domain.exceptions.NetworkException
 import com.gardato.pro.presentation.features.delivery.location.LocationIdentificationViewModel
 import kotlinx.coroutines.flow.asFlow

@@ -2,7 +2,7 @@
 
 package app.delivery.locationflow
 
-import scanning.Analytics
+import app.analytics.Analytics
 import com.gardato.pro.presentation.features.delivery.error.models.UnSuccessTransactionNavArgsUiModel
 import com.gardato.pro.presentation.features.delivery.location.LocationIdentificationViewModel
 import kotlin.coroutines.Continuation

@@ -1,6 +1,6 @@
 package app.delivery.locationflow
 
-import scanning.Analytics
+import app.analytics.Analytics
 import app.mapper.DeliveryMapper
 import app.model.RequestDeliveryDomainModel
 import app.transaction.DeliveryParams

@@ -1,6 +1,6 @@
 package app.delivery.locationflow
 
-import scanning.Analytics
+import app.analytics.Analytics
 import app.coroutines.FlowBuilders
 import com.gardato.pro.presentation.features.delivery.location.LocationIdentificationViewModel
 import com.gardato.pro.presentation.features.delivery.models.ShippingInfoUiModel

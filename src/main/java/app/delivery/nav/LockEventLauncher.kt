@@ -1,7 +1,7 @@
 package app.delivery.nav
 
 import W.O_2
-import androidx.compose.material.ScaffoldState as S1_2
+import W.S1_2
 import androidx.compose.runtime.MutableState
 import deeplink.transaction.coroutines.NavigationCallbackAdapter
 import com.gardato.pro.presentation.features.delivery.lock1.OpenLock1ViewModel

@@ -1,7 +1,7 @@
 package app.delivery.nav
 
 import W.O_2
-import androidx.compose.material.ScaffoldState as S1_2
+import W.S1_2
 import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.SnackbarResult
 import androidx.compose.runtime.MutableState
@@ -47,7 +47,7 @@ class LockEventProcessor(
             event == LockNavigation.SHOW_ERROR -> {
                 // showSnackbar suspends until the snackbar ends, so handle stays busy for the
                 // whole Long duration.
-                val result = store.snackbarHostState.showSnackbar(boxCode, boxName, SnackbarDuration.Long)
+                val result = store.b.showSnackbar(boxCode, boxName, SnackbarDuration.Long)
                 if (result == SnackbarResult.Dismissed || result == SnackbarResult.ActionPerformed) {
                     AppHelpers.clearRequest(navigation)
                 }
@@ -61,7 +61,7 @@ class LockEventProcessor(
                 errorState.value = errorState.value || loadingState.value
             }
             // The result of this short snackbar is ignored, so nothing follows its dismissal.
-            event == LockNavigation.SHOW_MESSAGE -> store.snackbarHostState.showSnackbar(lockId, duration = SnackbarDuration.Short)
+            event == LockNavigation.SHOW_MESSAGE -> store.b.showSnackbar(lockId, duration = SnackbarDuration.Short)
             event == LockNavigation.LAUNCH_REQUEST -> J4.f_2.x(analytics)
             event is ToggleEvent -> {
                 val hadUnsuitableBoxEver = event.enabled

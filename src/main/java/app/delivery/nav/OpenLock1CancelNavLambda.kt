@@ -6,7 +6,7 @@ import app.navigation.CancellationType
 import app.ui.navigation.OpenLock1UiState
 import com.gardato.pro.presentation.features.delivery.lock1.OpenLock1ViewModel
 import com.gardato.pro.presentation.features.delivery.models.CancellationArgsUiModel
-import androidx.compose.runtime.MutableState as a0_2
+import app.holder.a0_2
 
 /**
  * The two flows are read on each invoke, not at construction, so every call sends their latest

@@ -74,7 +74,7 @@ import com.gardato.pro.presentation.features.delivery.models.TransactionInfo
 import com.gardato.pro.presentation.features.delivery.muticollection.MultiCollectionViewModel
 import com.gardato.pro.presentation.features.news.NewLocationsViewModel
 import com.gardato.qa.android.presentation.features.environments.EnvironmentsViewModel
-import androidx.compose.runtime.MutableState as a0_2
+import app.holder.a0_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException

@@ -2,7 +2,7 @@ package app.delivery.state
 
 import app.bluetooth.mapper.FlowMapper
 import app.delivery.navigation.EventCollector
-import androidx.compose.runtime.snapshotFlow
+import app.holder.ComposerUtils
 import app.holder.StateFlowHolder
 
 class LoadStateCollector(
@@ -12,7 +12,7 @@ class LoadStateCollector(
     suspend fun load() {
         // Kind 0 casts state.value to Boolean, so the holder must contain a Boolean.
         val isEmpty = ValueSupplierLambda(state, 0)
-        val result = snapshotFlow(isEmpty)
+        val result = ComposerUtils.snapshotFlow(isEmpty)
         val action = EventCollector(factory, 11)
         val mapper = FlowMapper(action, 8)
         // Suspends for as long as the snapshot flow keeps emitting.

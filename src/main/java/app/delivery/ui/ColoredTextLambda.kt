@@ -9,7 +9,7 @@ import material.Texts
 import material.TypographyLocals
 import material.TypographySet
 
-import androidx.compose.runtime.Composer
+import app.holder.Composer
 
 import app.util4.ComposeUtils
 

@@ -39,7 +39,7 @@ import androidx.compose.foundation.layout.HorizontalAlignElement
 import com.gardato.auth.presentation.features.country.models.CountryUiModel
 import com.gardato.pro.presentation.features.delivery.lock1.OpenLock1ViewModel
 import app.holder.X0_2
-import androidx.compose.runtime.MutableState as a0_2
+import app.holder.a0_2
 import app.holder.b0_2
 import java.util.Locale
 import kotlin.jvm.internal.Lambda

@@ -18,7 +18,7 @@ import modifier.EmptyModifier
 import modifier.ModifierMaterializer
 import navigation.NavigationContents
 import node.NodeOps
-import androidx.compose.runtime.Composer
+import app.holder.Composer
 import runtime.RememberSentinel
 import runtime.Updater
 import saveable.SaveableScope

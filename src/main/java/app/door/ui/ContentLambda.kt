@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextAlign
 import app.actions.DispatchLambda
-import app.ui2.UiHelpers.Companion.painterResource
+import app.ui2.painterResource
 import appbar.AppTopBar
 import callback.ItemClickCallback
 import coil3.compose.AsyncImage

@@ -14,7 +14,7 @@ import painters.PainterLoader
 import runtime.NodeComposer
 import runtime.NodeUpdater
 import app.support.AppHelpers
-import app.ui.theme.ColorPalette
+import theme.ColorPalette
 import ui.AlignmentValues
 import ui.ModifierCompanion
 import ui.ModifierMaterializer

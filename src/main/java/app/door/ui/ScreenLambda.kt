@@ -1,7 +1,7 @@
 package app.door.ui
 
 import N.H_2
-import androidx.compose.material.ScaffoldState as S1_2
+import W.S1_2
 import action.ScreenAction
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composer

@@ -3,7 +3,7 @@ package app.environments.tasks
 import app.environment.EnvironmentConfig
 import app.environments.actions.EnvironmentsUpdate
 import app.environments.actions.EnvironmentsRequest
-import app.environments.storage.EnvironmentStorage as LocalDataSource
+import app.data.LocalDataSource
 import com.gardato.qa.android.presentation.features.environments.EnvironmentsViewModel
 import kotlinx.coroutines.delay
 
@@ -27,7 +27,7 @@ class EnvironmentsMergeTask(
             val datasource = repository.localDataSource as LocalDataSource
             // Read before the API list is rewritten, so it reflects the environment current on
             // entry.
-            val current = datasource.load()
+            val current = datasource.currentConfig()
             // Matches by name only, while the list replacement below uses full model equality.
             val equality = current.name == first.name
             val targetModel = target.mapToDomainModel()

@@ -3,7 +3,7 @@ package app.environments.tasks
 import app.environment.EnvironmentConfig
 import app.environments.actions.EnvironmentsRequest
 import app.environments.actions.EnvironmentsUpdate
-import app.environments.LocalEnvironments
+import app.environments.local.LocalEnvironments
 import com.gardato.qa.android.presentation.features.environments.EnvironmentsViewModel
 import kotlinx.coroutines.delay
 

@@ -1,6 +1,6 @@
 package app.environments.ui
 
-import androidx.compose.material.ScaffoldState as S1_2
+import W.S1_2
 import android.content.Context
 import app.delivery.callbacks.DispatchingCollector
 import com.gardato.qa.android.presentation.features.environments.EnvironmentsViewModel

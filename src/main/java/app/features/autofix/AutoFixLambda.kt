@@ -1,7 +1,7 @@
 package app.features.autofix
 
 import app.composable.ComposableBlocks
-import androidx.compose.runtime.Composer
+import app.holder.Composer
 import app.lockui.LockScreens
 import app.ui.lifecycle.SwitchLambda
 import app.wrapper.ContentWrapper

@@ -4,7 +4,7 @@ import app.actions.ActionLambda
 import app.callbacks.CallbackLambda
 import app.deeplink.DeeplinkIcons
 import app.dimens.Spacing
-import androidx.compose.runtime.Composer
+import app.holder.Composer
 import app.holder.ComposerMarkers
 import app.holder.ComposerUtils
 import app.invite.InviteIcons

@@ -3,7 +3,7 @@ package app.features.autofix
 import K.V_2
 import K.x_2
 import P0.j_2
-import androidx.compose.runtime.Composer as o_2
+import app.holder.o_2
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -26,8 +26,8 @@ class PaddedScaffoldLambda(
         // Example: changed = 16 with f false gives dirty = 18, and 18 and 0x5b = 18, so only
         // composer.L() runs when composer.x() holds. With changed = 0, dirty is 2 and the column
         // renders.
-        if ((dirty and 0x5b) == 18 && composer.skipping) {
-            composer.skipToGroupEnd()
+        if ((dirty and 0x5b) == 18 && composer.x()) {
+            composer.L()
         } else {
             val containerModifier = androidx.compose.foundation.layout.a_2.i(
                 androidx.compose.foundation.layout.a_2.h(

@@ -12,8 +12,8 @@ import W.i1_2
 import W.k1_2
 import W.r1_2
 import W2.u
-import androidx.compose.runtime.Composer.Companion as k_2
-import androidx.compose.runtime.Composer as o_2
+import app.holder.k_2
+import app.holder.o_2
 import kotlin.jvm.internal.Lambda
 import app.theme.l
 
@@ -44,8 +44,8 @@ class ScreenContentLambda(
             // Variants 0 and 8 make the same M_2.b call as any value outside 0..8. They differ
             // only in the key passed to m0.c_2.d and the index given to d_2 (0, 7 and 8).
             0 -> {
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0xb) == 2 && composer.x()) {
+                    composer.L()
                 } else {
                     val paddingLevel = ac.b_2.B(composer).a
                     M_2.b(
@@ -63,16 +63,16 @@ class ScreenContentLambda(
             }
             // Three variant values share one body, and content must be a Function0 here.
             1, 2, 3 -> {
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0xb) == 2 && composer.x()) {
+                    composer.L()
                 } else {
                     val colors = composer.k(a0_2.a) as Y
                     ic.b_2.q(0, colors.f(), composer, content as Function0<*>)
                 }
             }
             4 -> {
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0xb) == 2 && composer.x()) {
+                    composer.L()
                 } else {
                     val title = u.O(2131951734, composer)
                     val icon: Int? = 2131232462
@@ -84,7 +84,7 @@ class ScreenContentLambda(
                     // The value is rebuilt and written back through b0 only when composer.f
                     // reports a different content or the slot still holds k_2.a. Otherwise the
                     // value read from G() is reused as is.
-                    if (targetChanged || remembered === k_2.Empty) {
+                    if (targetChanged || remembered === k_2.a) {
                         remembered = F_2(target, 28)
                         composer.b0(remembered)
                     }
@@ -103,8 +103,8 @@ class ScreenContentLambda(
             // closed later by p(true). The two closings after the label end the entry and the row,
             // so u.o is emitted inside the column after the row, before the final p(true).
             5 -> {
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0xb) == 2 && composer.x()) {
+                    composer.L()
                 } else {
                     val alignment = q0.b_2.n
                     val baseModifier = q0.l.z
@@ -178,7 +178,7 @@ class ScreenContentLambda(
                     val targetChanged = composer.f(target)
                     var remembered = composer.G()
                     // Same remember rule as variant 4, but built with l8.g_2 and index 3.
-                    if (targetChanged || remembered === k_2.Empty) {
+                    if (targetChanged || remembered === k_2.a) {
                         remembered = l8.g_2(target, 3)
                         composer.b0(remembered)
                     }
@@ -233,14 +233,14 @@ class ScreenContentLambda(
                 }
             }
             6 -> {
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0xb) == 2 && composer.x()) {
+                    composer.L()
                 } else {
                     composer.R(-625850727)
                     val target = content
                     val targetChanged = composer.f(target)
                     var remembered = composer.G()
-                    if (targetChanged || remembered === k_2.Empty) {
+                    if (targetChanged || remembered === k_2.a) {
                         // Same remember rule again, with index 6.
                         remembered = l8.g_2(target, 6)
                         composer.b0(remembered)
@@ -253,8 +253,8 @@ class ScreenContentLambda(
                 }
             }
             7 -> {
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0xb) == 2 && composer.x()) {
+                    composer.L()
                 } else {
                     val iconContent = x8.c_2.a
                     // With no remember group, content is cast again on every pass.
@@ -262,8 +262,8 @@ class ScreenContentLambda(
                 }
             }
             8 -> {
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0xb) == 2 && composer.x()) {
+                    composer.L()
                 } else {
                     M_2.b(
                         null,
@@ -279,8 +279,8 @@ class ScreenContentLambda(
                 }
             }
             else -> {
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0xb) == 2 && composer.x()) {
+                    composer.L()
                 } else {
                     M_2.b(
                         null,

@@ -1,6 +1,6 @@
 package app.features.autofix
 
-import androidx.compose.runtime.Composer as o_2
+import app.holder.o_2
 import kotlin.jvm.internal.Lambda
 
 /**

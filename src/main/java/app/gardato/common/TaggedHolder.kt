@@ -3,10 +3,9 @@ package app.gardato.common
 import Ja.m_2
 import La.G_2
 import La.v_2
-import okhttp3.Response as L_2
-import okhttp3.Route as O_2
-import okhttp3.Headers as w_2
-import app.token.TokenRepository
+import Oh.L_2
+import Oh.O_2
+import Oh.w_2
 import P0.I_2
 import P0.Q_2
 import P0.o_2
@@ -30,11 +29,6 @@ import com.google.android.gms.location.LocationRequest
 import com.google.zxing.NotFoundException
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.journeyapps.barcodescanner.ViewfinderView
-import com.journeyapps.barcodescanner.BarcodeCallback
-import com.journeyapps.barcodescanner.BarcodeResult
-import com.google.zxing.ResultPoint
-import com.google.zxing.common.BitMatrix
-import com.google.zxing.common.detector.WhiteRectangleDetector
 import app.holder.p0_2
 import e1.s_2
 import app.lock.listener.y_2
@@ -48,7 +42,7 @@ import java.util.LinkedHashMap
 import java.util.concurrent.ExecutorService
 
 /** Holds two values; [kind] selects which of the combined behaviours an instance provides. */
-class TaggedHolder : okhttp3.Authenticator, tb.e_2, D_2, m_2, BarcodeCallback, tb.i_2 {
+class TaggedHolder : Oh.b_2, tb.e_2, D_2, m_2, ie.a_2, tb.i_2 {
     @JvmField
     val kind: Int
     @JvmField
@@ -95,10 +89,10 @@ class TaggedHolder : okhttp3.Authenticator, tb.e_2, D_2, m_2, BarcodeCallback, t
     )
 
     @Throws(NotFoundException::class)
-    constructor(matrix: BitMatrix) : this(
+    constructor(matrix: Pd.b_2) : this(
         7,
         matrix,
-        WhiteRectangleDetector(matrix)
+        Qd.a_2(matrix)
     )
 
     constructor(kind: Int) {
@@ -116,36 +110,36 @@ class TaggedHolder : okhttp3.Authenticator, tb.e_2, D_2, m_2, BarcodeCallback, t
     }
 
     /** Retries with the stored token if it changed since the failed request, otherwise with a refreshed one. */
-    override fun authenticate(route: O_2?, response: L_2): okhttp3.Request? {
-        val tokenStore = (first as TokenRepository).tokenStore
-        if (tokenStore.accessToken == null) {
+    override fun a(route: O_2?, response: L_2): Bc.d_2? {
+        val tokenStore = (first as R4.b_2).b
+        if (tokenStore.b == null) {
             // The cached token is loaded lazily from the store under "ACCESS_TOKEN".
-            tokenStore.accessToken = tokenStore.store.get("ACCESS_TOKEN")
+            tokenStore.b = tokenStore.a.b("ACCESS_TOKEN")
         }
         // With no stored token there is nothing to compare, so no retry is attempted.
-        val sentToken = tokenStore.accessToken ?: return null
+        val sentToken = tokenStore.b ?: return null
 
         // The lock makes concurrent failed responses compare against one stored token, so a token
         // another caller already refreshed is reused rather than refreshed again.
         synchronized(this) {
             // A request sent without an Authorization header is never retried.
-            if ((response.request.headers as w_2).get("Authorization") == null) {
+            if ((response.z.C as w_2).d("Authorization") == null) {
                 return null
             }
-            val currentStore = (first as TokenRepository).tokenStore
-            if (currentStore.accessToken == null) {
-                currentStore.accessToken = currentStore.store.get("ACCESS_TOKEN")
+            val currentStore = (first as R4.b_2).b
+            if (currentStore.b == null) {
+                currentStore.b = currentStore.a.b("ACCESS_TOKEN")
             }
-            val currentToken = currentStore.accessToken
+            val currentToken = currentStore.b
             if (currentToken != null) {
                 // A stored token that differs from the one read before locking was replaced
                 // meanwhile, so the retry uses it without another refresh.
                 if (currentToken != sentToken) {
-                    return (second as Sb.e_2).F(response.request, currentToken)
+                    return (second as Sb.e_2).F(response.z, currentToken)
                 }
                 // When the refresh yields no token the response is not retried.
-                val refreshedToken = (first as TokenRepository).invalidate() ?: return null
-                return (second as Sb.e_2).F(response.request, refreshedToken)
+                val refreshedToken = (first as R4.b_2).a() ?: return null
+                return (second as Sb.e_2).F(response.z, refreshedToken)
             }
         }
         return null
@@ -328,14 +322,14 @@ class TaggedHolder : okhttp3.Authenticator, tb.e_2, D_2, m_2, BarcodeCallback, t
         (first as ArrayList<String>).add(entry)
     }
 
-    fun isValid(point: ResultPoint): Boolean {
-        val x = point.x
+    fun isValid(point: Jd.j_2): Boolean {
+        val x = point.a
         if (x >= 0.0f) {
-            val matrix = first as BitMatrix
+            val matrix = first as Pd.b_2
             // Accepts x in [0, width-1] and y in (0, height-1]; a point on row 0 is rejected.
-            if (x <= matrix.width - 1) {
-                val y = point.y
-                if (y > 0.0f && y <= matrix.height - 1) {
+            if (x <= matrix.z - 1) {
+                val y = point.b
+                if (y > 0.0f && y <= matrix.A - 1) {
                     return true
                 }
             }
@@ -365,12 +359,14 @@ class TaggedHolder : okhttp3.Authenticator, tb.e_2, D_2, m_2, BarcodeCallback, t
         }
     }
 
-    override fun possibleResultPoints(list: List<ResultPoint>) {
+    override fun g(list: List<*>) {
         @Suppress("UNCHECKED_CAST")
-        for (resultPoint in list as List<ResultPoint>) {
-            val viewFinderView: ViewfinderView = (second as DecoratedBarcodeView).viewFinder
+        for (resultPoint in list as List<Jd.j_2>) {
+            val viewFinderView: ViewfinderView = (second as DecoratedBarcodeView).A
             // The viewfinder keeps at most 20 points; later ones are dropped.
-            viewFinderView.addPossibleResultPoint(resultPoint)
+            if (viewFinderView.F.size < 20) {
+                viewFinderView.F.add(resultPoint)
+            }
         }
     }
 
@@ -393,13 +389,13 @@ class TaggedHolder : okhttp3.Authenticator, tb.e_2, D_2, m_2, BarcodeCallback, t
     }
 
     /** Counts black/white transitions along the line between two points (Bresenham). */
-    fun countTransitions(start: ResultPoint, end: ResultPoint): Int {
-        var fromX = start.x.toInt()
-        var fromY = start.y.toInt()
-        var toX = end.x.toInt()
-        val matrix = first as BitMatrix
+    fun countTransitions(start: Jd.j_2, end: Jd.j_2): Int {
+        var fromX = start.a.toInt()
+        var fromY = start.b.toInt()
+        var toX = end.a.toInt()
+        val matrix = first as Pd.b_2
         // The end row is clamped to the last matrix row so reads stay in bounds.
-        var toY = Math.min(matrix.height - 1, end.y.toInt())
+        var toY = Math.min(matrix.A - 1, end.b.toInt())
         // For steep lines the axes are swapped so the loop always advances along the longer axis;
         // pixel reads swap them back.
         val steep = Math.abs(toY - fromY) > Math.abs(toX - fromX)
@@ -420,9 +416,9 @@ class TaggedHolder : okhttp3.Authenticator, tb.e_2, D_2, m_2, BarcodeCallback, t
         val xStep = if (fromX < toX) 1 else -1
         var transitions = 0
         // The first pixel seeds the comparison, so only changes after it count.
-        var lastPixel = matrix.get(if (steep) fromY else fromX, if (steep) fromX else fromY)
+        var lastPixel = matrix.b(if (steep) fromY else fromX, if (steep) fromX else fromY)
         while (fromX != toX) {
-            val pixel = matrix.get(if (steep) fromY else fromX, if (steep) fromX else fromY)
+            val pixel = matrix.b(if (steep) fromY else fromX, if (steep) fromX else fromY)
             if (pixel != lastPixel) {
                 transitions++
                 lastPixel = pixel
@@ -439,8 +435,8 @@ class TaggedHolder : okhttp3.Authenticator, tb.e_2, D_2, m_2, BarcodeCallback, t
         return transitions
     }
 
-    override fun barcodeResult(value: BarcodeResult) {
-        (first as BarcodeCallback).barcodeResult(value)
+    override fun n(value: ie.b_2) {
+        (first as p0_2).n(value)
     }
 
     override fun onComplete(task: tb.j_2) {
@@ -559,24 +555,24 @@ class TaggedHolder : okhttp3.Authenticator, tb.e_2, D_2, m_2, BarcodeCallback, t
 
         /** Moves the point one unit away from the given centre on both axes. */
         @JvmStatic
-        fun moveAway(point: ResultPoint, centerX: Float, centerY: Float): ResultPoint {
-            val x = point.x
+        fun moveAway(point: Jd.j_2, centerX: Float, centerY: Float): Jd.j_2 {
+            val x = point.a
             // E.g. point (3,5) with centre (4,4) becomes (2,6).
             val newX = if (x < centerX) x - 1.0f else x + 1.0f
-            val y = point.y
+            val y = point.b
             val newY = if (y < centerY) y - 1.0f else y + 1.0f
-            return ResultPoint(newX, newY)
+            return Jd.j_2(newX, newY)
         }
 
         @JvmStatic
-        fun interpolate(start: ResultPoint, end: ResultPoint, size: Int): ResultPoint {
-            val endX = end.x
-            val startX = start.x
+        fun interpolate(start: Jd.j_2, end: Jd.j_2, size: Int): Jd.j_2 {
+            val endX = end.a
+            val startX = start.a
             val divisor = (size + 1).toFloat()
-            val endY = end.y
-            val startY = start.y
+            val endY = end.b
+            val startY = start.b
             // Moves 1/(size+1) of the way; e.g. (0,0) to (10,20) with size 4 gives (2,4).
-            return ResultPoint(startX + (endX - startX) / divisor, startY + (endY - startY) / divisor)
+            return Jd.j_2(startX + (endX - startX) / divisor, startY + (endY - startY) / divisor)
         }
     }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.C0_2
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.work.impl.WorkDatabase_Impl
-import app.courier.api.CourierApi as UserApi
+import api.UserApi
 import auth.ClientId
 import authservice.AuthServiceDataProvider
 import barcode.CodewordBounds
@@ -28,7 +28,7 @@ import collect.HomeDataCollector
 import com.gardato.pro.data.features.user.models.UpdateNotificationsApiModel
 import com.gardato.pro.data.features.user.models.UpdatePreferencesApiModel
 import com.gardato.pro.data.features.user.models.UserDaoModel
-import com.google.android.gms.cloudmessaging.zzd as zze
+import com.google.android.gms.cloudmessaging.zze
 import com.google.android.gms.internal.clearcut.c_2
 import com.google.android.gms.internal.clearcut.d_2
 import com.google.android.gms.internal.clearcut.g_2
@@ -36,36 +36,35 @@ import com.google.android.gms.internal.measurement.D_2
 import com.google.android.gms.internal.measurement.p_2
 import com.google.android.gms.internal.measurement.y1_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.firebase.FirebaseApp as AppInstance
+import core.AppInstance
 import app.model3.CarrierDataModel
 import app.model3.CarrierImageDataModel
-import app.model3.NotificationsDataModel
-import app.model3.UpdateNotificationsDataModel as NotificationsUpdateDataModel
+import datamodel.NotificationsDataModel
+import datamodel.NotificationsUpdateDataModel
 import app.model3.PreferencesDataModel
 import app.model3.UserDataModel
 import destinations.EventDestination
-import app.courier.model.UpdatePreferencesDomainModel as PreferencesUpdate
-import app.courier.model.UserDomainModel as User
-import app.ui.ComposeUtils as ErrorMapper
+import domain.PreferencesUpdate
+import app.courier.model.User
+import errors.ErrorMapper
 import events.AnalyticsEvent
-import androidx.work.impl.utils.taskexecutor.TaskExecutor as WorkTaskExecutor
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor as WorkTaskExecutorImpl
+import executor.WorkTaskExecutor
+import executor.WorkTaskExecutorImpl
 import fileutil.Directories
 import flags.FlagReader
 import format.FormatConfig
 import format.FormatData
-import androidx.core.graphics.Insets as InsetValues
+import graphics.InsetValues
 import handlers.InputHandler
 import handlers.OutputHandler
 import identity.IdentityConfiguration
-import androidx.core.view.WindowInsetsCompat as InsetsCompat
-import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
-import com.google.firebase.installations.FirebaseInstallationsApi as InstallationsClient
-import com.squareup.moshi.Moshi as JsonMapper
-import com.squareup.moshi.internal.Util as JsonUtil
-import app.crypto.entry.KeystoreEntry
+import insets.InsetsCompat
+import insets.InsetsListener
+import installs.InstallationsClient
+import json.JsonMapper
+import jsonutil.JsonUtil
 import app.crypto.keystore.SecureKeyStore
-import app.delivery.ui2.DeliveryUiUtils as SecureKeyStoreDefaults
+import keystoredefaults.SecureKeyStoreDefaults
 import mapping.UserMappers
 import parsing.AlternateMode
 import parsing.DefaultMode
@@ -80,22 +79,22 @@ import realtime.ConfigCache
 import realtime.ConfigFetchHandler
 import realtime.ConfigMetadata
 import realtime.RealtimeConnection
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.structuralEqualityPolicy
+import runtime.StateFactory
+import runtime.StatePolicies
 import runtime.UserDataSource
 import sheet.Sheet
 import statements.SharedStatement
-import storage.SecureStorage as KeyValueStore
-import com.google.android.gms.tasks.OnCompleteListener as CompletionListener
-import com.google.android.gms.tasks.Task as TaskResult
-import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
-import androidx.compose.runtime.collection.MutableVector as ReferenceVector
-import com.google.android.material.internal.ViewUtils as LayoutDirections
-import com.google.android.material.internal.ViewUtils.RelativePadding as Margins
+import storage.KeyValueStore
+import tasks.CompletionListener
+import tasks.TaskResult
+import tasks.TaskSource
+import vectors.ReferenceVector
+import viewutil.LayoutDirections
+import viewutil.Margins
 import work.IndexedRunnable
-import androidx.work.impl.Processor as WorkProcessor
-import androidx.work.impl.StartStopToken as WorkSpecId
-import androidx.work.impl.utils.StopWorkRunnable as StopWorkTask
+import app.util2.WorkProcessor
+import work.WorkSpecId
+import workstop.StopWorkTask
 import java.io.File
 import java.io.FileInputStream
 import java.lang.ref.Reference
@@ -119,7 +118,7 @@ import javax.crypto.spec.SecretKeySpec
 import javax.security.auth.x500.X500Principal
 
 // Shared holder whose meaning of primary and secondary depends on kind.
-open class TaggedHolder2 : CompletionListener<Any?>, SecureKeyStore, InsetsListener, g_2, D_2, CallCallback {
+open class TaggedHolder2 : CompletionListener, SecureKeyStore, InsetsListener, g_2, D_2, CallCallback {
     /**
      * kind selects which role this instance plays. Each method casts primary and secondary to the
      * types its kind stores, so calling a method meant for another kind fails at the cast.
@@ -165,8 +164,8 @@ open class TaggedHolder2 : CompletionListener<Any?>, SecureKeyStore, InsetsListe
     }
 
     constructor(value: Any?) : this(1) {
-        secondary = mutableStateOf(value, structuralEqualityPolicy())
-        mutableStateOf(value, structuralEqualityPolicy())
+        secondary = StateFactory.create(value, StatePolicies.DEFAULT)
+        StateFactory.create(value, StatePolicies.DEFAULT)
     }
 
     constructor(config: FormatConfig, inputHandler: InputHandler, outputHandler: OutputHandler) {
@@ -320,7 +319,7 @@ open class TaggedHolder2 : CompletionListener<Any?>, SecureKeyStore, InsetsListe
                 secondary = ArrayList<Any?>()
             }
             11 -> {
-                primary = ReferenceVector<Reference<*>>(16)
+                primary = ReferenceVector(arrayOfNulls<Reference<*>>(16))
                 secondary = ReferenceQueue<Any?>()
             }
             15 -> {
@@ -349,7 +348,7 @@ open class TaggedHolder2 : CompletionListener<Any?>, SecureKeyStore, InsetsListe
                 primary = head
                 secondary = HashMap<Any?, Any?>()
             }
-            else -> primary = mutableStateOf(false, structuralEqualityPolicy())
+            else -> primary = StateFactory.create(false, StatePolicies.DEFAULT)
         }
     }
 
@@ -363,8 +362,8 @@ open class TaggedHolder2 : CompletionListener<Any?>, SecureKeyStore, InsetsListe
 
     constructor(bounds: WindowInsetsAnimation.Bounds) {
         kind = 13
-        primary = InsetValues.toCompatInsets(bounds.lowerBound)
-        secondary = InsetValues.toCompatInsets(bounds.upperBound)
+        primary = InsetValues.fromPlatform(bounds.lowerBound)
+        secondary = InsetValues.fromPlatform(bounds.upperBound)
     }
 
     /**
@@ -383,12 +382,12 @@ open class TaggedHolder2 : CompletionListener<Any?>, SecureKeyStore, InsetsListe
         )
     }
 
-    override fun encryptValue(value: String): String? {
-        return SecureKeyStoreDefaults.encryptSafely(this, value)
+    override fun encrypt(value: String): String {
+        return SecureKeyStoreDefaults.encrypt(this, value)
     }
 
-    override fun decryptValue(value: String): String? {
-        return SecureKeyStoreDefaults.decryptSafely(this, value)
+    override fun decrypt(value: String): String {
+        return SecureKeyStoreDefaults.decrypt(this, value)
     }
 
     /**
@@ -396,26 +395,27 @@ open class TaggedHolder2 : CompletionListener<Any?>, SecureKeyStore, InsetsListe
      * getSecretKey looks for it. Throws when no entry exists under that alias, so generateKeys
      * must have run first.
      */
-    override fun getKeystoreEntry(): KeystoreEntry {
+    override fun getKeystoreEntry(): Node {
         val ks = KeyStore.getInstance("AndroidKeyStore")
         ks.load(null, null)
         val privateKeyEntry = ks.getEntry("keystore_alias", null) as KeyStore.PrivateKeyEntry
-        val holder = KeystoreEntry()
-        holder.privateKeyEntry = privateKeyEntry
+        val holder = Node()
+        holder.prev = privateKeyEntry
         return holder
     }
 
-    override fun onApplyWindowInsets(view: View, insets: InsetsCompat): InsetsCompat {
+    override fun onApplyInsets(view: View, insets: InsetsCompat): InsetsCompat {
         val initialPadding = secondary as Margins
         val start = initialPadding.start
         val sheet = primary as Sheet
-        val systemBars = insets.getInsets(7)
-        val gestures = insets.getInsets(32)
+        val impl = insets.impl
+        val systemBars = impl.getInsets(7)
+        val gestures = impl.getInsets(32)
         val behavior = sheet.behavior as BottomSheetBehavior<*>
         // The top system-bar inset is stored on the behavior on every pass, before any padding
         // decisions.
         behavior.w = systemBars.top
-        val isRtl = LayoutDirections.isLayoutRtl(view)
+        val isRtl = LayoutDirections.isRtl(view)
         // Padding starts from the view's current values. Each side is replaced only when the
         // behavior's flag for that side is set.
         var paddingBottom = view.paddingBottom
@@ -425,7 +425,7 @@ open class TaggedHolder2 : CompletionListener<Any?>, SecureKeyStore, InsetsListe
         // Bottom padding is the bottom inset plus the original bottom padding. For example, an
         // inset of 48 and an original 16 give 64.
         if (paddingBottomInsets) {
-            behavior.v = insets.systemWindowInsetBottom
+            behavior.v = insets.bottomInset()
             paddingBottom = behavior.v + initialPadding.bottom
         }
         val end = initialPadding.end
@@ -479,7 +479,7 @@ open class TaggedHolder2 : CompletionListener<Any?>, SecureKeyStore, InsetsListe
      * key. Only the AES key encrypted with the RSA public key is kept, Base64-encoded in the prefs
      * store, so using it requires the private key.
      */
-    override fun generateKey() {
+    override fun generateKeys() {
         val keyPairGenerator: KeyPairGenerator =
             KeyPairGenerator.getInstance("RSA", "AndroidKeyStore")
         val context = primary as Context
@@ -504,20 +504,20 @@ open class TaggedHolder2 : CompletionListener<Any?>, SecureKeyStore, InsetsListe
         val encodedKey = Base64.encodeToString(inCipher.doFinal(key.encoded), 0)
         val prefsStore = secondary as PrefsStore
         // Stored under the name that getSecretKey reads back.
-        prefsStore.putIfNonNull(encodedKey, "keystore_alias secondary")
+        prefsStore.put(encodedKey, "keystore_alias secondary")
     }
 
     /**
      * Reverses generateKeys: the stored value is Base64-decoded, then decrypted with the private
      * key from the keystore entry.
      */
-    override fun getSecretKey(keystoreEntry: KeystoreEntry): SecretKey {
+    override fun getSecretKey(keystoreEntry: Node): SecretKey {
         val value =
             (secondary as PrefsStore).getValue("keystore_alias secondary", "") as String
         val b64Decoded = Base64.decode(value, 0)
         val inCipher: Cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
         // A Node with nothing in prev is reported like an unset lateinit property.
-        val privateKeyEntry = keystoreEntry.privateKeyEntry
+        val privateKeyEntry = keystoreEntry.prev as KeyStore.PrivateKeyEntry?
             ?: throw UninitializedPropertyAccessException(
                 "lateinit property privateKeyEntry has not been initialized"
             )
@@ -536,7 +536,7 @@ open class TaggedHolder2 : CompletionListener<Any?>, SecureKeyStore, InsetsListe
      * Each call draws a fresh random 12-byte IV and uses a 128-bit GCM tag. The caller must keep
      * the returned IV to decrypt, and an IV must never repeat under the same key.
      */
-    override fun processCipher(cipher: Cipher, keystoreEntry: KeystoreEntry): ByteArray {
+    override fun initCipher(cipher: Cipher, keystoreEntry: Node): ByteArray {
         val iv = ByteArray(12)
         SecureRandom().nextBytes(iv)
         cipher.init(1, getSecretKey(keystoreEntry), GCMParameterSpec(128, iv))
@@ -611,7 +611,7 @@ open class TaggedHolder2 : CompletionListener<Any?>, SecureKeyStore, InsetsListe
         try {
             (secondary as UserDataSource).logout()
         } catch (e: Throwable) {
-            throw ErrorMapper.mapHttpException(e)
+            throw ErrorMapper.toDomainError(e)
         }
     }
 
@@ -620,10 +620,10 @@ open class TaggedHolder2 : CompletionListener<Any?>, SecureKeyStore, InsetsListe
      * success, but the latch is always counted down, so a waiter is released on failure with the
      * reference unchanged.
      */
-    override fun onComplete(task: TaskResult<Any?>) {
+    override fun onComplete(task: TaskResult) {
         when (kind) {
             5 -> {
-                ((secondary as y1_2).B as MutableMap<Any?, Any?>).remove(primary as TaskSource<*>)
+                ((secondary as y1_2).B as MutableMap<Any?, Any?>).remove(primary as TaskSource)
                 return
             }
             else -> {
@@ -652,7 +652,7 @@ open class TaggedHolder2 : CompletionListener<Any?>, SecureKeyStore, InsetsListe
             val details = (secondary as UserDataSource).fetchDetails()
             return UserMappers.toSummary(details)
         } catch (e: Throwable) {
-            throw ErrorMapper.mapHttpException(e)
+            throw ErrorMapper.toDomainError(e)
         }
     }
 
@@ -696,13 +696,13 @@ open class TaggedHolder2 : CompletionListener<Any?>, SecureKeyStore, InsetsListe
             (primary as UserLocalStore).saveUser(user)
             return UserMappers.toUser(user)
         } catch (e: Throwable) {
-            throw ErrorMapper.mapHttpException(e)
+            throw ErrorMapper.toDomainError(e)
         }
     }
 
     fun getTagsForWorkSpecId(s: String?): ArrayList<String?> {
         // A null id is bound as SQL NULL, and "=" never matches NULL, so the result is empty.
-        val acquire = RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1)
+        val acquire = RoomSQLiteQuery.c(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?")
         if (s == null) {
             acquire.bindNull(1)
         } else {
@@ -784,7 +784,7 @@ open class TaggedHolder2 : CompletionListener<Any?>, SecureKeyStore, InsetsListe
     suspend fun getUser(forceRefresh: Boolean): User {
         if (!forceRefresh) {
             val store = primary as UserLocalStore
-            val response = (store.preferences as KeyValueStore).get("USER_INFO_PREF_NAME")
+            val response = (store.preferences as KeyValueStore).getString("USER_INFO_PREF_NAME")
             var cached: User? = null
             var data: UserDataModel? = null
             if (response != null) {
@@ -872,7 +872,7 @@ open class TaggedHolder2 : CompletionListener<Any?>, SecureKeyStore, InsetsListe
 
     fun stopWork(workSpecId: WorkSpecId, i: Int) {
         val stopWorkTask = StopWorkTask(primary as WorkProcessor, workSpecId, false, i)
-        (secondary as WorkTaskExecutorImpl).executeOnTaskThread(stopWorkTask)
+        (secondary as WorkTaskExecutorImpl).execute(stopWorkTask)
     }
 
     suspend fun updatePreferences(update: PreferencesUpdate) {
@@ -890,20 +890,20 @@ open class TaggedHolder2 : CompletionListener<Any?>, SecureKeyStore, InsetsListe
                 } else {
                     null
                 },
-                update.email,
-                update.name,
+                update.theme,
+                update.language,
                 update.carrierId
             )
             (source.api as UserApi).updatePreferences(model)
         } catch (e: Throwable) {
-            throw ErrorMapper.mapHttpException(e)
+            throw ErrorMapper.toDomainError(e)
         }
         // After a successful update, the user is fetched again to refresh the stored copy. A
         // failure here is still thrown even though the update was already sent.
         try {
             getUser(true)
         } catch (e: Throwable) {
-            throw ErrorMapper.mapHttpException(e)
+            throw ErrorMapper.toDomainError(e)
         }
     }
 

@@ -13,8 +13,8 @@ import api.AuthService
 import appinstance.AppInstance
 import auth.ApiConfig
 import barcode.Binarizer
-import com.google.zxing.common.BitArray
-import com.google.zxing.common.BitMatrix
+import barcode.BitArray
+import barcode.BitMatrix
 import bytes.Buffer
 import bytes.ByteSequence
 import carriers.Carrier
@@ -34,13 +34,13 @@ import com.google.android.gms.internal.measurement.y1_2
 import com.google.android.gms.internal.measurement.z1_2
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 import com.google.zxing.NotFoundException
-import java.lang.reflect.ParameterizedType as ParameterizedTypeImpl
+import com.squareup.moshi.internal.Util.ParameterizedTypeImpl
 import crash.StackTraceTrimmingStrategy
-import com.google.zxing.LuminanceSource
-import com.google.zxing.ResultPointCallback as PointCallback
-import com.google.zxing.qrcode.detector.AlignmentPattern
+import decoding.LuminanceSource
+import decoding.PointCallback
+import detector.AlignmentPattern
 import detector.AlignmentPatternFinder
-import com.google.zxing.ResultPoint
+import detector.ResultPoint
 import emoji.EmojiEditableFactory
 import errors.ApiErrors
 import events.ListenerKey
@@ -60,16 +60,18 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.Serializable
 import java.util.concurrent.ArrayBlockingQueue
+import json.JsonMapper
 import json.JsonStrings
-import com.squareup.moshi.Types as ParameterizedTypes
-import com.squareup.moshi.Moshi.Builder as MapperConfig
-import com.squareup.moshi.internal.Util as JsonUtils
+import json.ParameterizedTypes
+import jsonconfig.MapperConfig
+import jsonutil.JsonUtils
 import kotlin.math.abs
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
-import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.suspendCancellableCoroutine
 import listeners.LocalBooleanLookup
+import listeners.ResumeOnComplete
 import modulus.ModulusField
 import network.ApiResponse
 import nodes.Node
@@ -82,10 +84,11 @@ import org.json.JSONException
 import org.json.JSONObject
 import overrides.LocalOverrides
 import overridestore.OverrideStore
-import com.google.android.gms.common.internal.Preconditions
+import preconditions.Preconditions
 import prefs.PreferenceStore
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
-import holders.ValueHolder as RemoteConfigHolder
+import remote.RemoteConfig
+import remoteconfig.RemoteConfigHolder
+import remotevalues.ConfigGetter
 import runnables.TaskRunnable
 import saveable.SaverScope
 import saveable.StateSaver
@@ -93,8 +96,8 @@ import sorting.PriorityComparator
 import sqlite.SqlProgram
 import sqlite.SqlQuery
 import status.StatusHelpers
-import com.google.android.gms.tasks.OnCanceledListener
-import com.google.android.gms.tasks.TaskCompletionSource
+import tasks.OnCanceledListener
+import tasks.TaskCompletionSource
 import trimming.FallbackTrimmer
 import updatemodel.UpdateStatus
 import updaterepo.UpdateRepository
@@ -928,7 +931,10 @@ class TaskHolder : StackTraceTrimmingStrategy, SqlQuery, Operation, ReadWritePro
      */
     suspend fun fetchRemoteConfig() {
         val holder = primary as RemoteConfigHolder
-        (holder.value as RemoteConfig).fetchAndActivate().await()
+        suspendCancellableCoroutine<Unit> { continuation ->
+            (holder.config as RemoteConfig).fetchAndActivate()
+                .addOnCompleteListener(ResumeOnComplete(continuation))
+        }
     }
 
     /**
@@ -1313,8 +1319,9 @@ class TaskHolder : StackTraceTrimmingStrategy, SqlQuery, Operation, ReadWritePro
     }
 
     /**
-     * Lookup order is local override, then remote config's value (the active one, then the
-     * default); false when neither reads as a boolean.
+     * Lookup order is local override, then the active remote value, then the default. A value
+     * matching neither boolean pattern falls through, and a miss at every level logs and returns
+     * false.
      */
     fun readBoolean(str: String): Boolean {
         val overrides = secondary as LocalOverrides
@@ -1324,7 +1331,31 @@ class TaskHolder : StackTraceTrimmingStrategy, SqlQuery, Operation, ReadWritePro
         if (overridden != null) {
             return overridden
         }
-        return ((primary as RemoteConfigHolder).value as RemoteConfig).getBoolean(str)
+        val getter = ((primary as RemoteConfigHolder).config as RemoteConfig).configGetter
+        val activeCache = getter.activeCache
+        val activeValue = ConfigGetter.getStringFromCache(activeCache, str)
+        if (activeValue != null) {
+            if (ConfigGetter.TRUE_PATTERN.matcher(activeValue).matches()) {
+                getter.notifyListeners(str, ConfigGetter.getContainer(activeCache))
+                return true
+            }
+            if (ConfigGetter.FALSE_PATTERN.matcher(activeValue).matches()) {
+                getter.notifyListeners(str, ConfigGetter.getContainer(activeCache))
+                return false
+            }
+        }
+        val defaultValue = ConfigGetter.getStringFromCache(getter.defaultsCache, str)
+        if (defaultValue != null) {
+            if (ConfigGetter.TRUE_PATTERN.matcher(defaultValue).matches()) {
+                return true
+            }
+            if (!ConfigGetter.FALSE_PATTERN.matcher(defaultValue).matches()) {
+                ConfigGetter.logMissingValue(str, "Boolean")
+            }
+        } else {
+            ConfigGetter.logMissingValue(str, "Boolean")
+        }
+        return false
     }
 
     suspend fun fetchCarriers(
@@ -1437,12 +1468,12 @@ class TaskHolder : StackTraceTrimmingStrategy, SqlQuery, Operation, ReadWritePro
     fun getList(str: String, clazz: KClass<*>): List<*> {
         val overrides = secondary as LocalOverrides
         val localList: List<*>? = try {
-            val value = overrides.getOverride(str)
+            val value = overrides.getString(str)
             if (value != null) {
                 val listType: ParameterizedTypeImpl =
                     ParameterizedTypes.newParameterizedType(List::class.java, clazz.java)
-                val config = MapperConfig()
-                config.build().adapter<Any>(listType, JsonUtils.NO_ANNOTATIONS, null)
+                val config = MapperConfig(1)
+                JsonMapper(config).adapter(listType, JsonUtils.NO_ANNOTATIONS, null)
                     .fromJson(value) as List<*>? ?: emptyList<Any>()
             } else {
                 null
@@ -1457,11 +1488,22 @@ class TaskHolder : StackTraceTrimmingStrategy, SqlQuery, Operation, ReadWritePro
         return try {
             val listType: ParameterizedTypeImpl =
                 ParameterizedTypes.newParameterizedType(List::class.java, clazz.java)
-            val config = MapperConfig()
-            val adapter = config.build().adapter<Any>(listType, JsonUtils.NO_ANNOTATIONS, null)
-            // A missing remote value is an empty string, which fails to parse and yields an
-            // empty list.
-            val value = (holder.value as RemoteConfig).getString(str)
+            val config = MapperConfig(1)
+            val adapter = JsonMapper(config).adapter(listType, JsonUtils.NO_ANNOTATIONS, null)
+            val getter = (holder.config as RemoteConfig).configGetter
+            val activeCache = getter.activeCache
+            var value = ConfigGetter.getStringFromCache(activeCache, str)
+            if (value != null) {
+                getter.notifyListeners(str, ConfigGetter.getContainer(activeCache))
+            } else {
+                value = ConfigGetter.getStringFromCache(getter.defaultsCache, str)
+                // A missing remote value becomes an empty string, which fails to parse and yields
+                // an empty list.
+                if (value == null) {
+                    ConfigGetter.logMissingValue(str, "String")
+                    value = ""
+                }
+            }
             adapter.fromJson(value) as List<*>? ?: emptyList<Any>()
         } catch (e: Exception) {
             emptyList<Any>()
@@ -1503,9 +1545,20 @@ class TaskHolder : StackTraceTrimmingStrategy, SqlQuery, Operation, ReadWritePro
                 if (identifier == 0) null else resources.getString(identifier)
             }
             else -> {
-                var value = (secondary as LocalOverrides).getOverride(str)
+                var value = (secondary as LocalOverrides).getString(str)
                 if (value == null) {
-                    value = ((primary as RemoteConfigHolder).value as RemoteConfig).getString(str)
+                    val getter = ((primary as RemoteConfigHolder).config as RemoteConfig).configGetter
+                    val activeCache = getter.activeCache
+                    value = ConfigGetter.getStringFromCache(activeCache, str)
+                    if (value != null) {
+                        getter.notifyListeners(str, ConfigGetter.getContainer(activeCache))
+                    } else {
+                        value = ConfigGetter.getStringFromCache(getter.defaultsCache, str)
+                        if (value == null) {
+                            ConfigGetter.logMissingValue(str, "String")
+                            value = ""
+                        }
+                    }
                 }
                 value
             }

@@ -1,6 +1,6 @@
 package app.io.chunks
 
-import kotlinx.coroutines.withTimeout as b
+import Dh.b
 import app.sync3.FetchItemLambda
 
 class TimeoutLambda(

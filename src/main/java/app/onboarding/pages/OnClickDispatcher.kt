@@ -13,7 +13,7 @@ import app.flow.FlowHelpers
 import app.delivery.navigation.DialogClickListener
 import app.navigation.NavControllerProvider
 import app.params.EmptyParams
-import androidx.viewbinding.ViewBindings as ViewFinder
+import app.support.ViewFinder
 import app.textfield.ClearTextIconDelegate
 import app.textfield.DropdownIconDelegate
 import app.textfield.PasswordToggleIconDelegate

@@ -103,7 +103,7 @@ public final class OnboardingPageDispatcher extends PageChangeCallback {
                         : position == 1 ? ScreenName.ONBOARDING_LOCKS.value
                         : ScreenName.ONBOARDING_POD.value;
 
-                fragment.getAnalytics().trackScreenView(screen, Reflection.a.b(OnboardingFragment.class));
+                fragment.getAnalytics().trackScreen(screen, Reflection.a.b(OnboardingFragment.class));
 
                 PagerScreenBinding binding =
                         (PagerScreenBinding) fragment.binding.getValue(fragment, OnboardingFragment.propertyReferences[0]);

@@ -9,10 +9,10 @@ import app.checkphone.callbacks.DialogClickListener as CheckPhoneDialogClickList
 import app.checkphone.callbacks.SetPasswordSubmitLambda
 import taldevel.CountryListAdapter
 import app.delivery.navigation.DialogClickListener
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import item.ref.ItemHolder
 import app.notice.NoticeBar
-import app.presentation.user.DeleteAccountClickListener as HomeErrorHandler
+import app.params.AnalyticsParams
 import com.gardato.auth.presentation.features.country.models.CountryUiModel
 import com.gardato.pro.presentation.R
 import com.gardato.pro.presentation.features.user.AccountFragment
@@ -60,7 +60,7 @@ class ClickDispatcher(
                 val anchor = first as View
                 fragment.analytics.trackEvent(
                     UiEvent.REMOVE_ACCOUNT_NOW,
-                    emptyMap(),
+                    AnalyticsParams.EMPTY,
                 )
                 // The alert is logged as its own screen view before the dialog is built.
                 fragment.analytics.trackScreenView(

@@ -1,10 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.sms.ui
 
 import app.cells.FlowBuilders
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.holder.Composer
+import app.holder.ComposerUtils
 import app.modifier.Modifier
 
 /**
@@ -18,7 +16,7 @@ class CharCellLambda(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Passes the captured flags with bit 1 set. The incoming changed argument is not used.
-        val flags = updateChangedFlags(changedFlags or 1)
+        val flags = ComposerUtils.updateChangedFlags(changedFlags or 1)
         FlowBuilders.charCell(
             character,
             highlighted,

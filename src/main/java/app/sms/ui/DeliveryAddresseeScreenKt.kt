@@ -14,7 +14,7 @@ import app.components.CodeInput
 import delivery.AddresseeSearchScreenKt
 import app.delivery.callbacks.CallbackDispatcher
 import app.delivery.nav2.CollectDeliveryEventsAction
-import theme.AppTheme
+import app.styles.AppTheme
 import app.theme.AppColors
 import app.theme.ColorLocals
 import app.theme.TypographyProvider
@@ -23,8 +23,8 @@ import com.gardato.pro.presentation.features.delivery.models.DeliveryNavArgsUiMo
 import delivery.addressee.DeliveryAddresseeCreationState
 import delivery.addressee.EventHandlerReference
 import app.holder.J_2
-import androidx.compose.runtime.Composer.Companion as k_2
-import androidx.compose.runtime.Composer as o_2
+import app.holder.k_2
+import app.holder.o_2
 import app.holder.x_2
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
@@ -46,7 +46,7 @@ fun DeliveryAddresseeScreen(
     // Only on the first pass, while the stored value is still k_2.a, is a new scope built and
     // stored; later recompositions reuse the same x_2, so coroutines started from it outlive a
     // single recomposition.
-    if (remembered === k_2.Empty) {
+    if (remembered === k_2.a) {
         val scope = J_2.g(EmptyCoroutineContext, composer)
         val canceller = x_2(scope)
         composer.b0(canceller)
@@ -115,8 +115,8 @@ fun DeliveryCodeItem(
     }
     val flags = if ((changed and 0x380000) == 0) dirty or (if (composer.f(modifier)) 1048576 else 524288) else dirty
     // Nothing changed and the composer may skip: keep the previous content
-    if ((flags and 0x2db6db) == 599186 && composer.skipping) {
-        composer.skipToGroupEnd()
+    if ((flags and 0x2db6db) == 599186 && composer.x()) {
+        composer.L()
     } else {
         val baseModifier = l.z
         val centerAlignment = q0.b_2.n

@@ -1,10 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.sms.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.Modifier
+import app.holder.Composer
+import app.holder.ComposerUtils
+import app.modifier.Modifier
 
 /**
  * Vuelve a componer el campo de código SMS.
@@ -22,7 +20,7 @@ class SmsCodeFieldLambda(
     override fun invoke(composer: Composer, changed: Int) {
         // Passes the captured flags with bit 1 set instead of the incoming value. The restart
         // reuses the arguments captured earlier.
-        val flags = updateChangedFlags(changedFlags or 1)
+        val flags = ComposerUtils.updateChangedFlags(changedFlags or 1)
         DeliveryCodeItem(
             enabled,
             code,

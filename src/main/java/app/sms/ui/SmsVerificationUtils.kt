@@ -9,7 +9,7 @@ import app.geometry.DimensionUtils
 import app.geometry.OffsetOps
 import app.geometry.Rect2
 import app.holder.ComposeEffects
-import androidx.compose.runtime.Composer
+import app.holder.Composer
 import app.holder.ComposerUtils
 import app.modifier.Modifier
 import app.modifier.ModifierCompanion

@@ -3,9 +3,9 @@ package app.sms.ui
 import app.cells.FlowBuilders
 import app.codec.ComposeNodeSetters
 import app.compat.StringBuilderUtils
-import androidx.compose.runtime.Composer
+import app.holder.Composer
 import app.holder.ComposerUtils
-import androidx.compose.runtime.MutableState
+import app.holder.MutableState
 import app.layout.Arrangements
 import app.layout.RowMeasurePolicies
 import app.layout.SpacedArrangement

@@ -1,32 +1,30 @@
 package app.ui.components;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-
 /**
  * Created once at class initialization. The first three wrap button content and the last two
  * resource text; each uses its own int literal and passes false.
  */
 public abstract class ActionKeysC {
-    public static final ComposableLambdaImpl firstBinding;
-    public static final ComposableLambdaImpl secondBinding;
-    public static final ComposableLambdaImpl thirdBinding;
-    public static final ComposableLambdaImpl fourthBinding;
-    public static final ComposableLambdaImpl fifthBinding;
+    public static final m0.b_2 firstBinding;
+    public static final m0.b_2 secondBinding;
+    public static final m0.b_2 thirdBinding;
+    public static final m0.b_2 fourthBinding;
+    public static final m0.b_2 fifthBinding;
 
     static {
         ButtonContentLambda btn1 = ButtonContentLambda.textButtonUpperLabelA;
-        firstBinding = new ComposableLambdaImpl(-1636491577, false, btn1);
+        firstBinding = new m0.b_2(-1636491577, btn1, false);
 
         ButtonContentLambda btn2 = ButtonContentLambda.textButtonUpperLabelB;
-        secondBinding = new ComposableLambdaImpl(1733282430, false, btn2);
+        secondBinding = new m0.b_2(1733282430, btn2, false);
 
         ButtonContentLambda btn3 = ButtonContentLambda.textButtonUpperLabelC;
-        thirdBinding = new ComposableLambdaImpl(-208826625, false, btn3);
+        thirdBinding = new m0.b_2(-208826625, btn3, false);
 
         ResourceTextLambda txt1 = ResourceTextLambda.primaryTextLabel;
-        fourthBinding = new ComposableLambdaImpl(1954129238, false, txt1);
+        fourthBinding = new m0.b_2(1954129238, txt1, false);
 
         ResourceTextLambda txt2 = ResourceTextLambda.secondaryTextLabel;
-        fifthBinding = new ComposableLambdaImpl(1386157015, false, txt2);
+        fifthBinding = new m0.b_2(1386157015, txt2, false);
     }
 }

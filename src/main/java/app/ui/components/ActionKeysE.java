@@ -1,24 +1,22 @@
 package app.ui.components;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-
 /**
  * Built once on class initialization: one resource text binding, followed by two button content
  * bindings.
  */
 public abstract class ActionKeysE {
-    public static final ComposableLambdaImpl firstBinding;
-    public static final ComposableLambdaImpl secondBinding;
-    public static final ComposableLambdaImpl thirdBinding;
+    public static final m0.b_2 firstBinding;
+    public static final m0.b_2 secondBinding;
+    public static final m0.b_2 thirdBinding;
 
     static {
         ResourceTextLambda res = ResourceTextLambda.spacedSurfaceLayout;
-        firstBinding = new ComposableLambdaImpl(-153959408, false, res);
+        firstBinding = new m0.b_2(-153959408, res, false);
 
         ButtonContentLambda btn1 = ButtonContentLambda.turquoiseButtonLabelB;
-        secondBinding = new ComposableLambdaImpl(1286861689, false, btn1);
+        secondBinding = new m0.b_2(1286861689, btn1, false);
 
         ButtonContentLambda btn2 = ButtonContentLambda.secondaryButtonLabelB;
-        thirdBinding = new ComposableLambdaImpl(282809738, false, btn2);
+        thirdBinding = new m0.b_2(282809738, btn2, false);
     }
 }

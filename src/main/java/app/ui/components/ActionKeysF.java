@@ -1,19 +1,17 @@
 package app.ui.components;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-
 /**
  * Two bindings, built once at class load and shared.
  */
 public abstract class ActionKeysF {
-    public static final ComposableLambdaImpl firstBinding;
-    public static final ComposableLambdaImpl secondBinding;
+    public static final m0.b_2 firstBinding;
+    public static final m0.b_2 secondBinding;
 
     static {
         ResourceTextLambda res = ResourceTextLambda.spacedSurfaceLayoutAlt;
-        firstBinding = new ComposableLambdaImpl(1833923952, false, res);
+        firstBinding = new m0.b_2(1833923952, res, false);
 
         ButtonContentLambda btn = ButtonContentLambda.turquoiseButtonLabelC;
-        secondBinding = new ComposableLambdaImpl(-990182951, false, btn);
+        secondBinding = new m0.b_2(-990182951, btn, false);
     }
 }

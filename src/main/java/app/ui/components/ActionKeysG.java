@@ -1,24 +1,22 @@
 package app.ui.components;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-
 /**
  * Built once at class initialization. The locals only carry each constant into the constructor;
  * the first wraps button content, the other two resource text.
  */
 public abstract class ActionKeysG {
-    public static final ComposableLambdaImpl firstBinding;
-    public static final ComposableLambdaImpl secondBinding;
-    public static final ComposableLambdaImpl thirdBinding;
+    public static final m0.b_2 firstBinding;
+    public static final m0.b_2 secondBinding;
+    public static final m0.b_2 thirdBinding;
 
     static {
         ButtonContentLambda missedBinding = ButtonContentLambda.textButtonUpperLabelF;
-        firstBinding = new ComposableLambdaImpl(320829955, false, missedBinding);
+        firstBinding = new m0.b_2(320829955, missedBinding, false);
 
         ResourceTextLambda besierBinding = ResourceTextLambda.primaryHeadingLabel;
-        secondBinding = new ComposableLambdaImpl(2006036871, false, besierBinding);
+        secondBinding = new m0.b_2(2006036871, besierBinding, false);
 
         ResourceTextLambda borderedTextBinding = ResourceTextLambda.secondaryHeadingLabel;
-        thirdBinding = new ComposableLambdaImpl(-778908600, false, borderedTextBinding);
+        thirdBinding = new m0.b_2(-778908600, borderedTextBinding, false);
     }
 }

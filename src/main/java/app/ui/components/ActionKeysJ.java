@@ -1,24 +1,22 @@
 package app.ui.components;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-
 /**
  * Built once at class initialization: one resource text binding, then two button content bindings,
  * each with its own literal.
  */
 public abstract class ActionKeysJ {
-    public static final ComposableLambdaImpl firstBinding;
-    public static final ComposableLambdaImpl secondBinding;
-    public static final ComposableLambdaImpl thirdBinding;
+    public static final m0.b_2 firstBinding;
+    public static final m0.b_2 secondBinding;
+    public static final m0.b_2 thirdBinding;
 
     static {
         ResourceTextLambda missingKeyBinding = ResourceTextLambda.spacedSurfaceLayoutDefault;
-        firstBinding = new ComposableLambdaImpl(-1292198564, false, missingKeyBinding);
+        firstBinding = new m0.b_2(-1292198564, missingKeyBinding, false);
 
         ButtonContentLambda headerBinding = ButtonContentLambda.secondaryButtonLabelA;
-        secondBinding = new ComposableLambdaImpl(-113543419, false, headerBinding);
+        secondBinding = new m0.b_2(-113543419, headerBinding, false);
 
         ButtonContentLambda iconBinding = ButtonContentLambda.secondaryButtonLabelC;
-        thirdBinding = new ComposableLambdaImpl(-1034179242, false, iconBinding);
+        thirdBinding = new m0.b_2(-1034179242, iconBinding, false);
     }
 }

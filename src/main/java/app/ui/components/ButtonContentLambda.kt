@@ -7,7 +7,7 @@ import material.Text
 import material.TextStyleHolder
 import material.TypographyLocal
 import resources.StringResources
-import androidx.compose.runtime.Composer
+import app.holder.Composer
 import style.ColorSpec
 import ui.ModifierCompanion
 import util.UtilsKt

@@ -1,13 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.ui.components
 
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.material.ScaffoldState
+import W.S1_2
 import androidx.compose.runtime.Composer
 import app.activity.ActivityLauncher
 import app.delivery.nav.NavigationActionReference
 import app.helpers.ComposableItem
+import app.holder.ComposerUtils
 import app.repository.Repository
 import app.state.NavigationState
 import app.ui.Navigator
@@ -28,7 +26,7 @@ class DeliveryLayoutBarsLambda(
     private val analytics: ComposeUtils,
     private val navigator: Navigator,
     private val actions: ActivityLauncher,
-    private val scrollState: ScaffoldState,
+    private val scrollState: S1_2,
     private val scaffoldState: NavigationState,
     private val changed: Int,
     private val changedDefaults: Int
@@ -37,8 +35,8 @@ class DeliveryLayoutBarsLambda(
     override fun invoke(composer: Composer, unused: Int) {
         // The captured changed flags get bit 1 set. changedDefaults passes through without it. The
         // Int passed to invoke is ignored.
-        val changedValue = updateChangedFlags(changed or 1)
-        val changedDefault = updateChangedFlags(changedDefaults)
+        val changedValue = ComposerUtils.updateChangedFlags(changed or 1)
+        val changedDefault = ComposerUtils.updateChangedFlags(changedDefaults)
         BluetoothPermissionContent(
             firstSlot,
             secondSlot,

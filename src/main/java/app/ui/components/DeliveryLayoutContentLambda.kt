@@ -1,10 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.ui.components
 
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import app.helpers.screenStateContent
+import app.holder.ComposerUtils
 import app.util6.CommonHelpers
 import kotlin.jvm.internal.Lambda
 
@@ -17,7 +15,7 @@ class DeliveryLayoutContentLambda(
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, unused: Int) {
         // Uses the captured flags with bit 1 set. The Int passed to invoke is ignored.
-        val i = updateChangedFlags(changed or 1)
+        val i = ComposerUtils.updateChangedFlags(changed or 1)
         screenStateContent(scaffoldState, enabled, visible, onChange, composer, i)
     }
 }

@@ -1,27 +1,19 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(InternalComposeApi::class, ExperimentalComposeUiApi::class)
-
 package app.ui.components
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.columnMeasurePolicy
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.materialize
-import androidx.compose.ui.node.ComposeUiNode
+import app.compose.Alignments
+import app.compose.ModifierMaterializer
 import app.helpers.screenStateContent
+import app.holder.ComposerUtils
+import app.layout.Arrangements
+import app.layout.ColumnPolicies
 import app.modifiers.StateModifiers
+import app.node.NodeSetters
 import app.state.NavigationState
 import app.theme.ThemeValues
+import app.util.StringBuilderUtils
 import app.util6.CommonHelpers
 import kotlin.jvm.internal.Lambda
 
@@ -42,18 +34,21 @@ class DeliveryLayoutScaffoldLambda(
             composer.skipToGroupEnd()
         } else {
 
-            val modifier = StateModifiers.applyState(Modifier.fillMaxWidth(1f), scaffoldState)
-                .padding(paddingValues)
-                .padding(ThemeValues.current(composer).spacing)
+            val modifier = androidx.compose.foundation.layout.a_2.i(
+                androidx.compose.foundation.layout.a_2.h(
+                    StateModifiers.applyState(androidx.compose.foundation.layout.c_2.d(Modifier, 1f), scaffoldState),
+                    paddingValues
+                ),
+                ThemeValues.current(composer).spacing
+            )
 
-            val measurePolicyBody: @Composable () -> MeasurePolicy = { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
-            val measurePolicy = (measurePolicyBody as (Composer, Int) -> MeasurePolicy).invoke(composer, 0)
-            val keyHash = composer.compoundKeyHash
+            val measurePolicy = ColumnPolicies.create(Arrangements.start, Alignments.start, composer, 0)
+            val keyHash = composer.compositeKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val contentModifier = composer.materialize(modifier)
+            val contentModifier = ModifierMaterializer.materialize(composer, modifier)
 
             // Emits the layout node that holds the screen content.
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeSetters.factory
             composer.startReusableNode()
             // The node is created only while inserting. Otherwise the existing node is reused.
             if (composer.inserting) {
@@ -61,15 +56,14 @@ class DeliveryLayoutScaffoldLambda(
             } else {
                 composer.useNode()
             }
-            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            ComposerUtils.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+            ComposerUtils.set(composer, localMap, NodeSetters.setLocalMap)
+            val setKeyHash = NodeSetters.setKeyHash
             // The key hash is written only on insert or when it differs from the remembered value.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                composer.updateRememberedValue(keyHash)
-                composer.apply(keyHash, setKeyHash)
+                StringBuilderUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            Updater<ComposeUiNode>(composer).set(contentModifier, ComposeUiNode.SetModifier)
+            ComposerUtils.set(composer, contentModifier, NodeSetters.setModifier)
 
             // Content must stay between startReusableNode and endNode to be placed inside this
             // node.

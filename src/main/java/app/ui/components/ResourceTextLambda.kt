@@ -9,7 +9,7 @@ import material.Text
 import material.TextStyleHolder
 import material.TypographyLocal
 import resources.StringResources
-import androidx.compose.runtime.Composer
+import app.holder.Composer
 
 // One class backs several composable lambdas; [index] picks the content to emit.
 class ResourceTextLambda(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), Function2<Composer, Int, Unit> {

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.ui.compose
 
 import J.j_2
@@ -7,7 +5,7 @@ import J.j_2
 import a0.m0_2
 import a0.l0_2
 
-import androidx.compose.runtime.updateChangedFlags
+import app.holder.d_2
 
 import q0.o_2
 
@@ -47,7 +45,7 @@ class TextFieldLambda private constructor(
         when (kind) {
             0 -> {
                 // Bit 0 is set before d_2.I, so flags 6 becomes 7. The argument i is not used.
-                val updatedFlags = updateChangedFlags(flags or 1)
+                val updatedFlags = d_2.I(flags or 1)
                 @Suppress("UNCHECKED_CAST")
                 CodeTextFieldUtils.TextField(
                     modifier,
@@ -60,7 +58,7 @@ class TextFieldLambda private constructor(
                 )
             }
             else -> {
-                val updatedFlags = updateChangedFlags(flags or 1)
+                val updatedFlags = d_2.I(flags or 1)
                 m0_2.a(
                     enabled,
                     modifier, readOnly, value as l0_2, onValueChange as j_2, composer, updatedFlags

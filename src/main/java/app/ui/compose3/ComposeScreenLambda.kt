@@ -44,7 +44,7 @@ import app.reference.CollectorScope
 import app.screens.ScreenContents
 import app.screens.ScreenHelpers
 import app.theme.AppColors
-import theme.AppTheme
+import app.theme.AppTheme
 import app.theme.AppTypography
 import app.theme.ColorPalette
 import app.theme.Dimens
@@ -75,8 +75,8 @@ import com.gardato.pro.presentation.features.delivery.parcel.ParcelIdentificatio
 import com.gardato.pro.presentation.features.delivery.parcel.ParcelIdentificationViewModel
 import com.gardato.pro.presentation.features.home.HomeFragment
 import com.gardato.pro.presentation.features.home.cancel.CancelTransactionFragment
-import androidx.compose.runtime.Composer.Companion as k_2
-import androidx.compose.runtime.Composer as o_2
+import app.holder.k_2
+import app.holder.o_2
 import kotlin.jvm.internal.Lambda
 import collect.immutable.c_2
 import q0.l
@@ -100,8 +100,8 @@ class ComposeScreenLambda(
         // Masking with 0xb (binary 1011) keeps bits 0, 1 and 3, so the result is 2 only when bit 1
         // is set and bits 0 and 3 are clear. For example 2 and 6 pass, while 3 and 10 do not. Only
         // when that holds and composer.x() returns true does L() run in place of the body.
-        if ((((second as Number).toInt() and 0xb) == 2) && composer.skipping) {
-            composer.skipToGroupEnd()
+        if ((((second as Number).toInt() and 0xb) == 2) && composer.x()) {
+            composer.L()
         } else {
             val title = u.O(2131951817, composer)
             val message = u.O(2131951933, composer)
@@ -111,7 +111,7 @@ class ComposeScreenLambda(
             val host = receiver as SwitchLambda
             val hostChanged = composer.f(host)
             var confirm = composer.G()
-            val empty = k_2.Empty
+            val empty = k_2.a
             // A new DialogAction is built and stored with b0 only when f reports host as changed
             // or G returns the k_2.a marker. Otherwise the object returned by G is reused as is.
             if (hostChanged || confirm === empty) {
@@ -145,14 +145,14 @@ class ComposeScreenLambda(
         // Both values are read once and shared: modifier by branches 14 and 20, and empty as the
         // marker for the remembered callbacks.
         val modifier = l.z
-        val empty = k_2.Empty
+        val empty = k_2.a
         when (this.switchIndex) {
             0 -> {
                 val composer = first as o_2
                 // This is the same guard as in renderActionDialog, and it opens every composable
                 // branch below.
-                if ((((second as Number).toInt() and 0xb) == 2) && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((((second as Number).toInt() and 0xb) == 2) && composer.x()) {
+                    composer.L()
                 } else {
                     // Branch 0 shows error content for a TaldeVelAction receiver. The
                     // three actions are read from LoadingItemContent rather than built here.
@@ -170,8 +170,8 @@ class ComposeScreenLambda(
             }
             1 -> {
                 val composer = first as o_2
-                if ((((second as Number).toInt() and 0xb) == 2) && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((((second as Number).toInt() and 0xb) == 2) && composer.x()) {
+                    composer.L()
                 } else {
                     val fragment = receiver as OpenLock1Fragment
                     // Unlike the remembered callbacks in other branches, these five references are
@@ -202,8 +202,8 @@ class ComposeScreenLambda(
             }
             2 -> {
                 val composer = first as o_2
-                if ((((second as Number).toInt() and 0xb) == 2) && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((((second as Number).toInt() and 0xb) == 2) && composer.x()) {
+                    composer.L()
                 } else {
                     // The back and next-step references are remembered in separate groups, and
                     // each is keyed on the fragment, so a new fragment instance rebuilds both.
@@ -236,8 +236,8 @@ class ComposeScreenLambda(
             }
             3 -> {
                 val composer = first as o_2
-                if ((((second as Number).toInt() and 0xb) == 2) && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((((second as Number).toInt() and 0xb) == 2) && composer.x()) {
+                    composer.L()
                 } else {
                     // Branches 3, 4, 5, 21, 22, 24 and 25 differ only in label and receiver type.
                     // Branch 5 expects a LockEventHandler, branch 24 an ActionFunction, and the
@@ -250,8 +250,8 @@ class ComposeScreenLambda(
             }
             4 -> {
                 val composer = first as o_2
-                if ((((second as Number).toInt() and 0xb) == 2) && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((((second as Number).toInt() and 0xb) == 2) && composer.x()) {
+                    composer.L()
                 } else {
                     val label = RejectActionLabel.content
                     ScreenHelpers.actionButton(receiver as CollectorScope, null, false, null, null, null, label,
@@ -261,8 +261,8 @@ class ComposeScreenLambda(
             }
             5 -> {
                 val composer = first as o_2
-                if ((((second as Number).toInt() and 0xb) == 2) && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((((second as Number).toInt() and 0xb) == 2) && composer.x()) {
+                    composer.L()
                 } else {
                     val label = RejectActionLabel.alternateContent
                     ScreenHelpers.actionButton(receiver as LockEventHandler, null, false, null, null, null, label,
@@ -272,8 +272,8 @@ class ComposeScreenLambda(
             }
             6 -> {
                 val composer = first as o_2
-                if ((((second as Number).toInt() and 0xb) == 2) && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((((second as Number).toInt() and 0xb) == 2) && composer.x()) {
+                    composer.L()
                 } else {
                     (receiver as BaseComposeFragment).renderContent(0, composer)
                 }
@@ -281,8 +281,8 @@ class ComposeScreenLambda(
             }
             7 -> {
                 val composer = first as o_2
-                if ((((second as Number).toInt() and 0xb) == 2) && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((((second as Number).toInt() and 0xb) == 2) && composer.x()) {
+                    composer.L()
                 } else {
                     (receiver as ExpandedComposeBottomSheetDialogFragment).Content(0, composer)
                 }
@@ -290,8 +290,8 @@ class ComposeScreenLambda(
             }
             8 -> {
                 val composer = first as o_2
-                if ((((second as Number).toInt() and 0xb) == 2) && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((((second as Number).toInt() and 0xb) == 2) && composer.x()) {
+                    composer.L()
                 } else {
                     // The view model and both callbacks come from the same fragment. The
                     // navigateBack reference is built inline on each pass.
@@ -311,8 +311,8 @@ class ComposeScreenLambda(
             }
             9 -> {
                 val composer = first as o_2
-                if ((((second as Number).toInt() and 0xb) == 2) && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((((second as Number).toInt() and 0xb) == 2) && composer.x()) {
+                    composer.L()
                 } else {
                     composer.R(-1204532769)
                     val fragment = receiver as AvailabilityFragment
@@ -333,8 +333,8 @@ class ComposeScreenLambda(
             }
             10 -> {
                 val composer = first as o_2
-                if ((((second as Number).toInt() and 0xb) == 2) && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((((second as Number).toInt() and 0xb) == 2) && composer.x()) {
+                    composer.L()
                 } else {
                     // viewModel() is called on every pass. All three callbacks are built inline
                     // and not remembered.
@@ -353,8 +353,8 @@ class ComposeScreenLambda(
             }
             11 -> {
                 val composer = first as o_2
-                if ((((second as Number).toInt() and 0xb) == 2) && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((((second as Number).toInt() and 0xb) == 2) && composer.x()) {
+                    composer.L()
                 } else {
                     val model = receiver as CountryUiModel
                     val text: String
@@ -386,8 +386,8 @@ class ComposeScreenLambda(
             }
             12 -> {
                 val composer = first as o_2
-                if ((((second as Number).toInt() and 0xb) == 2) && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((((second as Number).toInt() and 0xb) == 2) && composer.x()) {
+                    composer.L()
                 } else {
                     val iconRes = 2131232511
                     composer.R(1977224555)
@@ -412,8 +412,8 @@ class ComposeScreenLambda(
             }
             13 -> {
                 val composer = first as o_2
-                if ((((second as Number).toInt() and 0xb) == 2) && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((((second as Number).toInt() and 0xb) == 2) && composer.x()) {
+                    composer.L()
                 } else {
                     val message = (receiver as ErrorUiState).message
                     // A null message still renders, as empty text, so the Text call always runs.
@@ -426,8 +426,8 @@ class ComposeScreenLambda(
             }
             14 -> {
                 val composer = first as o_2
-                if ((((second as Number).toInt() and 0xb) == 2) && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((((second as Number).toInt() and 0xb) == 2) && composer.x()) {
+                    composer.L()
                 } else {
                     // The tag string is matched literally by anything that looks the node up by
                     // tag, so keep it exact.
@@ -493,8 +493,8 @@ class ComposeScreenLambda(
             }
             16 -> {
                 val composer = first as o_2
-                if ((((second as Number).toInt() and 0xb) == 2) && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((((second as Number).toInt() and 0xb) == 2) && composer.x()) {
+                    composer.L()
                 } else {
                     val fragment = receiver as LoginFragment
                     val sameFragment = fragment
@@ -510,8 +510,8 @@ class ComposeScreenLambda(
             }
             17 -> {
                 val composer = first as o_2
-                if ((((second as Number).toInt() and 0xb) == 2) && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((((second as Number).toInt() and 0xb) == 2) && composer.x()) {
+                    composer.L()
                 } else {
                     val fragment = receiver as ParcelIdentificationFragment
                     val viewModel = fragment.viewModelDelegate.value as ParcelIdentificationViewModel
@@ -535,8 +535,8 @@ class ComposeScreenLambda(
             }
             18 -> {
                 val composer = first as o_2
-                if ((((second as Number).toInt() and 0xb) == 2) && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((((second as Number).toInt() and 0xb) == 2) && composer.x()) {
+                    composer.L()
                 } else {
                     val fragment = receiver as AccessDoorFragment
                     val sameFragment = fragment
@@ -551,8 +551,8 @@ class ComposeScreenLambda(
             }
             19 -> {
                 val composer = first as o_2
-                if ((((second as Number).toInt() and 0xb) == 2) && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((((second as Number).toInt() and 0xb) == 2) && composer.x()) {
+                    composer.L()
                 } else {
                     val fragment = receiver as HomeFragment
                     val onParcel = CallbackDispatcher(1, fragment, HomeFragment::class.java, "navigateToParcel",
@@ -602,8 +602,8 @@ class ComposeScreenLambda(
             }
             21 -> {
                 val composer = first as o_2
-                if ((((second as Number).toInt() and 0xb) == 2) && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((((second as Number).toInt() and 0xb) == 2) && composer.x()) {
+                    composer.L()
                 } else {
                     val label = BackActionLabel.content
                     ScreenHelpers.actionButton(receiver as CollectorScope, null, false, null, null, null, label,
@@ -613,8 +613,8 @@ class ComposeScreenLambda(
             }
             22 -> {
                 val composer = first as o_2
-                if ((((second as Number).toInt() and 0xb) == 2) && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((((second as Number).toInt() and 0xb) == 2) && composer.x()) {
+                    composer.L()
                 } else {
                     val label = ConfirmActionLabel.content
                     ScreenHelpers.actionButton(receiver as CollectorScope, null, false, null, null, null, label,
@@ -624,8 +624,8 @@ class ComposeScreenLambda(
             }
             23 -> {
                 val composer = first as o_2
-                if ((((second as Number).toInt() and 0xb) == 2) && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((((second as Number).toInt() and 0xb) == 2) && composer.x()) {
+                    composer.L()
                 } else {
                     val color = r1_2.b(composer).f()
                     val elevation = ThemeAccessors.elevations(composer).surface
@@ -639,8 +639,8 @@ class ComposeScreenLambda(
             }
             24 -> {
                 val composer = first as o_2
-                if ((((second as Number).toInt() and 0xb) == 2) && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((((second as Number).toInt() and 0xb) == 2) && composer.x()) {
+                    composer.L()
                 } else {
                     val label = ContinueActionLabel.content
                     ScreenHelpers.actionButton(receiver as ActionFunction, null, false, null, null, null, label,
@@ -650,8 +650,8 @@ class ComposeScreenLambda(
             }
             25 -> {
                 val composer = first as o_2
-                if ((((second as Number).toInt() and 0xb) == 2) && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((((second as Number).toInt() and 0xb) == 2) && composer.x()) {
+                    composer.L()
                 } else {
                     val label = CloseActionLabel.content
                     ScreenHelpers.actionButton(receiver as CollectorScope, null, false, null, null, null, label,
@@ -661,8 +661,8 @@ class ComposeScreenLambda(
             }
             26 -> {
                 val composer = first as o_2
-                if ((((second as Number).toInt() and 0xb) == 2) && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((((second as Number).toInt() and 0xb) == 2) && composer.x()) {
+                    composer.L()
                 } else {
                     // Three groups, each keyed on the same fragment, hold the three remembered
                     // actions. A new fragment instance rebuilds all three.
@@ -708,8 +708,8 @@ class ComposeScreenLambda(
             }
             27 -> {
                 val composer = first as o_2
-                if ((((second as Number).toInt() and 0xb) == 2) && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((((second as Number).toInt() and 0xb) == 2) && composer.x()) {
+                    composer.L()
                 } else {
                     // The args are read through argsDelegate before any callback is built, so an
                     // args type other than DeliveryAddresseeCreationFragmentArgs fails first.
@@ -739,8 +739,8 @@ class ComposeScreenLambda(
             28 -> return renderActionDialog(first, second)
             else -> {
                 val composer = first as o_2
-                if ((((second as Number).toInt() and 0xb) == 2) && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((((second as Number).toInt() and 0xb) == 2) && composer.x()) {
+                    composer.L()
                 } else {
                     val companion = l.z
                     val fill = androidx.compose.foundation.layout.c_2.c

@@ -1,11 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.ui.lambdas
 
 import app.ui.ComposeUtils
 import app.ui4.AppHelpers
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.Composer as o_2
+import app.holder.d_2
+import app.holder.o_2
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -27,7 +25,7 @@ class ParameterizedContentLambda(
                     firstAction,
                     secondAction,
                     composer,
-                    updateChangedFlags(changedFlags or 1)
+                    d_2.I(changedFlags or 1)
                 )
             }
             else -> {
@@ -35,7 +33,7 @@ class ParameterizedContentLambda(
                     firstAction,
                     secondAction,
                     composer,
-                    updateChangedFlags(changedFlags or 1)
+                    d_2.I(changedFlags or 1)
                 )
             }
         }

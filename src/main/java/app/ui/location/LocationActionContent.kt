@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.components.AppTopBar
 import app.components.TopBarNavigationIcon
-import theme.AppTheme
+import app.theme.AppTheme
 import app.toolbar.ToolbarDefaults
 import app.ui.events.EventAction
 import com.gardato.pro.R

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.design.appDimens
 import app.helpers.AppHelpers
-import theme.AppTheme
+import app.theme.AppTheme
 import app.ui.events.EventAction
 import app.ui2.UiHelpers
 import app.util2.AppUtils

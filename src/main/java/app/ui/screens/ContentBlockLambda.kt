@@ -4,7 +4,7 @@ import H.v0_2
 import K.r_2
 import W.M_2
 import design.DesignSystem
-import androidx.compose.runtime.MutableState as a0_2
+import app.holder.a0_2
 import app.holder.b0_2
 import k3.w_2
 import k3.x_2

@@ -1,6 +1,6 @@
 package deeplink.transaction.coroutines
 
-import kotlinx.coroutines.CoroutineScope as D_2
+import Dh.D_2
 import Ub.i_2
 import android.widget.ScrollView
 import androidx.fragment.app.DialogFragment

@@ -3,7 +3,7 @@ package delivery.addressee.ui
 import androidx.compose.material.ScaffoldState
 import com.gardato.pro.presentation.features.delivery.addressee.phone.DeliveryQuameNexViewModel
 import delivery.addressee.LazyListReference
-import androidx.compose.runtime.MutableState as a0_2
+import app.holder.a0_2
 
 suspend fun observePhone(
     viewModel: DeliveryQuameNexViewModel,

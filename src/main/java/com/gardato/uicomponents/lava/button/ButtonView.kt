@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.gardato.uicomponents.R
 import app.common.util.AppHelpers
 import app.presentation.user.ClickDispatcher
+import styles.Styleables
 
 class ButtonView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 
@@ -33,7 +34,7 @@ class ButtonView(context: Context, attrs: AttributeSet) : ConstraintLayout(conte
         inflater.inflate(R.layout.component_button, this, true)
         context.theme.obtainStyledAttributes(
             attrs,
-            R.styleable.ButtonView,
+            Styleables.ButtonView,
             DEFAULT_FLAG,
             DEFAULT_FLAG).apply {
             try {
