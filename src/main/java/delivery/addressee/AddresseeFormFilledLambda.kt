@@ -27,7 +27,8 @@ public class AddresseeFormFilledLambda(
     note: String,
     uri: URI?,
     label: String,
-    country: String
+    country: String,
+    addresseeName: String
 ) : suspend (CoroutineScope) -> Unit {
 
     private val model = model
@@ -43,6 +44,8 @@ public class AddresseeFormFilledLambda(
     private val label = label
 
     private val country = country
+
+    private val addresseeName = addresseeName
 
     /**
      * Steps: track the event, show loading, create the delivery, and hide loading. Then it either
@@ -68,7 +71,7 @@ public class AddresseeFormFilledLambda(
                 name,
                 note,
                 uri,
-                "",
+                addresseeName,
                 phone,
                 locationBelongsToUser = false,
                 timestamp = model.createdAtMillis
@@ -103,7 +106,7 @@ public class AddresseeFormFilledLambda(
                         name,
                         null,
                         label,
-                        "",
+                        addresseeName,
                         uiTransaction,
                         locationLargeId = country
                     )

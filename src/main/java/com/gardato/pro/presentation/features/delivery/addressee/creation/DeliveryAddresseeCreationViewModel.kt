@@ -106,9 +106,9 @@ internal class DeliveryAddresseeCreationViewModel @Inject constructor(
         mutableState.update { it.copy(phoneNumber = phoneNumber) }
     }
 
-    /** Creates the delivery for the typed number at the location the parcel was identified in. */
+    /** Creates the delivery for the typed number (and the name searched for) at the location the parcel was identified in. */
     fun onFormFilled(args: DeliveryNavArgsUiModel) {
         viewModelScope.launch(router, block = AddresseeFormFilledLambda(this, args.locationId, args.locationCode,
-            args.trackingCode.orEmpty(), args.trackingImageUri, args.address, args.locationLargeId.orEmpty()))
+            args.trackingCode.orEmpty(), args.trackingImageUri, args.address, args.locationLargeId.orEmpty(), args.recipientName.orEmpty()))
     }
 }

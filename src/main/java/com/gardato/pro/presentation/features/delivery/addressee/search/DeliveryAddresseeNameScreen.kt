@@ -73,7 +73,7 @@ fun StyledTextContent() {
             }
             item {
                 Column(Modifier.fillMaxWidth().clickable {
-                    view.findNavController().navigate(DeliveryAddresseeToCreationAction(viewModel.navArgs))
+                    view.findNavController().navigate(DeliveryAddresseeToCreationAction(viewModel.navArgs.copy(recipientName = query)))
                 }.padding(vertical = 8.dp)) {
                     Text(stringResource(R.string.addressee_add_person))
                     Text(stringResource(R.string.addressee_deliver_package))

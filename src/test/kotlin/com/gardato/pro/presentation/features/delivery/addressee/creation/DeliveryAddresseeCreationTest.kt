@@ -14,9 +14,9 @@ import org.robolectric.RobolectricTestRunner
 import stubs.camera.StandInCamera
 
 /**
- * J18: a recipient the location doesn't know: from the name search the courier adds a person,
- * types their phone and the delivery is created for it (not bound to the location's users); the
- * app goes on to open the box. The test comes from home through the location's QR code and the
+ * J18: a recipient the location doesn't know: from the name search the courier adds the person
+ * searched for, types their phone and the delivery is created for that name and phone (not bound
+ * to the location's users); the app goes on to open the box, which shows the name. The test comes from home through the location's QR code and the
  * parcel's barcode.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,9 +50,11 @@ class DeliveryAddresseeCreationTest {
         driver.type(0, "+34644444444")
         driver.click("Deliver")
         driver.waitForDestination("openLockFragment")
+        driver.waitFor("Parcel for Luis")
 
         val delivery = backend.deliveries.values.single()
-        assertEquals(listOf("PKG0000000003", "+34644444444", location.id), listOf(delivery.tracking, delivery.recipientPhone, delivery.locationId))
+        assertEquals(listOf("PKG0000000003", "Luis", "+34644444444", location.id),
+            listOf(delivery.tracking, delivery.recipientName, delivery.recipientPhone, delivery.locationId))
         @Suppress("DEPRECATION")
         val args = navController.currentBackStackEntry!!.arguments!!.getParcelable<DeliveryCreatedNavArgsUiModel>("deliveryCreatedArgs")!!
         val transaction = args.transactionInfoUiModel as TransactionInfoUiModel.Delivery
