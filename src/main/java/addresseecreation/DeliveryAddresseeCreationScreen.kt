@@ -26,6 +26,7 @@ import com.gardato.pro.R
 import com.gardato.pro.presentation.features.delivery.addressee.creation.DeliveryAddresseeCreationViewModel
 import delivery.addressee.NavigateToOpenLockEvent
 import delivery.addressee.NavigateToUnSuccessTransactionEvent
+import delivery.addressee.OpenLock1Action
 import delivery.addressee.OpenLockAction
 import delivery.addressee.ToUnSuccessTransactionAction
 
@@ -44,7 +45,8 @@ internal fun DeliveryAddresseeCreationScreen(
     LaunchedEffect(viewModel) {
         viewModel.events.collect { event ->
             when (event) {
-                is NavigateToOpenLockEvent -> view.findNavController().navigate(OpenLockAction(event.args, 0))
+                is NavigateToOpenLockEvent -> view.findNavController().navigate(
+                    if (event.args.transactionInfoUiModel.boxInfo?.bleInfo?.isBle == true) OpenLock1Action(event.args, 0) else OpenLockAction(event.args, 0))
                 is NavigateToUnSuccessTransactionEvent -> view.findNavController().navigate(ToUnSuccessTransactionAction(event.args))
                 is NavigateToSuccessEvent -> view.findNavController().popBackStack()
             }

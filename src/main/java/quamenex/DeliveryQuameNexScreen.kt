@@ -28,6 +28,7 @@ import app.delivery.phone.ActionDeliveryQuameNexToUnSuccessTransaction
 import app.delivery.phone.NavigateToHandDeliveryPhone
 import app.delivery.phone.NavigateToOpenLock
 import app.delivery.phone.OpenLock
+import app.delivery.phone.OpenLock1
 import app.ui.delivery.DeliveryAddresseeNameFragmentArgs
 import com.gardato.pro.R
 import com.gardato.pro.presentation.features.delivery.addressee.phone.DeliveryQuameNexViewModel
@@ -44,7 +45,8 @@ internal fun DeliveryQuameNexScreen(navArgs: DeliveryAddresseeNameFragmentArgs) 
     LaunchedEffect(viewModel) {
         viewModel.events.collect { effect ->
             when (effect) {
-                is NavigateToOpenLock -> view.findNavController().navigate(OpenLock(effect.data, 0))
+                is NavigateToOpenLock -> view.findNavController().navigate(
+                    if (effect.data.transactionInfoUiModel.boxInfo?.bleInfo?.isBle == true) OpenLock1(effect.data, 0) else OpenLock(effect.data, 0))
                 is NavigateToHandDeliveryPhone ->
                     view.findNavController().navigate(ActionDeliveryQuameNexToUnSuccessTransaction(effect.data))
             }

@@ -42,7 +42,7 @@ fun StyledTextContent(params: OpeningParams) {
         when {
             state.screenState == Lock1Screen.OPENED -> {
                 Text(stringResource(R.string.open_lock1_opened))
-                Button(onClick = { params.navController.popBackStack(R.id.homeFragment, false) }) {
+                Button(onClick = { params.navController.navigate(R.id.homeFragment) }) {
                     Text(stringResource(R.string.action_finish))
                 }
             }

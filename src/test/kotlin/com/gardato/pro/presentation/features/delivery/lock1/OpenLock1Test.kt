@@ -1,15 +1,8 @@
 package com.gardato.pro.presentation.features.delivery.lock1
 
 import android.Manifest
-import androidx.core.os.bundleOf
-import androidx.navigation.findNavController
 import app.AppDriver
-import app.gardato.retrieval.BoxSize
-import com.gardato.pro.R
-import com.gardato.pro.presentation.features.delivery.models.BleInfoUiModel
-import com.gardato.pro.presentation.features.delivery.models.BoxInfoUiModel
-import com.gardato.pro.presentation.features.delivery.models.DeliveryCreatedNavArgsUiModel
-import com.gardato.pro.presentation.features.delivery.models.TransactionInfoUiModel
+import com.google.zxing.BarcodeFormat
 import di.AppComponentImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,9 +20,8 @@ import stubs.camera.StandInCamera
  * the screen reports a connection problem (tracked as a Bluetooth error) and offers a retry; in
  * range, the retry connects, the lock carries out the command the backend signed for that box,
  * the backend accepts the lock's answer and the screen shows the box open; Finish goes home.
- * A courier's own delivery reaches this screen through no screen in the build yet (the recipient
- * screens go to the keypad opening), so this test opens it with the graph's arguments
- * (deliveryCreatedArgs, retries) through the activity's NavController.
+ * The courier's own delivery comes from home through the location's QR code, the parcel's
+ * barcode and the recipient searched by name; the backend puts it in a Bluetooth box.
  */
 @RunWith(RobolectricTestRunner::class)
 class OpenLock1Test {
@@ -45,24 +37,22 @@ class OpenLock1Test {
         val backend = driver.backend
         val courier = backend.addUser("+34600000001", "secret1", backend.addCarrier("Rapid", "ES").id, "Ana")
         val location = backend.addLocation("AB12CD", "Calle Mayor 1", "28013", "Madrid")
-        repeat(2) { backend.addBox(location.id, it + 1, ble = true) }
-        backend.addDelivery(courier.id, location.id, "Eva", "TRK0")
-        val delivery = backend.addDelivery(courier.id, location.id, "Luis", "TRK1")
-        val box = backend.boxes.getValue(delivery.boxId)
-        backend.boxes.values.forEach { StandInPeripheral.lock(it.macAddress!!, backend.deviceKey(it.lockId)) }
-        val lock = StandInPeripheral.devices.getValue(box.macAddress!!)
-        lock.reachable = false
+        repeat(2) { backend.addBox(location.id, it + 1, size = "S", ble = true) }
+        backend.addDelivery(courier.id, location.id, "Eva", "TRK0", size = "S")
+        backend.addRecipient(location.id, "Luis Gil", "+34644444444")
+        backend.boxes.values.forEach { StandInPeripheral.lock(it.macAddress!!, backend.deviceKey(it.lockId)).reachable = false }
 
-        driver.start()
-        driver.logIn("34", "600000001", "secret1")
-        driver.waitFor("Ana")
-        val args = DeliveryCreatedNavArgsUiModel(location.id, "AB12CD", "AB12CD", "Calle Mayor 1", "Luis",
-            TransactionInfoUiModel.Delivery(delivery.id.toString(),
-                BoxInfoUiModel(box.number, BoxSize.M, delivery.openingCode, BleInfoUiModel(true, box.macAddress))))
-        driver.activity.findNavController(2131362377).navigate(R.id.lockOpeningFragment, bundleOf("deliveryCreatedArgs" to args, "retries" to 0))
+        driver.scanLocation("AB12CD")
+        StandInCamera.show("PKG0000000004", BarcodeFormat.CODE_128)
+        driver.waitFor("Calle Mayor 1")
+        driver.type(0, "Luis")
+        driver.waitFor("Luis Gil")
+        driver.click("Luis Gil")
+        driver.waitForDestination("lockOpeningFragment")
+        val box = backend.boxes.getValue(backend.deliveries.values.single { it.tracking == "PKG0000000004" }.boxId)
+        val lock = StandInPeripheral.devices.getValue(box.macAddress!!)
         driver.waitFor("Box ${box.number}")
-        assertEquals("lockOpeningFragment", driver.destination())
-        assertTrue(driver.texts().any { "Parcel for Luis" in it })
+        assertTrue(driver.texts().any { "Parcel for Luis Gil" in it })
 
         driver.waitFor("Connection problem")
         val events = AppComponentImpl.from(driver.activity.application).eventTracker.events
@@ -107,5 +97,9 @@ class OpenLock1Test {
         assertEquals("lockOpeningFragment", driver.destination())
         assertEquals(listOf(box.lockId to 5), lock.openings.map { it.deviceId to it.boxNumber })
         assertTrue(firmware.contentEquals(lock.firmware.toByteArray()))
+
+        // After a link home is not on the back stack; Finish goes there all the same.
+        driver.click("Finish")
+        driver.waitForDestination("homeFragment")
     }
 }

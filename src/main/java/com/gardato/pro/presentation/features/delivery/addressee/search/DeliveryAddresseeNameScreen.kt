@@ -28,6 +28,7 @@ import app.domain.model.LocationUserInfoDomainModel
 import app.ui.delivery.CollectAddresseeEffectsLambda
 import app.ui.delivery.DeliveryAddresseeToCreationAction
 import app.ui.delivery.OpenLockAction
+import app.ui.delivery.OpenLockOneAction
 import app.ui.delivery.UnSuccessTransactionAction
 import com.gardato.pro.R
 
@@ -47,7 +48,7 @@ fun StyledTextContent() {
     LaunchedEffect(viewModel) {
         CollectAddresseeEffectsLambda(
             viewModel,
-            { view.findNavController().navigate(OpenLockAction(it, 0)) },
+            { view.findNavController().navigate(if (it.transactionInfoUiModel.boxInfo?.bleInfo?.isBle == true) OpenLockOneAction(it, 0) else OpenLockAction(it, 0)) },
             { view.findNavController().navigate(UnSuccessTransactionAction(it)) },
             scope, {}, {}, {}, snackbarHost, resources,
         ).invoke()
