@@ -28,6 +28,7 @@ import app.domain.model.LocationUserInfoDomainModel
 import app.ui.delivery.CollectAddresseeEffectsLambda
 import app.ui.delivery.DeliveryAddresseeToCreationAction
 import app.ui.delivery.OpenLockAction
+import app.ui.delivery.OpenLockOneAction
 import app.ui.delivery.UnSuccessTransactionAction
 import com.gardato.pro.R
 
@@ -47,7 +48,7 @@ fun StyledTextContent() {
     LaunchedEffect(viewModel) {
         CollectAddresseeEffectsLambda(
             viewModel,
-            { view.findNavController().navigate(OpenLockAction(it, 0)) },
+            { view.findNavController().navigate(if (it.transactionInfoUiModel.boxInfo?.bleInfo?.isBle == true) OpenLockOneAction(it, 0) else OpenLockAction(it, 0)) },
             { view.findNavController().navigate(UnSuccessTransactionAction(it)) },
             scope, {}, {}, {}, snackbarHost, resources,
         ).invoke()
@@ -73,7 +74,7 @@ fun StyledTextContent() {
             }
             item {
                 Column(Modifier.fillMaxWidth().clickable {
-                    view.findNavController().navigate(DeliveryAddresseeToCreationAction(viewModel.navArgs))
+                    view.findNavController().navigate(DeliveryAddresseeToCreationAction(viewModel.navArgs.copy(recipientName = query)))
                 }.padding(vertical = 8.dp)) {
                     Text(stringResource(R.string.addressee_add_person))
                     Text(stringResource(R.string.addressee_deliver_package))
