@@ -25,6 +25,8 @@ class Location(val id: Int, val code: String, val address: String, val postalCod
 class Box(val id: Int, val locationId: Int, val number: Int, val size: String, val height: Int, val width: Int,
           val length: Int, val model: String, val lockId: String, val ble: Boolean, val macAddress: String?) {
     var outOfService = false
+    /** While set, the box's locker does not answer: a request for another try times out (408). */
+    var timesOut = false
 }
 
 class Recipient(val locationId: Int, val name: String, val phone: String, val active: Boolean)

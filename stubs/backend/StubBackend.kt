@@ -173,6 +173,7 @@ class StubBackend private constructor() : Store() {
     /** Moves the parcel to another free box of the same size or larger, with a new code. */
     private fun retry(d: Delivery, attempts: Int) {
         active(d)
+        if (boxes.getValue(d.boxId).timesOut) throw ApiError(408, "REQUEST_TIMEOUT")
         if (attempts > MAX_RETRIES || d.retries >= MAX_RETRIES) throw ApiError(400, "RETRY_MAX_TRIES_EXCEEDED")
         val old = boxes.getValue(d.boxId)
         val next = freeBox(d.locationId, except = old.id) { it.height * it.width * it.length >= old.height * old.width * old.length }

@@ -5,9 +5,9 @@ import app.delivery.navigation.DialogClickListener
 import app.lock.state.Show
 import com.gardato.pro.R
 import com.gardato.pro.presentation.features.delivery.lock.open.OpenLockFragment
-import com.gardato.pro.presentation.features.delivery.lock.open.confirmation.BoxNumberDialogFragment
-import dialog.AlertDialogBuilder
-import params.EmptyAnalyticsParams
+import com.gardato.pro.presentation.features.delivery.lock.open.confirmation.BoxOpenedDialogFragment as BoxNumberDialogFragment
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import params.AnalyticsParams.DEFAULT as EmptyAnalyticsParams
 
 /**
  * Runs one of five dialog or analytics actions chosen by caseIndex. Indices 0 to 3 return Unit;
@@ -58,7 +58,7 @@ class OpenLockActions(
             }
             2 -> {
                 val fragment = fragment
-                if (fragment.viewModel.isRetrieval()) {
+                if (fragment.viewModel.isRetrieval) {
                     val requireContext = fragment.requireContext()
                     fragment.showRetrievalErrorDialog(requireContext)
                 } else {
@@ -71,7 +71,7 @@ class OpenLockActions(
             // the retry dialog.
             3 -> {
                 val fragment = fragment
-                if (fragment.viewModel.isRetrieval()) {
+                if (fragment.viewModel.isRetrieval) {
                     val requireContext = fragment.requireContext()
                     fragment.showRetrievalErrorDialog(requireContext)
                 } else {
@@ -94,11 +94,11 @@ class OpenLockActions(
                     // All four values are read from uiState at this moment and posted together, so
                     // the event carries one consistent state.
                     val cancellable = uiState.value.cancellable
-                    val isRetrieval = isRetrieval()
+                    val isRetrieval = isRetrieval
                     val isShown = uiState.value.lockCodeState is Show
                     val isReportBoxDamageEnabled = uiState.value.isReportBoxDamageEnabled
-                    events.post(
-                        Collector(
+                    navigate(
+                        OpenLockToAutoFixAction(
                             cancellable,
                             isRetrieval,
                             isShown,

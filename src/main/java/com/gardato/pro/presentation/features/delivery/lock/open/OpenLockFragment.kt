@@ -19,10 +19,12 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.launch
 import app.lock.state.Show
 import app.delivery.state.displayLocation
+import app.delivery.lock.OpenLockActions
 import app.delivery.lock.OpenLockCallbacks
 import app.delivery.lock.OpenLockDialogClickListener
 import app.lock.state.ConfirmCancel
 import app.lock.state.DialogEvent
+import app.lock.state.OpenLockEvent
 import androidx.lifecycle.lifecycleScope
 import navigation.performActionIfAvailable
 import navresult.observeNavResult
@@ -69,9 +71,16 @@ class OpenLockFragment(private val resultHandler: ResultHandler) : BaseComposeFr
         viewLifecycleOwner.lifecycleScope.launch { viewModel.setKeypadEnabled(TypeformService(AppComponentImpl.from(requireContext()).createDeliveryGateway()).buildRemoteConfig(LocationParams(viewModel.deliveryCreatedArgs().locationCode.orEmpty())).reportBoxDamagedEnabled) }
     }
 
-    // A cancel request from the screen asks for confirmation.
+    // A cancel request from the screen asks for confirmation; the auto-fix option, another box and
+    // a timeout go to the screen's actions; a completed lock flow finishes the delivery.
     private fun onBaseEvent(event: DialogEvent) {
-        if (event is ConfirmCancel) OpenLockCallbacks(this, 0)(event.source)
+        when (event) {
+            is ConfirmCancel -> OpenLockCallbacks(this, 0)(event.source)
+            OpenLockEvent.AutoFix -> OpenLockActions(this, 4)()
+            OpenLockEvent.AnotherBox -> OpenLockActions(this, 1)()
+            OpenLockEvent.TimedOut -> OpenLockActions(this, 2)()
+            OpenLockEvent.Completed -> viewModel.finish()
+        }
     }
 
     internal fun createRetryDialog(context: Context) =

@@ -41,7 +41,8 @@ import app.lock.state.ConfirmCancel
 import app.lock.state.Show
 import app.lock.state.TryAgain
 import api.error.ErrorCode
-import app.delivery.lock.OpenLockToAutoFixAction
+import app.delivery.lock.CompleteOpenLockCoroutine
+import app.lock.state.OpenLockEvent
 import app.delivery.lock.OpenLockToHomeNavAction
 import app.dispatch.UnSuccessTransaction
 import app.model.BoxStatus
@@ -278,6 +279,7 @@ internal class OpenLockViewModel @Inject constructor(
                 val box = shippingRepository.reportTransactionError(request)
                 lockCode = box.openCode
                 uiState.update { it.copy(lockNumber = box.boxNumber, lockCodeState = LockCodeShown(box.boxNumber)) }
+                if (reason == RecoveryAction.RETRY) emitEvent(OpenLockEvent.AnotherBox)
             } catch (error: Throwable) {
                 onRetryError(error, reason, isNewTransaction)
             }
@@ -286,7 +288,7 @@ internal class OpenLockViewModel @Inject constructor(
 
     /**
      * Too many tries or a failed request cancel the delivery and show why; no free box or a
-     * blocked courier show why; a timeout (408) asks to try again.
+     * blocked courier show why; a timeout (408) asks to try again (the retry dialog).
      */
     private fun onRetryError(error: Throwable, reason: RecoveryAction, isNewTransaction: Boolean) {
         val statusCode = (error as? NetworkException)?.statusCode
@@ -307,7 +309,10 @@ internal class OpenLockViewModel @Inject constructor(
                     reportDeliveryFailure(error, DeliveryResultCode.OTHER)
                     requestDelivery(FailureReason.UNKNOWN, DeliveryResolution.UNDERSTOOD, isNewTransaction)
                 }
-                408 -> uiState.update { it.copy(lockCodeState = TryAgain(reason)) }
+                408 -> {
+                    uiState.update { it.copy(lockCodeState = TryAgain(reason)) }
+                    emitEvent(OpenLockEvent.TimedOut)
+                }
                 else -> {
                     reportDeliveryFailure(error, DeliveryResultCode.OTHER)
                     eventsSource.postValue(buildUnSuccessTransactionEvent(FailureReason.UNKNOWN))
@@ -365,7 +370,7 @@ internal class OpenLockViewModel @Inject constructor(
     /**
      * The screen's buttons, by the code analytics knows them by: the back and bin buttons ask to
      * cancel, AUTOFIX_OPEN_WITH_CODE shows the keypad code, AUTOFIX_MENU opens the auto-fix sheet
-     * and OK finishes the delivery.
+     * and OK finishes the delivery (the location is kept for reuse first).
      */
     val effect: (DeliveryResultCode) -> Unit = { action ->
         when (action) {
@@ -373,18 +378,14 @@ internal class OpenLockViewModel @Inject constructor(
                 analytics.trackEvent(UiEvent.SHOW_OPEN_CODE, mapOf(EventKey.OPEN_CODE to lockCode))
                 uiState.update { it.copy(lockCodeState = Show(lockCode.orEmpty())) }
             }
-            DeliveryResultCode.AUTOFIX_MENU -> {
-                analytics.trackEvent(UiEvent.CLICKED_AUTO_FIX_OPTION, emptyMap())
-                val state = uiState.value
-                navigate(OpenLockToAutoFixAction(state.cancellable, isRetrieval, state.lockCodeState is Show, state.isReportBoxDamageEnabled))
-            }
-            DeliveryResultCode.OK -> finish()
+            DeliveryResultCode.AUTOFIX_MENU -> emitEvent(OpenLockEvent.AutoFix)
+            DeliveryResultCode.OK -> viewModelScope.launch(dispatcher) { CompleteOpenLockCoroutine(this@OpenLockViewModel)() }
             else -> emitEvent(ConfirmCancel(action))
         }
     }
 
-    /** The box is closed with the parcel inside: home opens with this delivery as the last one. */
-    private fun finish() {
+    /** The box is closed with the parcel inside (the lock flow Completed): home opens with this delivery as the last one. */
+    internal fun finish() {
         analytics.trackEvent(UiEvent.DELIVERY_FINISH_SUCCESS, emptyMap())
         val args = deliveryCreatedArgs()
         navigate(OpenLockToHomeNavAction(LastDeliveryNavArgsUiModel(

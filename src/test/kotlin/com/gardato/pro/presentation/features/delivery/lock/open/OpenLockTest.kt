@@ -21,8 +21,10 @@ import stubs.backend.Delivery
 /**
  * J19: a created delivery opens its box by keypad: the screen names the box and the recipient,
  * shows the box's code when asked, and "Finish" goes home with the delivery as the last one.
- * A cancel answered "No" stays on the box. Until the recipient screens reach it, the test opens
- * the screen with the arguments the delivery creation hands it.
+ * A cancel answered "No" stays on the box. J24: a box that didn't open asks for another; a request
+ * that times out offers to try again, and the new box is asked about by its number. Until the
+ * recipient screens reach it, the test opens the screen with the arguments the delivery creation
+ * hands it.
  */
 @RunWith(RobolectricTestRunner::class)
 class OpenLockTest {
@@ -71,5 +73,26 @@ class OpenLockTest {
         val last = driver.activity.findNavController(2131362377).currentBackStackEntry?.arguments
             ?.getParcelable("lastDelivery", LastDeliveryNavArgsUiModel::class.java)
         assertEquals(listOf("AB12CD", "Calle Mayor 1", true, "Luis"), listOf(last?.locationCode, last?.address, last?.inBox, last?.addresseeName))
+    }
+
+    @Test
+    fun aBoxThatDidNotOpenIsTriedAgainInAnotherBox() {
+        val (delivery, number) = openLock()
+        val box = driver.backend.boxes.getValue(delivery.boxId)
+        driver.backend.addBox(delivery.locationId, 3)
+        box.timesOut = true
+        driver.click("I have a problem")
+        driver.waitFor("What's wrong?")
+        driver.click("The box didn't open")
+        driver.waitFor("Communication error")
+        assertEquals(number, driver.backend.boxes.getValue(delivery.boxId).number)
+
+        box.timesOut = false
+        driver.click("Retry")
+        driver.waitFor("Did box 3 open?")
+        driver.click("Yes")
+        driver.waitFor("Box 3")
+        assertEquals(listOf(3, 1), listOf(driver.backend.boxes.getValue(delivery.boxId).number, delivery.retries))
+        assertEquals("openLockFragment", driver.destination())
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.DialogFragment
 import app.boxopen.BoxOpenedDialogContent
+import com.gardato.pro.R
 
 class BoxOpenedDialogFragment : DialogFragment() {
 
@@ -20,12 +21,15 @@ class BoxOpenedDialogFragment : DialogFragment() {
 	var message: String? = null
 	var onConfirm: () -> Unit = {}
 	var onDismiss: () -> Unit = {}
+	/** The box a dialog shown by its number asks about: its title becomes "Did box N open?". */
+	var lockNumber: Int? = null
 
 	override fun onCreateView(
 		inflater: LayoutInflater,
 		container: ViewGroup?,
 		savedInstanceState: Bundle?
 	): View = ComposeView(requireContext()).apply {
+		lockNumber?.let { title = getString(R.string.cr_confirm_lock_title, it) }
 		setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 		setContent {
 			BoxOpenedDialogContent(this@BoxOpenedDialogFragment, 1)()
