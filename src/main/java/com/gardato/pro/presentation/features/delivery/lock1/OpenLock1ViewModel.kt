@@ -293,9 +293,10 @@ internal class OpenLock1ViewModel(
                     connectLock1Device()
                     // The device is built, then opened with the command the backend issues for
                     // the box (a partner's with its token); the screen shows the box open once the
-                    // backend has the lock's answer.
+                    // backend has the lock's answer. The opened box's location is kept for reuse.
                     val lockUseCase = if (isShippingFlow()) secondaryLockUseCase else primaryLockUseCase
                     lockUseCase(lock1Device, getTransactionId(), deliveryCreatedNavArgsUiModel.shippingInfoUiModel?.info?.accessToken)
+                    saveLocation()
                     updateScreen(Lock1Screen.OPENED)
                 } catch (e: Throwable) {
                     handleLockError(e)

@@ -19,6 +19,7 @@ import androidx.navigation.fragment.findNavController
 import app.delivery.deeplink2.ActionToLocationIdentificationQrScannerFragment
 import app.delivery.deeplink2.CollectEventsLambda
 import com.gardato.pro.R
+import com.gardato.pro.presentation.features.delivery.models.TransactionInfo
 import kotlinx.coroutines.launch
 
 /**
@@ -35,7 +36,9 @@ internal fun DeeplinkDeliveryOtherPackageFragment.StyledTextContent() {
         }, {
             lifecycleScope.launch {
                 viewModel.loadCoordinates()
-                findNavController().navigate(ActionToLocationIdentificationQrScannerFragment(args.shippingData, null))
+                // The delivery goes to the locker scanned next, not to the kept location.
+                val shippingData = args.shippingData?.run { copy(info = TransactionInfo.Delivery.withLocationId(info as TransactionInfo.Delivery, null)) }
+                findNavController().navigate(ActionToLocationIdentificationQrScannerFragment(shippingData, null))
             }
         })(this)
     }
