@@ -42,8 +42,8 @@ class SignUpStepsTest {
     @Test
     fun aNewCourierGoesThroughTheSignUpStepsToThePassword() {
         driver.backend.addCarrier("Rapid", "ES")
-        val swift = driver.backend.addCarrier("Swift", "ES")
-        driver.backend.addCarrier("Swissline", "PT")
+        driver.backend.addCarrier("Swift", "ES")
+        val swissline = driver.backend.addCarrier("Swissline", "PT")
         driver.start()
         driver.waitFor("Password")
         driver.activity.findNavController(2131362377).navigate(R.id.signUpPrivacyPolicyFragment)
@@ -89,29 +89,30 @@ class SignUpStepsTest {
         assertEquals("secret9", country.requireArguments().getParcelable<SetupAccountInfoModel>("setupAccountInfoModel")!!.password)
         assertTrue(country.adapter.countries.any { it.code == "ES" && it.prefix == "34" })
 
-        // Spain from the country list, then the carrier picker lists that country's carriers only.
+        // Portugal (its flag a placeholder) from the country list, then the carrier picker lists
+        // that country's carriers only.
         val input = country.requireView().findViewById<AutoCompleteTextView>(R.id.country_input)!!
         input.showDropDown()
-        input.listSelection = country.adapter.countries.indexOfFirst { it.code == "ES" }
+        input.listSelection = country.adapter.countries.indexOfFirst { it.code == "PT" }
         driver.idle()
-        driver.click("Spain")
+        driver.click("Portugal")
         driver.click("Continue")
         driver.waitFor("Select carrier")
         assertEquals("signUpCarrierFragment", driver.destination())
         driver.type(0, "Sw")
         driver.waitFor("Type at least three letters.")
         driver.type(0, "swi")
-        assertTrue(driver.waitFor("Swift").none { "Swissline" in it || "Rapid" in it })
-        driver.click("Swift")
+        assertTrue(driver.waitFor("Swissline").none { "Swift" in it || "Rapid" in it })
+        driver.click("Swissline")
         driver.click("Continue")
 
         // Registered: back on the login screen, the new courier logs in with the carrier picked.
         driver.waitFor("Forgot your password?")
         assertEquals("loginFragment", driver.destination())
         val user = driver.backend.users.values.single { it.phone.endsWith("600000009") }
-        assertEquals(listOf("Nora Diaz", "nora@example.com", swift.id), listOf(user.name, user.email, user.carrierId))
+        assertEquals(listOf("Nora Diaz", "nora@example.com", swissline.id), listOf(user.name, user.email, user.carrierId))
         driver.logIn("34", "600000009", "secret9")
-        assertTrue(driver.waitFor("Nora").contains("Swift"))
+        assertTrue(driver.waitFor("Nora").contains("Swissline"))
     }
 
     /** With no carrier matching, "add carrier" opens the form link (remote config) and leaves the sign-up. */
