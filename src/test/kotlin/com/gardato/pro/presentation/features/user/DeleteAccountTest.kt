@@ -7,6 +7,7 @@ import di.AppComponentImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,6 +43,8 @@ class DeleteAccountTest {
         (driver.fragment() as UserInfoFragment).binding.bottomPanel.performClick()
         driver.idle()
         assertEquals("deleteAccountFragment", driver.destination())
+        // The screen keeps its own words (the logout dialog's are about logging out).
+        assertTrue(driver.texts().containsAll(listOf("Delete account", "Your account and its data will be deleted. This can't be undone.", "Delete")))
         driver.click("Delete")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 

@@ -13,8 +13,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J6: from home, Account, log out and confirm: the app is back on the login screen with no tokens,
- * and the logout worker has revoked the session at the backend.
+ * J6: from home, Account, log out and confirm a dialog that speaks of logging out: the app is back on
+ * the login screen with no tokens, and the logout worker has revoked the session at the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class LogOutTest {
@@ -38,6 +38,10 @@ class LogOutTest {
         driver.waitFor("Version 1.0")
         assertEquals("navigation_account", driver.destination())
         driver.click("Log out")
+        // The dialog speaks of logging out: its title and button read as Account's "Log out".
+        val shown = driver.texts()
+        assertEquals(shown.toString(), listOf(3, true, false),
+            listOf(shown.count { it == "Log out" }, "Are you sure you want to log out?" in shown, shown.any { "elete" in it }))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         val end = System.currentTimeMillis() + 10_000
