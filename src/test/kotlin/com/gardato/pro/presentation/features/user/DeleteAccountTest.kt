@@ -1,8 +1,12 @@
 package com.gardato.pro.presentation.features.user
 
 import android.content.DialogInterface
+import android.widget.ImageButton
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import app.AppDriver
+import com.gardato.pro.R
 import di.AppComponentImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,6 +49,12 @@ class DeleteAccountTest {
         assertEquals("deleteAccountFragment", driver.destination())
         // The screen keeps its own words (the logout dialog's are about logging out).
         assertTrue(driver.texts().containsAll(listOf("Delete account", "Your account and its data will be deleted. This can't be undone.", "Delete")))
+        // The toolbar's navigation button goes back to personal data.
+        driver.fragment().requireView().findViewById<Toolbar>(R.id.deleteAccountToolbar)!!.children.first { it is ImageButton }.performClick()
+        driver.idle()
+        assertEquals("personalDataFragment", driver.destination())
+        (driver.fragment() as UserInfoFragment).binding.bottomPanel.performClick()
+        driver.idle()
         driver.click("Delete")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 

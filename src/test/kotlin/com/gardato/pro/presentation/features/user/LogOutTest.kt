@@ -1,8 +1,12 @@
 package com.gardato.pro.presentation.features.user
 
 import android.content.DialogInterface
+import android.widget.ImageButton
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import app.AppDriver
+import com.gardato.pro.R
 import di.AppComponentImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,8 +17,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J6: from home, Account, log out and confirm a dialog that speaks of logging out: the app is back on
- * the login screen with no tokens, and the logout worker has revoked the session at the backend.
+ * J6: from home, Account (whose toolbar goes back home), log out and confirm a dialog that speaks of
+ * logging out: the app is back on the login screen with no tokens, and the logout worker has revoked
+ * the session at the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class LogOutTest {
@@ -37,6 +42,12 @@ class LogOutTest {
         driver.click("Account")
         driver.waitFor("Version 1.0")
         assertEquals("navigation_account", driver.destination())
+        // The toolbar's navigation button goes back home.
+        driver.fragment().requireView().findViewById<Toolbar>(R.id.toolbar)!!.children.first { it is ImageButton }.performClick()
+        driver.idle()
+        assertEquals("homeFragment", driver.destination())
+        driver.click("Account")
+        driver.waitFor("Version 1.0")
         driver.click("Log out")
         // The dialog speaks of logging out: its title and button read as Account's "Log out".
         val shown = driver.texts()

@@ -2,8 +2,12 @@ package com.gardato.pro.presentation.features.user
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import androidx.appcompat.widget.SwitchCompat
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import app.AppDriver
+import com.gardato.pro.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -44,6 +48,10 @@ class NotificationsTest {
         waitUntil { !courier.pushNotifications }
         assertEquals(listOf(false, true), listOf(courier.pushNotifications, courier.emailNotifications))
         assertEquals(listOf(false, true), listOf(push.isChecked, email.isChecked))
+        // The toolbar's navigation button goes back to the account screen.
+        driver.fragment().requireView().findViewById<Toolbar>(R.id.notificationsToolbar)!!.children.first { it is ImageButton }.performClick()
+        driver.idle()
+        assertEquals("navigation_account", driver.destination())
     }
 
     private fun waitUntil(done: () -> Boolean) {

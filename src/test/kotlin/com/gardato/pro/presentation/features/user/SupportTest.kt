@@ -1,7 +1,11 @@
 package com.gardato.pro.presentation.features.user
 
 import android.content.Intent
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import app.AppDriver
+import com.gardato.pro.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,5 +41,9 @@ class SupportTest {
         val opened = shadowOf(driver.activity.application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://help.gardato.example/faq", opened.dataString)
+        // The toolbar's navigation button goes back to the account screen.
+        driver.fragment().requireView().findViewById<Toolbar>(R.id.supportToolbar)!!.children.first { it is ImageButton }.performClick()
+        driver.idle()
+        assertEquals("navigation_account", driver.destination())
     }
 }

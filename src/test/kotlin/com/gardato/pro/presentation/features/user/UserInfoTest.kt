@@ -1,6 +1,10 @@
 package com.gardato.pro.presentation.features.user
 
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import app.AppDriver
+import com.gardato.pro.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,5 +39,9 @@ class UserInfoTest {
         val shown = driver.waitFor("ana@example.com")
         assertEquals("personalDataFragment", driver.destination())
         assertTrue(shown.toString(), "Ana Ruiz" in shown && "Rapid" in shown && shown.any { "600000001" in it })
+        // The toolbar's navigation button goes back to the account screen.
+        driver.fragment().requireView().findViewById<Toolbar>(R.id.userInfoToolbar)!!.children.first { it is ImageButton }.performClick()
+        driver.idle()
+        assertEquals("navigation_account", driver.destination())
     }
 }
