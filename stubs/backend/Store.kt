@@ -184,7 +184,7 @@ open class Store {
                                  pick: () -> Box?): Delivery {
         if (locationId !in locations) throw ApiError(404, "LOCATION_NOT_FOUND")
         if (activeBlocks(carrierId).isNotEmpty()) throw ApiError(403, "CARRIER_BLOCKED")
-        if (deliveries.values.any { it.tracking == tracking && it.carrierId == carrierId && it.status != Status.CANCELLED })
+        if (tracking.isNotEmpty() && deliveries.values.any { it.tracking == tracking && it.carrierId == carrierId && it.status != Status.CANCELLED })
             throw ApiError(400, "DUPLICATED_TRACKINGS")
         val box = pick() ?: throw ApiError(400, "BOX_NOT_AVAILABLE")
         return Delivery(newId(), courierId, carrierId, locationId, box.id, tracking, recipientName,

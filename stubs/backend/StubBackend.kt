@@ -332,7 +332,9 @@ class StubBackend private constructor() : Store() {
                 recipients.none { it.locationId == locationId && it.phone == normalizePhone(phone) && it.active })
                 throw ApiError(400, "WRONG_USER_LOCATION")
             val size = parts["size"]?.text?.trim()?.uppercase()
-            val d = createDelivery(user.carrierId, user.id, locationId, parts.need("tracking").trim(),
+            // A parcel identified by its label's photo comes with the picture (tracking_img) and no tracking.
+            val tracking = if ("tracking_img" in parts) parts["tracking"]?.text?.trim().orEmpty() else parts.need("tracking").trim()
+            val d = createDelivery(user.carrierId, user.id, locationId, tracking,
                 parts["recipient_name"]?.text.orEmpty(), phone, Status.ACTIVE) {
                 freeBox(locationId) { size == null || size == "UNKNOWN" || it.size == size }
             }
