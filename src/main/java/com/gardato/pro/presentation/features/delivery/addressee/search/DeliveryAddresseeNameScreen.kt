@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
@@ -62,6 +63,7 @@ fun StyledTextContent() {
             modifier = Modifier.fillMaxWidth(),
         )
         if (state.screenState == HomeDataCollector.LOADING) CircularProgressIndicator()
+        SnackbarHost(snackbarHost)
         LazyColumn {
             items(state.locationUsers.value.orEmpty().filterIsInstance<LocationUserInfoDomainModel>()) { user ->
                 Column(Modifier.fillMaxWidth().clickable {
