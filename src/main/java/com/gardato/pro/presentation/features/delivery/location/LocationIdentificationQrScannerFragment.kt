@@ -7,8 +7,10 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -34,6 +36,7 @@ import permissions.PermissionsBuilder
 import results.ResultHandler
 import scanning.Analytics
 import analytics.UiEvent
+import state.BoxUnavailableEvent
 import state.LocationEvent as LocationIdentificationEvent
 
 /**
@@ -52,9 +55,12 @@ class LocationIdentificationQrScannerFragment(
     internal val barcodeScannerView: BarcodeScannerView
         get() = binding.scannerView
 
-    /** Each decoded QR code is submitted as the location code while scanning is on. */
+    /**
+     * Each decoded QR code is submitted as the location code, except while the box-unavailable
+     * notice is open: closing it (hideBoxFull) lets the next code through.
+     */
     private val resultCallback = BarcodeCallback { result ->
-        if (viewModel.uiStateFlow.value.isScanEnabled) viewModel.submitCode(result.text, Analytics.QR_CODE)
+        if (!viewModel.uiStateFlow.value.boxFull) viewModel.submitCode(result.text, Analytics.QR_CODE)
     }
 
     override val screenName: String
@@ -124,8 +130,23 @@ class LocationIdentificationQrScannerFragment(
             .addCallback(viewLifecycleOwner) {
                 navigateNext()
             }
-        lifecycleScope.launch { }
-        lifecycleScope.launch { }
+        // While the view is started, an unknown code shows its error in place of the hint, and a
+        // lookup shows the loading view.
+        lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.uiStateFlow.collect { state ->
+                    binding.hintText.text =
+                        getString(if (state.codeError) R.string.wrong_values_error else R.string.scan_lock_point_qr)
+                }
+            }
+        }
+        lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.uiStateFlow.collect { state ->
+                    binding.container.visibility = if (state.isLoading) View.VISIBLE else View.GONE
+                }
+            }
+        }
 
         viewModel.events.asLiveData()
             .observe(viewLifecycleOwner, onEventHandler())
@@ -172,7 +193,12 @@ class LocationIdentificationQrScannerFragment(
     }
 
     private fun onEventHandler(): (LocationIdentificationEvent) -> Unit =
-        { _: LocationIdentificationEvent -> }
+        { event: LocationIdentificationEvent ->
+            when (event) {
+                BoxUnavailableEvent ->
+                    showDialog(getString(R.string.unsuccess_message_box_not_available)) { viewModel.hideBoxFull() }
+            }
+        }
 
     /**
      * When true, this shows the loading view if arriving with data, otherwise the scanner UI. When

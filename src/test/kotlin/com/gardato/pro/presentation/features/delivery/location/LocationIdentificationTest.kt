@@ -56,8 +56,9 @@ class LocationIdentificationTest {
         val component = openScanner()
         val viewModel = viewModel()
 
+        // An unknown code shows its error on the scanner, which goes on reading.
         assertEquals("ZZ99ZZ", StandInCamera.show("ZZ99ZZ"))
-        driver.idle(1000)
+        driver.waitFor("Some values are not valid.")
         assertTrue(viewModel.uiStateFlow.value.codeError)
         assertNull(viewModel.navigation.value)
 
@@ -75,7 +76,7 @@ class LocationIdentificationTest {
         val first = driver.backend.addLocation("AB12CD", "Calle Mayor 1", "28013", "Madrid")
         driver.backend.addLocation("XY34ZW", "Gran Via 2", "28014", "Madrid")
         val component = openScanner()
-        driver.click("Cancel")
+        driver.click("Enter code")
         driver.waitFor("Identify the location")
         assertEquals("locationIdentificationControlLetterFragment", driver.destination())
         val viewModel = viewModel()

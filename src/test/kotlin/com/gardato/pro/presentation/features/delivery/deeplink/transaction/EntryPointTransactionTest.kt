@@ -62,6 +62,11 @@ class EntryPointTransactionTest {
         assertEquals(listOf("TRK-1", token), listOf(info.trackingId, info.accessToken))
         assertEquals(TransactionRecipientUiModel.Phone("+34611111111"), info.recipient)
         assertEquals(PackageSizeUiModel(height = 10, width = 20, length = 30), info.packageSize)
+        // A code the backend does not know (WRONG_LABEL_CODE) shows its notice; once it is closed,
+        // the right code goes on.
+        assertEquals("ZR00QQ", StandInCamera.show("ZR00QQ"))
+        driver.waitFor("There is no box available at this location right now.")
+        driver.click("OK")
         assertEquals("AB12CD", StandInCamera.show("AB12CD"))
         driver.waitForDestination("openLockFragment")
         val created = backend.deliveries.values.single()
