@@ -3,14 +3,13 @@ package com.gardato.pro.presentation.features.delivery.parcel
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
-import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
-import androidx.navigation.fragment.FragmentNavigator
 import app.AppDriver
-import com.gardato.pro.R
+import app.FileDescriptorImageDecoder
 import com.gardato.pro.presentation.features.delivery.models.DeliveryNavArgsUiModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.zxing.BarcodeFormat
@@ -23,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.camera.StandInCamera
 import java.io.File
 
@@ -30,9 +30,11 @@ import java.io.File
  * J15: after the location's QR code, the courier scans the parcel's barcode; a location's code
  * scanned there is refused, and a parcel's code goes on to the addressee by name, or by phone when
  * remote config turns delivery_addressee_by_phone on. The label's picture is taken by the camera app
- * into a file of the app's own; a cancelled picture leaves the screen scanning.
+ * into a file of the app's own; a cancelled picture leaves the screen scanning, a taken one goes on to
+ * the addressee, and the delivery is created with the picture in place of the tracking.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [FileDescriptorImageDecoder::class])
 class ParcelIdentificationTest {
     private val driver = AppDriver()
 
@@ -50,10 +52,6 @@ class ParcelIdentificationTest {
         val location = backend.addLocation("AB12CD", "Calle Mayor 1", "28013", "Madrid")
         driver.start()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        // The addressee screens are not in the build yet: a plain fragment stands in their place.
-        for (id in listOf(R.id.deliveryAddresseeNameFragment, R.id.deliveryPhoneFragment)) {
-            (driver.graph().findNode(id) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name)
-        }
         driver.logIn("34", "600000001", "secret1")
         driver.waitFor("Ana")
         driver.click("ORDER")
@@ -91,8 +89,8 @@ class ParcelIdentificationTest {
     }
 
     @Test
-    fun theLabelPictureIsTakenIntoTheAppsFileAndCancellingKeepsTheScanner() {
-        openParcelScreen()
+    fun theLabelPictureIsTakenIntoTheAppsFileAndATakenOneGoesOnToTheDeliveryCreated() {
+        val locationId = openParcelScreen()
         driver.click("Take a picture of the label")
         driver.idle()
         // The camera app is handed a file of the app's Pictures folder through the file provider.
@@ -110,5 +108,26 @@ class ParcelIdentificationTest {
         StandInCamera.show("PKG0001234567", BarcodeFormat.CODE_128)
         driver.idle(1000)
         assertEquals("PKG0001234567", shownDelivery().trackingCode)
+
+        // Taken: the addressee gets the picture in place of the tracking, and the delivery is created.
+        driver.activity.onBackPressedDispatcher.onBackPressed()
+        driver.waitFor("Take a picture of the label")
+        driver.backend.addBox(locationId, 7, size = "S")
+        driver.backend.addRecipient(locationId, "Maria Lopez", "+34611111111")
+        driver.click("Take a picture of the label")
+        val taken = shadowOf(driver.activity).nextStartedActivityForResult.intent
+        @Suppress("DEPRECATION")
+        val picture = taken.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        File(driver.activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), picture.lastPathSegment!!).outputStream()
+            .use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(driver.activity).receiveResult(taken, Activity.RESULT_OK, Intent())
+        driver.waitForDestination("deliveryAddresseeNameFragment")
+        assertEquals(listOf(null, picture.lastPathSegment), shownDelivery().let { listOf(it.trackingCode, File(it.trackingImageUri!!).name) })
+        driver.type(0, "Maria")
+        driver.waitFor("Maria Lopez")
+        driver.click("Maria Lopez")
+        driver.waitForDestination("openLockFragment")
+        val delivery = driver.backend.deliveries.values.single()
+        assertEquals(listOf("", "Maria Lopez", locationId), listOf(delivery.tracking, delivery.recipientName, delivery.locationId))
     }
 }
