@@ -9,7 +9,6 @@ import android.os.Environment
 import android.provider.MediaStore
 import androidx.navigation.findNavController
 import app.AppDriver
-import app.FileDescriptorImageDecoder
 import com.gardato.pro.presentation.features.delivery.models.DeliveryNavArgsUiModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.zxing.BarcodeFormat
@@ -22,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubs.camera.StandInCamera
 import java.io.File
 
@@ -34,7 +33,7 @@ import java.io.File
  * the addressee, and the delivery is created with the picture in place of the tracking.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [FileDescriptorImageDecoder::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ParcelIdentificationTest {
     private val driver = AppDriver()
 

@@ -5,6 +5,7 @@ package com.gardato.pro.presentation.features.delivery.addressee.search
 import account.GetLockerByShortIdUseCase
 import account.UserUseCase
 import app.ui.delivery.DeliveryAddresseeState
+import app.ui.delivery.FlowState
 import app.ui.delivery.NavigateHomeEvent as Dismiss
 import addresseesearch.HomeDataCollector
 import app.ui.delivery.NavigateToDeliveryCreated
@@ -14,6 +15,7 @@ import app.gardato.common.CompositeHandler as AnalyticsDispatcher
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import com.gardato.pro.R
 import com.gardato.pro.presentation.features.delivery.error.models.UnSuccessTransactionNavArgsUiModel
 import com.gardato.pro.presentation.features.delivery.models.DeliveryCreatedNavArgsUiModel
 import com.gardato.pro.presentation.features.delivery.models.DeliveryNavArgsUiModel
@@ -182,6 +184,8 @@ class DeliverySearchAddresseeViewModel(
 
     override fun showGenericError() {
         setState(HomeDataCollector.ERROR)
+        // The screen's effect collector shows the message in its snackbar.
+        eventChannel.trySend(FlowState(R.string.snackbar_error))
     }
 
     override suspend fun navigateToError(navArgs: UnSuccessTransactionNavArgsUiModel) {

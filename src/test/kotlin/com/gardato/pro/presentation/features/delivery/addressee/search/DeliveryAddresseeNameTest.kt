@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.backend.Status
 import stubs.camera.StandInCamera
 
 /**
@@ -31,7 +32,7 @@ class DeliveryAddresseeNameTest {
     @Test
     fun searchingByNameListsTheRecipientsAndDeliversToTheOneTapped() {
         val backend = driver.backend
-        backend.addUser("+34600000001", "secret1", backend.addCarrier("Rapid", "ES").id, "Ana")
+        val ana = backend.addUser("+34600000001", "secret1", backend.addCarrier("Rapid", "ES").id, "Ana")
         val location = backend.addLocation("AB12CD", "Calle Mayor 1", "28013", "Madrid")
         backend.addBox(location.id, 3)
         backend.addRecipient(location.id, "Maria Lopez", "+34611111111")
@@ -69,11 +70,16 @@ class DeliveryAddresseeNameTest {
 
         navController.popBackStack()
         backend.addBox(location.id, 7, size = "S")
+        // A tracking delivered already is refused with a generic error, which the screen's snackbar shows.
+        val earlier = backend.addDelivery(ana.id, location.id, "Maria Lopez", "PKG0000000001")
         driver.waitFor("Jorge Sanz")
+        driver.click("Jorge Sanz")
+        driver.waitFor("Something went wrong")
+        earlier.status = Status.CANCELLED
         driver.click("Jorge Sanz")
         driver.waitForDestination("openLockFragment")
 
-        val delivery = backend.deliveries.values.single()
+        val delivery = backend.deliveries.values.single { it.status != Status.CANCELLED }
         assertEquals(listOf("PKG0000000001", "Jorge Sanz", "+34633333333", location.id),
             listOf(delivery.tracking, delivery.recipientName, delivery.recipientPhone, delivery.locationId))
         @Suppress("DEPRECATION")
