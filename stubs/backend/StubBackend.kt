@@ -410,7 +410,8 @@ class StubBackend private constructor() : Store() {
         route("POST", "/v2/deliveries") { r, _ ->
             val carrier = carrier(r)
             val form = r.form()
-            val location = form["location_id"]?.let { id -> locations[id.toIntOrNull()] ?: throw ApiError(400, "WRONG_LOCATION_ID") }
+            // A location_id of 0 is the app's "no id kept" (a link without one): the label code finds the location then.
+            val location = form["location_id"]?.takeIf { it != "0" }?.let { id -> locations[id.toIntOrNull()] ?: throw ApiError(400, "WRONG_LOCATION_ID") }
                 ?: locations.values.firstOrNull { it.code.equals(form.need("label_code"), true) } ?: throw ApiError(400, "WRONG_LABEL_CODE")
             val phone = normalizePhone(form.need("recipient_phone"))
             val recipient = recipients.firstOrNull { it.locationId == location.id && it.phone == phone && it.active }

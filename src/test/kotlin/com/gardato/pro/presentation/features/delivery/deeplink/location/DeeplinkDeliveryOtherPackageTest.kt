@@ -49,8 +49,8 @@ class DeeplinkDeliveryOtherPackageTest {
             driver.openLink("gardato://transaction?access_token=${carrier.apiToken}&recipient_phone=%2B34611111111&$params")
         fun locationOf(tracking: String) = backend.deliveries.values.single { it.tracking == tracking }.locationId
 
-        // The partner names the location; the keypad's Finish keeps it.
-        link("tracking=TRK-1&location_id=${mayor.id}")
+        // The partner names no location (the app keeps id 0 and the scanned code); the keypad's Finish keeps it.
+        link("tracking=TRK-1")
         driver.waitForDestination("locationIdentificationQrScannerFragment")
         StandInCamera.show("AB12CD")
         driver.waitForDestination("openLockFragment")
