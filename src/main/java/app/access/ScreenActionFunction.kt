@@ -109,9 +109,9 @@ class ScreenActionFunction(
             6 -> {
                 (receiver as AccessDoorViewModel).let { viewModel ->
                     viewModel.analytics.trackEvent(UiEvent.ACCESS_INTRO_ACCEPTED, NO_ANALYTICS)
-                    // Accepting and abandoning the intro both set acknowledge = false. Only
+                    // Accepting the intro sets acknowledge = true. Only
                     // abandoning also navigates back to Intro.
-                    viewModel.setState(IntroState(acknowledge = false))
+                    viewModel.setState(IntroState(acknowledge = true))
                 }
             }
             7 -> {
