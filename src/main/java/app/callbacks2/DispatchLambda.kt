@@ -129,9 +129,9 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val id: Int) : Lambda
                 val moduleSize = shortSide / matrix.size
                 val codeWidth = qrPainter.codeSize(drawScope).width
                 val options = qrPainter.options
-                // padding.value is not clamped here, unlike below. For padding 0.25 and a code
-                // width of 200 px, the logo path is 250 px.
-                val logoSize = (options.logo.padding.value + 1f) * codeWidth
+                // padding.value is not clamped here, unlike below. For padding 0.25 the logo path
+                // is 1.25 times the logo's share of the code width.
+                val logoSize = (options.logo.padding.value + 1f) * options.logo.size * codeWidth
                 val logo = options.logo
                 val matrixSize = matrix.size
                 if (logo.padding is NaturalLogoPadding) {
@@ -313,13 +313,14 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val id: Int) : Lambda
                 qrPainter.codeSize(drawScope).width
                 val logoPainter = logo.painter
                 if (logoPainter != null) {
-                    // The logo is centred on the canvas, takes the full code size and is drawn
+                    // The logo is centred on the canvas, takes the logo size and is drawn
                     // last, so it lies above every module.
-                    val left = drawScope.center.x - qrPainter.codeSize(drawScope).width / 2f
-                    val top = drawScope.center.y - qrPainter.codeSize(drawScope).height / 2f
+                    val logoDrawSize = qrPainter.codeSize(drawScope) * logo.size
+                    val left = drawScope.center.x - logoDrawSize.width / 2f
+                    val top = drawScope.center.y - logoDrawSize.height / 2f
                     drawScope.translate(left, top) {
                         with(logoPainter) {
-                            draw(qrPainter.codeSize(drawScope), 1f, null)
+                            draw(logoDrawSize, 1f, null)
                         }
                     }
                 }
