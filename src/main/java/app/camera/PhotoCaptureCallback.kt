@@ -14,6 +14,7 @@ import com.gardato.uicomponents.lava.camera.BaseCamera2Fragment
  * capture's success or failure on the UI thread.
  */
 class PhotoCaptureCallback(private val fragment: BaseCamera2Fragment, private val callbackType : Int) : CameraCaptureSession.CaptureCallback() {
+    private var session: CameraCaptureSession? = null
     private fun handleCaptureResult(result: CaptureResult) {
         when (fragment.state) {
             // Preview state: nothing to do.
@@ -36,6 +37,7 @@ class PhotoCaptureCallback(private val fragment: BaseCamera2Fragment, private va
                             // wait for it.
                             fragment.previewRequestBuilder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER,
                                 CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START)
+                            session?.capture(fragment.previewRequestBuilder.build(), this, null)
                             fragment.state = BaseCamera2Fragment.STATE_WAITING_PRECAPTURE
                         } catch (e: CameraAccessException) {
                             Log.e(BaseCamera2Fragment.TAG, e.toString())
@@ -64,14 +66,20 @@ class PhotoCaptureCallback(private val fragment: BaseCamera2Fragment, private va
     override fun onCaptureProgressed(session: CameraCaptureSession, request: CaptureRequest, partialResult: CaptureResult) {
         when (this.callbackType) {
             // Partial results let the state machine react before the full result arrives.
-            0 -> this.handleCaptureResult(partialResult)
+            0 -> {
+                this.session = session
+                this.handleCaptureResult(partialResult)
+            }
             else -> super.onCaptureProgressed(session, request, partialResult)
         }
     }
 
     override fun onCaptureCompleted(session: CameraCaptureSession, request: CaptureRequest, result: TotalCaptureResult) {
         when (this.callbackType) {
-            0 -> this.handleCaptureResult(result)
+            0 -> {
+                this.session = session
+                this.handleCaptureResult(result)
+            }
             else -> {
                 Log.d(BaseCamera2Fragment.TAG, fragment.file.toString())
                 // The fragment's result handlers run on the UI thread; if the fragment has no
