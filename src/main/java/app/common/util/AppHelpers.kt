@@ -201,7 +201,7 @@ abstract class AppHelpers : TextBoundaryIterator {
             // 0xFF8000 gives channels 255, 128 and 0.
             val channels = listOf(color shr 16 and 0xff, color shr 8 and 0xff, color and 0xff)
                 .map { it.coerceIn(0, 255) / 255.0 }
-                .map { if (it <= 0.03928) it / 12.92 else Math.pow(it + 0.05213270142180095, 2.44) }
+                .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }
             // The three weights sum to 1.0.
             return channels[0] * 0.2126 + channels[1] * 0.7152 + channels[2] * 0.0722
         }
@@ -489,7 +489,7 @@ abstract class AppHelpers : TextBoundaryIterator {
             content: @Composable (T) -> Unit
         ) {
             val transition = updateTransition(targetState, "Crossfade")
-            AnimatedContentHost(transition, Modifier, animationSpec, content = content)
+            AnimatedContentHost(transition, modifier, animationSpec, content = content)
 
         }
 
