@@ -3,6 +3,7 @@ package app.crypto.keystore
 import android.os.Build
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
+import android.security.keystore.StrongBoxUnavailableException
 import app.crypto.entry.KeystoreEntry
 import app.delivery.ui2.DeliveryUiUtils
 import java.security.KeyStore
@@ -20,7 +21,7 @@ private const val keystoreAlias = "keystore_alias"
 class AndroidKeystoreManager : SecureKeyStore {
     override fun generateKey() {
         val keyGenerator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore")
-        val parameterSpec = KeyGenParameterSpec.Builder(
+        val specBuilder = KeyGenParameterSpec.Builder(
             keystoreAlias,
             KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT
         ).apply {
@@ -36,10 +37,16 @@ class AndroidKeystoreManager : SecureKeyStore {
             if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.P) {
                 setIsStrongBoxBacked(true)
             }
-        }.build()
+        }
+        val parameterSpec = specBuilder.build()
 
-        keyGenerator.init(parameterSpec, SecureRandom())
-        keyGenerator.generateKey()
+        try {
+            keyGenerator.init(parameterSpec, SecureRandom())
+            keyGenerator.generateKey()
+        } catch (e: StrongBoxUnavailableException) {
+            keyGenerator.init(specBuilder.setIsStrongBoxBacked(false).build(), SecureRandom())
+            keyGenerator.generateKey()
+        }
     }
 
     override fun getKeyStore(): KeyStore {
