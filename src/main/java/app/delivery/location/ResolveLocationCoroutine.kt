@@ -27,7 +27,7 @@ suspend fun FlowCollector<OperationStartResponse>.resolveLocationFlow(
         // Store the code, resolve the location and pick the endpoint by its availability
         repository.storage.setAccessToken(accountId = address!!)
         val resolvedLocationCode = repository.resolveLocation(
-            address, scannedCode, locationCode
+            accessToken, locationCode, scannedCode
         )
 
         val isOtaAvailable = repository.isLocationAvailable(resolvedLocationCode)
