@@ -46,6 +46,6 @@ public abstract class LockStateSwitchMap {
             ErrorType errorType = ErrorType.INVALID_DATA;
             errorMapping[7] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$navigation$LockAction = errorMapping;
+        $SwitchMap$app$navigation$LockAction = actionMapping;
     }
 }
