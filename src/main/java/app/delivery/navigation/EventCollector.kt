@@ -249,9 +249,9 @@ class EventCollector(
                     val transaction = args.transaction
                     if (transaction != null) {
                         if (args.showOnBoarding) {
-                            model.openCollection()
-                        } else {
                             model.updateState(OnBoardingState(false))
+                        } else {
+                            model.openCollection()
                         }
                     } else {
                         val summaryRetrievals = args.retrievals
@@ -337,8 +337,8 @@ class EventCollector(
             model.analytics.trackEvent(UiEvent.TRANSACTION_CREATED, emptyMap())
             val transactionInfo = TransactionInfoMapper.toUiModel(transaction)
             val location = model.location
-            // A null location or id gives 0, but a non-numeric id throws NumberFormatException.
-            val locationId = location?.id?.let { Integer.parseInt(it) } ?: 0
+            // A null location, null id or non-numeric id gives 0.
+            val locationId = location?.id?.toIntOrNull() ?: 0
             val address = location?.address ?: ""
             val shippingInfo = ShippingInfoUiModel(model.transactionInfo, model.carrier, model.multiRetrieval)
             val reference = location?.reference
