@@ -816,8 +816,7 @@ class OpenLock1Content(
                 if (((if ((changed and 0xe) == 0) changed or (if (composer.f(paddingValues)) 4 else 2) else changed) and 0x5b) == 18 && composer.x()) {
                     composer.L()
                 } else {
-                    // The scaffold padding is applied to the box here and again to the inner
-                    // column modifier below.
+                    // The scaffold padding is applied to the box here.
                     val paddedModifier = androidx.compose.foundation.layout.a_2.h(modifier, paddingValues)
                     val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
                     val boxModifier = paddedModifier.l(fillMaxSize)
@@ -842,7 +841,7 @@ class OpenLock1Content(
                     }
                     val setModifier = P0.j_2.c
                     e0.d_2.E(composer, boxMaterialized, setModifier)
-                    val columnModifier = androidx.compose.foundation.layout.a_2.h(modifier, paddingValues).l(fillMaxSize)
+                    val columnModifier = modifier.l(fillMaxSize)
                     val columnPolicy = x_2.a(K.l.f, start, composer, 6)
                     val columnHash = composer.P
                     val columnLocals = composer.m()
