@@ -16,8 +16,8 @@ class IdAndState {
     }
 
     override fun hashCode(): kotlin.Int {
-        // Hashing requires a non-null id; equals compares the same two fields.
-        val result = id!!.hashCode() * 31
+        // Hashing accepts a null id; equals compares the same two fields.
+        val result = (id?.hashCode() ?: 0) * 31
         return B.k_2.e(state) + result
     }
 
