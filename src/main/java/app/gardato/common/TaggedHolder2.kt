@@ -866,7 +866,7 @@ open class TaggedHolder2 : CompletionListener, SecureKeyStore, InsetsListener, g
             before.next = last.next as Node
             (last.next as Node).prev = before
             (secondary as HashMap<Any?, Any?>).remove(null)
-            throw NullPointerException()
+            null
         }
     }
 
