@@ -778,7 +778,7 @@ class ServiceProxy : tb.h_2, Ja.j_2<Any>, ie.a_2, ji.l<Oh.N_2, Optional<Any>>, q
         @JvmStatic
         fun parse(value: String): ServiceProxy {
             val map = EnumMap<ob.n0_2, ob.h_2>(ob.n0_2::class.java)
-            if (value.length >= ob.n0_2.values().size && value[0] == '1') {
+            if (value.length > ob.n0_2.values().size && value[0] == '1') {
                 var index = 1
                 for (key in ob.n0_2.values()) {
                     val code = value[index]
