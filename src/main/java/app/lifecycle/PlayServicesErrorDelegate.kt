@@ -114,7 +114,7 @@ abstract class PlayServicesErrorDelegate {
      */
     open fun removePendingFrom(state: Int) {
         while (!(pendingRequests as LinkedList<*>).isEmpty() &&
-            ((pendingRequests as LinkedList<*>).last as LifecycleStep).getState() >= state
+            ((pendingRequests as LinkedList<*>).last as LifecycleStep).getType() >= state
         ) {
             (pendingRequests as LinkedList<*>).removeLast()
         }
