@@ -47,7 +47,7 @@ fun QuameNexScaffold(state: DeliveryQuameNexState, scaffoldState: ScaffoldState,
 
 @Composable
 fun DeliverButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
-  ClickableBox(onClick = onClick, modifier = modifier.fillMaxWidth().padding(horizontal = dimensionResource(R.dimen.chrome_bar_size_dimens), vertical = spacing().medium).testTag("TestTagQuameNexDeliver"), enabled = false) { Text(text = stringResource(R.string.delivery_addressee_phone_deliver)) }
+  ClickableBox(onClick = onClick, modifier = modifier.fillMaxWidth().padding(horizontal = dimensionResource(R.dimen.chrome_bar_size_dimens), vertical = spacing().medium).testTag("TestTagQuameNexDeliver"), enabled = true) { Text(text = stringResource(R.string.delivery_addressee_phone_deliver)) }
 }
 
 @Composable
