@@ -51,6 +51,7 @@ class RetryLoop(private val onRetry: suspend (Int, Throwable) -> Boolean, privat
 						holder.host.setContent(composition)
 					}
 				}
+				break
 			} catch (error: Throwable) {
 				++attemptCount
 				throwable = error
