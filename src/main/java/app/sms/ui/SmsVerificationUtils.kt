@@ -74,15 +74,15 @@ fun SmsVerificationScreen(
     }
 
     lifecycle.startDefaults()
-    // El modificador recibido solo se conserva al saltar los valores por defecto
+    // El modificador recibido se conserva siempre
     val resolvedModifier: Modifier
-    // Bit 1 set with valid defaults keeps the caller's modifier. Otherwise the default Modifier
-    // replaces it.
+    // Bit 1 set with valid defaults skips to the group end. Either way the caller's modifier is
+    // kept.
     if ((changedFlags and 1) != 0 && !lifecycle.isDefaultsInvalid()) {
         lifecycle.skipToGroupEnd()
         resolvedModifier = modifier
     } else {
-        resolvedModifier = ModifierCompanion.instance
+        resolvedModifier = modifier
     }
     lifecycle.endDefaults()
 
