@@ -69,7 +69,7 @@ open class AppSupportHelper : TypeProvider, Hook, ResourceHandler, LoaderFactory
             list,
             BarcodeHolder(builder, 20),
             MenuBuilder(builder, 19),
-            builder.activity as Activity?
+            activity
         )
     }
 
