@@ -221,7 +221,7 @@ open class ShapeSupport : TypeProvider, PoolFactory, Decoder, Encoder, ResourceH
         @JvmStatic
         fun clearAll() {
             for (logcat in LoggerRegistry.loggers) {
-                clearAll()
+                logcat.clearAll()
             }
         }
 
@@ -229,14 +229,14 @@ open class ShapeSupport : TypeProvider, PoolFactory, Decoder, Encoder, ResourceH
         fun broadcastAll(vararg factories: Any?) {
             for (logcat in LoggerRegistry.loggers) {
                 val copy = Arrays.copyOf(factories, factories.size)
-                broadcastAll(*copy)
+                logcat.broadcastAll(*copy)
             }
         }
 
         @JvmStatic
         fun clearEveryTarget() {
             for (logcat in LoggerRegistry.loggers) {
-                clearEveryTarget()
+                logcat.clearEveryTarget()
             }
         }
 
@@ -244,7 +244,7 @@ open class ShapeSupport : TypeProvider, PoolFactory, Decoder, Encoder, ResourceH
         fun broadcastEveryTarget(vararg factories: Any?) {
             for (logcat in LoggerRegistry.loggers) {
                 val copy = Arrays.copyOf(factories, factories.size)
-                broadcastEveryTarget(*copy)
+                logcat.broadcastEveryTarget(*copy)
             }
         }
     }
