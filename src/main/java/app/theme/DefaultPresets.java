@@ -63,7 +63,7 @@ public abstract class DefaultPresets {
         ThemeStyles.textStyle(size6, fontStyle, bodyFamily, spacing6, lineHeight6);
         // Only subtitle1 in the primary set uses this weight. All other primary headings use
         // fontStyle.
-        FontWeight medStyle = FontWeight.Companion.getNormal();
+        FontWeight medStyle = FontWeight.Companion.getMedium();
         long size7 = TextUnitKt.getSp(16);
         long lineHeight7 = TextUnitKt.getSp(24);
         long spacing7 = TextUnitKt.getSp(0.15);
