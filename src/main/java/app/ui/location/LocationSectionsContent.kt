@@ -31,7 +31,7 @@ internal enum class LocationSectionsContent {
                 .testTag("TestTagLocationIdentificationHelpButton")
             SuggestionChip(
                 modifier = modifier,
-                enabled = false,
+                enabled = true,
                 colors = SuggestionChipDefaults.suggestionChipColors(
                     containerColor = AppTheme.colors.brand.primary
                 ),
