@@ -1,6 +1,7 @@
 package com.gardato.common.android.presentation.fragments
 
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -24,7 +25,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         super.onResume()
         // Screen names are capped at 40 characters
         val screenName = "screen_view_".plus(javaClass.simpleName.replace("Fragment", "")).take(40)
-        throw NullPointerException()
+        Log.d("BaseBottomSheet", screenName)
     }
 
     override val defaultViewModelProviderFactory get() = AppComponentImpl.from(requireContext()).viewModelFactory
