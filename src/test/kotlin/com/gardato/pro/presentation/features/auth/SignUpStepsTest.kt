@@ -19,6 +19,7 @@ import domain.CountryRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,6 +89,8 @@ class SignUpStepsTest {
         val country = driver.fragment() as SignUpCarrierCountryFragment
         assertEquals("secret9", country.requireArguments().getParcelable<SetupAccountInfoModel>("setupAccountInfoModel")!!.password)
         assertTrue(country.adapter.countries.any { it.code == "ES" && it.prefix == "34" })
+        // Continue waits for a country.
+        assertFalse(country.requireView().findViewById<View>(R.id.button)!!.isEnabled)
 
         // Portugal (its flag a placeholder) from the country list, then the carrier picker lists
         // that country's carriers only.

@@ -86,7 +86,7 @@ class SignUpCarrierCountryFragment : BaseFragment() {
         super.onViewStateRestored(savedInstanceState)
         // Restored input text counts as a prior pick, so continue is re-enabled without choosing
         // again.
-        if (binding.inputField.text != null) {
+        if (!binding.inputField.text.isNullOrEmpty()) {
             binding.actionButton.isEnabled = true
         }
     }
