@@ -25,6 +25,7 @@ import app.carrier2.SelectCarrier
 import app.carrier2.SignUpTaldeVelUiState
 import app.carrier2.TypeCarrierName
 import com.gardato.pro.presentation.features.password.models.SetupAccountInfoModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -80,9 +81,16 @@ class SignUpTaldeVelViewModel(
             is CloseClick -> eventChannel.trySend(NavigateBack)
             is AddNewCarrier ->
                 viewModelScope.launch(dispatcher) {
-                    // If addCarrier throws, loading is never cleared and no NavigateBack is sent.
+                    // If addCarrier throws, loading is cleared and no NavigateBack is sent.
                     setLoading(true)
-                    countryRepository.addCarrier(getSetupAccountInfo(), uiState.value.nameCarrier)
+                    try {
+                        countryRepository.addCarrier(getSetupAccountInfo(), uiState.value.nameCarrier)
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        setLoading(false)
+                        return@launch
+                    }
                     setLoading(false)
                     eventChannel.send(NavigateBack)
                 }
@@ -172,10 +180,17 @@ class SignUpTaldeVelViewModel(
                 viewModelScope.launch(dispatcher) {
                     setLoading(true)
                     // Editing updates only email and carrier (users/me); otherwise the full sign-up is sent.
-                    if (isEditing) {
-                        analytics.trackEvent(UiEvent.COURIER_CHANGE_CARRIER_SUCCESS, emptyMap())
-                        FetchCarrierDetailsLambda(this@SignUpTaldeVelViewModel)()
-                    } else carrierRepository.signUp(getSetupAccountInfo(), selectedCountry)
+                    try {
+                        if (isEditing) {
+                            analytics.trackEvent(UiEvent.COURIER_CHANGE_CARRIER_SUCCESS, emptyMap())
+                            FetchCarrierDetailsLambda(this@SignUpTaldeVelViewModel)()
+                        } else carrierRepository.signUp(getSetupAccountInfo(), selectedCountry)
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        setLoading(false)
+                        return@launch
+                    }
                     setLoading(false)
                     eventChannel.send(NavigateBack)
                 }
