@@ -7,6 +7,7 @@ import config.RemoteConfigRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import home.HomeRepository
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -109,7 +110,14 @@ internal class AvailabilityViewModel @Inject constructor(
     ) {
         viewModelScope.launch(dispatcher) {
             if (showLoading) uiState.update { it.copy(isLoading = true) }
-            val result = request()
+            val result = try {
+                request()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                if (showLoading) uiState.update { it.copy(isLoading = false) }
+                return@launch
+            }
             // Loading is cleared before onSuccess runs, so the success update applies to a state
             // that is no longer loading.
             if (showLoading) uiState.update { it.copy(isLoading = false) }
