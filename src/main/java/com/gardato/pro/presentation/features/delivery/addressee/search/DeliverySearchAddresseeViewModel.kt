@@ -29,6 +29,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import logging.Logger
 import app.courier.model.UserDomainModel as User
 import app.result2.ResultSuccess
@@ -82,6 +84,7 @@ class DeliverySearchAddresseeViewModel(
     internal val eventChannel = Channel<NavigationEvent>(Channel.BUFFERED)
     val events = eventChannel.receiveAsFlow()
     private val addressees = ArrayList<Any>()
+    private val pageMutex = Mutex()
     var pageKey = 0
     var resultCount = Int.MAX_VALUE
 
@@ -93,7 +96,7 @@ class DeliverySearchAddresseeViewModel(
         viewModelScope.launch(dispatcher) {
             // collectLatest cancels an unfinished page load when a newer query arrives. Each query
             // loads with isInitialLoad true, so the list is cleared first.
-            searchQuery.collectLatest { query -> pageLoader(query, true) }
+            searchQuery.collectLatest { query -> pageMutex.withLock { pageLoader(query, true) } }
         }
         viewModelScope.launch(dispatcher) {
             // Both collectors see every query. This one only sets searchByPhoneEnabled. The next
@@ -139,11 +142,12 @@ class DeliverySearchAddresseeViewModel(
         if (isInitialLoad) addressees.clear()
         addressees.addAll(list)
         setState(ResultSuccess(addressees.toList()))
+        setLoading(false)
         // A new query starts again at offset 0; each load moves on by a page.
         pageKey += 30
         // Any page shorter than 30 sets isAllLoaded to true. This includes the empty page for a
         // short query.
-        if (list.size < 30) setHasMore(true)
+        setHasMore(list.size < 30)
     }
 
     /**
@@ -166,7 +170,7 @@ class DeliverySearchAddresseeViewModel(
      */
     fun handleQueryChange(query: String, isInitialLoad: Boolean) {
         viewModelScope.launch(dispatcher) {
-            pageLoader(query, isInitialLoad)
+            pageMutex.withLock { pageLoader(query, isInitialLoad) }
         }
     }
 
