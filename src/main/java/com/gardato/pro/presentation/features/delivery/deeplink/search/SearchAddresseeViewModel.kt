@@ -28,6 +28,7 @@ import com.gardato.pro.presentation.features.delivery.models.ShippingInfoUiModel
 import com.google.i18n.phonenumbers.NumberParseException
 import kotlinx.coroutines.launch
 import mapper.AddresseeMapper
+import java.util.Locale
 
 class SearchAddresseeViewModel(
     savedStateHandle: SavedStateHandle,
@@ -76,7 +77,7 @@ class SearchAddresseeViewModel(
     fun onSubmit(phone: String) {
         val delivery = transactionInfo as? TransactionInfo.Delivery ?: return
         val valid = try {
-            phoneNumberValidator.isValidNumber(phoneNumberValidator.parse(phone, ""))
+            phoneNumberValidator.isValidNumber(phoneNumberValidator.parse(phone, Locale.getDefault().country))
         } catch (e: NumberParseException) {
             false
         }
