@@ -84,7 +84,7 @@ class LocationIdentificationQrScannerFragment(
         if (fromPreviousScreen) {
             updateScannerVisibility(true)
             viewModel.submitLocationWithShipping(
-                code = null,
+                code = scanViewModel.locationCode,
                 method = Analytics.QR_CODE,
                 shippingInfoUiModel = scanViewModel.shippingData!!
             )
