@@ -369,11 +369,11 @@ class LocationIdentificationViewModel(
             }
 
             29 -> {
-                // A retry needs all three: saved shipping info that is a retrieval, a retryable
+                // A retry needs all three: saved shipping info that is a delivery, a retryable
                 // lockerRequest, and paymentUseCase allowing it; otherwise this goes to the
                 // unsuccessful-transaction screen.
                 val shouldRetry =
-                    if (shippingInfo?.info is TransactionInfo.Retrieval && lockerRequest.canRetry) {
+                    if (shippingInfo?.info is TransactionInfo.Delivery && lockerRequest.canRetry) {
                         paymentUseCase.isRetryAllowed()
                     } else {
                         false
