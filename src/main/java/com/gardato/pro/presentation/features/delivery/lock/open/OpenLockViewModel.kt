@@ -216,15 +216,17 @@ internal class OpenLockViewModel @Inject constructor(
     }
 
     /**
-     * With shipping info present, the transaction must be Shipping.Delivery or the cast throws
-     * ClassCastException. Without it, a LockerDelivery is sent instead.
+     * A ShippingInfo is sent when shipping info is present and the transaction is
+     * Shipping.Delivery. Otherwise, a LockerDelivery is sent instead.
      */
     fun requestDelivery(
         reason: FailureReason,
         action: DeliveryResolution,
         isOffline: Boolean
     ) {
-        val deliveryInfo = deliveryCreatedArgs().shippingInfoUiModel?.info?.let { info ->
+        val deliveryInfo = deliveryCreatedArgs().shippingInfoUiModel?.info?.takeIf {
+            deliveryCreatedArgs().transactionInfoUiModel is TransactionInfoUiModel.Shipping.Delivery
+        }?.let { info ->
             ShippingInfo(
                 accessToken = info.accessToken,
                 trackingId = (deliveryCreatedArgs().transactionInfoUiModel as TransactionInfoUiModel.Shipping.Delivery).trackingId,
@@ -237,8 +239,12 @@ internal class OpenLockViewModel @Inject constructor(
         )
 
         viewModelScope.launch(dispatcher) {
-            // Navigation is emitted only after this call returns, so a thrown error skips it.
-            lockRepository.requestDelivery(deliveryInfo)
+            // Navigation is emitted after this call, whether it succeeds or fails.
+            try {
+                lockRepository.requestDelivery(deliveryInfo)
+            } catch (error: Throwable) {
+                Log.w("OpenLock", error)
+            }
             eventsSource.postValue(buildUnSuccessTransactionEvent(reason, action = action))
         }
     }
@@ -375,7 +381,7 @@ internal class OpenLockViewModel @Inject constructor(
     val effect: (DeliveryResultCode) -> Unit = { action ->
         when (action) {
             DeliveryResultCode.AUTOFIX_OPEN_WITH_CODE -> {
-                analytics.trackEvent(UiEvent.SHOW_OPEN_CODE, mapOf(EventKey.OPEN_CODE to lockCode))
+                analytics.trackEvent(UiEvent.SHOW_OPEN_CODE, emptyMap())
                 uiState.update { it.copy(lockCodeState = Show(lockCode.orEmpty())) }
             }
             DeliveryResultCode.AUTOFIX_MENU -> emitEvent(OpenLockEvent.AutoFix)

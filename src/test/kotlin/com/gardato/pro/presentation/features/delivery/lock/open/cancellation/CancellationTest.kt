@@ -80,4 +80,32 @@ class CancellationTest {
         driver.waitFor("Ana")
         assertEquals("homeFragment", driver.destination())
     }
+
+    /** With the backend out of reach, "Cancel the delivery" still ends on the failure screen. */
+    @Test
+    fun cancellingOfflineStillEndsOnTheFailureScreen() {
+        val backend = driver.backend
+        val courier = backend.addUser("+34600000001", "secret1", backend.addCarrier("Rapid", "ES").id, "Ana")
+        val location = backend.addLocation("AB12CD", "Calle Mayor 1", "28013", "Madrid")
+        backend.addBox(location.id, 1)
+        val delivery = backend.addDelivery(courier.id, location.id, "Luis", "TRK1")
+        val number = backend.boxes.getValue(delivery.boxId).number
+        driver.start()
+        driver.logIn("34", "600000001", "secret1")
+        driver.waitFor("Ana")
+        val box = BoxInfoUiModel(number, BoxSize.M, delivery.openingCode, BleInfoUiModel(false, null))
+        driver.activity.findNavController(2131362377).navigate(R.id.openLockFragment, bundleOf("retries" to 0,
+            "deliveryCreatedArgs" to DeliveryCreatedNavArgsUiModel(location.id, "AB12CD", "AB12CD", "Calle Mayor 1", "Luis",
+                TransactionInfoUiModel.Delivery(delivery.id.toString(), box))))
+        driver.waitFor("Box $number")
+        driver.click("Cancel delivery")
+        driver.click("Yes")
+        driver.waitFor("Tell us why")
+
+        backend.stop()
+        driver.click("Cancel the delivery")
+        driver.waitFor("The delivery could not be completed")
+        assertEquals("unSuccessTransactionFragment", driver.destination())
+        assertEquals(Status.ACTIVE, delivery.status)
+    }
 }
