@@ -160,6 +160,7 @@ internal class OpenLock1ViewModel(
         // Pending jobs are cancelled and the BLE link dropped before a new device is built, so two
         // connections never overlap.
         cancelPendingJobs()
+        cancelConnectionJob()
         startConnection()
     }
 
@@ -291,6 +292,7 @@ internal class OpenLock1ViewModel(
                 sendStatus(true)
                 try {
                     connectLock1Device()
+                    isConnected.set(true)
                     // The device is built, then opened with the command the backend issues for
                     // the box (a partner's with its token); the screen shows the box open once the
                     // backend has the lock's answer. The opened box's location is kept for reuse.
@@ -303,7 +305,7 @@ internal class OpenLock1ViewModel(
                 } finally {
                     sendStatus(false)
                 }
-            }.join()
+            }.also { connectionJob = it }.join()
         }
     }
 
