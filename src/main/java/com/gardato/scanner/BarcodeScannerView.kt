@@ -6,6 +6,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
+import android.view.ViewTreeObserver
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -41,6 +42,7 @@ class BarcodeScannerView @JvmOverloads constructor(
     internal var scanCallback: ((String) -> Unit)? = null
     @JvmField var scanLineAnimation: Animation? = null
     private var currentState: ScanMode? = null
+    private var frameLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     init {
         binding = ScannerBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -70,8 +72,8 @@ class BarcodeScannerView @JvmOverloads constructor(
     }
     /**
      * The framing rect follows scanFrame's size, which is known only after layout. This listener
-     * is never removed, so the rect is recomputed on every later layout pass until the view is
-     * destroyed; after that the window's later layouts leave it alone.
+     * stays until the view is destroyed, so the rect is recomputed on every later layout pass
+     * until then; after that the window's later layouts leave it alone.
      */
     private fun alignScanFrameTop() {
         scannerBinding.scanFrame.setImageResource(R.drawable.scan_top)
@@ -79,12 +81,15 @@ class BarcodeScannerView @JvmOverloads constructor(
         val lp = scannerBinding.torchButton.layoutParams as ConstraintLayout.LayoutParams
         lp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
         lp.bottomToTop = scannerBinding.scanArea.id
-        cameraPreview.viewTreeObserver.addOnGlobalLayoutListener {
-            val scanFrame = binding?.scanFrame ?: return@addOnGlobalLayoutListener
+        frameLayoutListener?.let { cameraPreview.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
+            val scanFrame = binding?.scanFrame ?: return@OnGlobalLayoutListener
             cameraPreview.setFramingRect(
                 Rect(0, 0, scanFrame.width, scanFrame.height)
             )
         }
+        frameLayoutListener = listener
+        cameraPreview.viewTreeObserver.addOnGlobalLayoutListener(listener)
     }
 
     /**
@@ -203,6 +208,8 @@ class BarcodeScannerView @JvmOverloads constructor(
 
     override fun onDestroy(owner: LifecycleOwner) {
         // After this, any access through scannerBinding throws a NullPointerException.
+        frameLayoutListener?.let { cameraPreview.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        frameLayoutListener = null
         binding = null
     }
 
