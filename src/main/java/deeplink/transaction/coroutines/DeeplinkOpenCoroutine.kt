@@ -19,15 +19,15 @@ internal class DeeplinkOpenCoroutine(
         payload.values.clear()
         // Every raw field is logged through truncateTo99 before any check, so DEEPLINK_OPEN is
         // recorded even for links that fail validation.
-        payload.values.putAll(arrayOf(Pair(EventKey.ACCESS_TOKEN, viewModel.run { (viewModel.accessToken).truncateTo99() })))
+        payload.values.putAll(arrayOf(Pair(EventKey.ACCESS_TOKEN, viewModel.run { (if (viewModel.accessToken.isNullOrEmpty()) viewModel.accessToken else "redacted").truncateTo99() })))
         payload.values.putAll(arrayOf(Pair(EventKey.TRACKING, viewModel.run { (viewModel.tracking).truncateTo99() })))
-        payload.values.putAll(arrayOf(Pair(EventKey.RECIPIENT_PHONE, viewModel.run { (viewModel.recipientPhone).truncateTo99() })))
+        payload.values.putAll(arrayOf(Pair(EventKey.RECIPIENT_PHONE, viewModel.run { (if (viewModel.recipientPhone.isNullOrEmpty()) viewModel.recipientPhone else "redacted").truncateTo99() })))
         payload.values.putAll(arrayOf(Pair(EventKey.RECIPIENT_HASH, viewModel.run { (viewModel.recipientHash).truncateTo99() })))
         payload.values.putAll(arrayOf(Pair(EventKey.DIMENSIONS, viewModel.run { (viewModel.dimensions).truncateTo99() })))
         payload.values.putAll(arrayOf(Pair(EventKey.CALLBACK_URL, viewModel.run { (viewModel.callbackUrl).truncateTo99() })))
         payload.values.putAll(arrayOf(Pair(EventKey.GARDATO_ID, viewModel.run { (viewModel.gardatoId).truncateTo99() })))
         payload.values.putAll(arrayOf(Pair(EventKey.LOCATION_ID, viewModel.run { (viewModel.locationId).truncateTo99() })))
-        payload.values.putAll(arrayOf(Pair(EventKey.SOURCE, viewModel.run { (viewModel.deepLinkIntent?.data?.toString()).truncateTo99() })))
+        payload.values.putAll(arrayOf(Pair(EventKey.SOURCE, viewModel.run { (viewModel.deepLinkIntent?.data?.buildUpon()?.clearQuery()?.build()?.toString()).truncateTo99() })))
         viewModel.analytics.trackEvent(UiEvent.DEEPLINK_OPEN, AnalyticsParams.DEFAULT)
 
         val accessToken = viewModel.accessToken
