@@ -54,5 +54,5 @@ class DeleteSubscriptionOperation() : g_2("delete-subscription") {
      * The target record is the subscription, not the user.
      */
     override val applyToRecordId: String get() = subscriptionId
-    override val canStartExecute: Boolean get() = !IDManager.isLocalId(onesignalId) && !IDManager.isLocalId(onesignalId)
+    override val canStartExecute: Boolean get() = !IDManager.isLocalId(onesignalId) && !IDManager.isLocalId(subscriptionId)
 }
