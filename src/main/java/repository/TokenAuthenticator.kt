@@ -13,14 +13,11 @@ import okhttp3.Route
 class TokenAuthenticator(val tokenRepository: TokenRepository) : Authenticator {
 
     override fun authenticate(route: Route?, response: Response): Request? {
-        val sentToken = storedToken() ?: return null
+        // A request sent without an Authorization header is never retried.
+        val sentToken = response.request.header("Authorization")?.removePrefix("Bearer ") ?: return null
         // Concurrent failures compare against one stored token, so a token another caller has
         // already refreshed is reused rather than refreshed again.
         synchronized(this) {
-            // A request sent without an Authorization header is never retried.
-            if (response.request.header("Authorization") == null) {
-                return null
-            }
             val currentToken = storedToken() ?: return null
             if (currentToken != sentToken) {
                 return withToken(response.request, currentToken)
