@@ -39,7 +39,7 @@ internal class NetworkErrorHandlerLambda(
         handleErrorCode(networkException?.cbCode)
     }
 
-    private fun handleErrorCode(errorCode: ErrorCode?) {
+    private suspend fun handleErrorCode(errorCode: ErrorCode?) {
         when (errorCode) {
             // A duplicate carrier phone shows no error; it only re-enables confirm.
             ErrorCode.DUPLICATE_CARRIER_PHONE -> {
