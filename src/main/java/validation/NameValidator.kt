@@ -13,6 +13,6 @@ class NameValidator : InputMatcher<String> {
     companion object {
         // At least three letters, a space, then one or more further name parts ending in a letter.
         @JvmField
-        val NAME_PATTERN: Pattern = Pattern.compile("^\\s*[\\p{L}'-]{3,}\\s([ \\p{L}'-]*[\\p{L}])+\\s*$")
+        val NAME_PATTERN: Pattern = Pattern.compile("^\\s*[\\p{L}'-]{3,}\\s([ \\p{L}'-]*[\\p{L}])\\s*$")
     }
 }
