@@ -587,21 +587,18 @@ class AppComponentImpl(val application: Application) {
                         promptedLocationsDao = database.getPromptedLocationDao()
                         locationsDao = database.getLocationDao()
                     }
-                    val savedStateHandle = extras.createSavedStateHandle()
-                    // A partner deep link's delivery (J26) is created at the identified location with the partner's token;
-                    // with no code scanned ("Yes, same location", J29) the kept location's code is the label.
+                    // A partner deep link's delivery (J26) is created at the identified location with the partner's token.
                     val deepLinkDeliveries = object : VersionChecker {
                         override suspend fun createDelivery(boxId: String?, method: scanning.Analytics,
                             deliveryInfo: com.gardato.pro.presentation.features.delivery.models.TransactionInfo.Delivery,
-                            clientReference: Boolean) =
-                            createPartnerDelivery(boxId ?: savedStateHandle.get<String>("locationCode"), deliveryInfo, clientReference)
+                            clientReference: Boolean) = createPartnerDelivery(boxId, deliveryInfo, clientReference)
                     }
                     // A retrieval's failed locker request may be sent again when remote config bypasses the wrong-location check.
                     val retrySettings = object : SettingsRepository {
                         override suspend fun isRetryAllowed() = remoteConfig().getBoolean("bypass_deliver_wrong_user_location_enabled")
                     }
                     LocationIdentificationViewModel(
-                        savedStateHandle, OnboardingPrefsCheck(userRepositoryProvider.get(), 0),
+                        extras.createSavedStateHandle(), OnboardingPrefsCheck(userRepositoryProvider.get(), 0),
                         NetworkClient(DeliveriesRemoteSource(courierApiProvider.get()), localSource),
                         deepLinkDeliveries, CarrierSyncer(), deepLinkDeliveries,
                         LocationCacheUseCase(createDeliveryGateway(), secureStorageProvider.get(), 1), retrySettings,
