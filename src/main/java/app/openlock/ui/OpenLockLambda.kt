@@ -4,7 +4,6 @@ package app.openlock.ui
 
 import app.lock.state.Show
 import app.lock.state.OpenLockUiEvent
-import analytics.EventKey
 import analytics.UiEvent
 import com.gardato.pro.presentation.features.delivery.lock.open.OpenLockViewModel
 import kotlinx.coroutines.flow.update
@@ -23,13 +22,9 @@ class OpenLockLambda(
                 viewModel.resendCurrentState()
                 viewModel.updateLockResult(OpenLockUiEvent)
             }
-            // Tracks the analytics event first, then exposes the code in the UI state, both from
-            // the same viewModel.lockCode.
+            // Tracks the analytics event first, then exposes viewModel.lockCode in the UI state.
             1 -> {
-                viewModel.analytics.trackEvent(
-                    UiEvent.SHOW_OPEN_CODE,
-                    mapOf(EventKey.OPEN_CODE to viewModel.lockCode),
-                )
+                viewModel.analytics.trackEvent(UiEvent.SHOW_OPEN_CODE, emptyMap())
                 viewModel.uiState.update { s -> s.copy(lockCodeState = Show(viewModel.lockCode.orEmpty())) }
             }
             else -> {
