@@ -133,7 +133,7 @@ open class Store {
         }
     }
 
-    /** A parcel waiting in a box for the carrier to collect (collections, J27). */
+    /** A parcel waiting in a box for the carrier to collect (collections). */
     fun addCollection(carrierId: Int, boxId: Int, recipientName: String, tracking: String): Delivery = synchronized(lock) {
         val box = boxes[boxId] ?: error("no box $boxId")
         createDelivery(carrierId, null, box.locationId, tracking, recipientName, "", Status.TO_COLLECT) {

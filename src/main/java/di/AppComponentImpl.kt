@@ -322,7 +322,7 @@ class AppComponentImpl(val application: Application) {
     fun remoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
     /**
-     * Home's invitation flag (J11): user_invitation_enabled, a local override before remote config;
+     * Home's invitation flag: user_invitation_enabled, a local override before remote config;
      * home loads it through FlagLoader kind 4.
      */
     private val userInvitationFlag = object : TaskHandle {
@@ -331,7 +331,7 @@ class AppComponentImpl(val application: Application) {
             ?.toBoolean() ?: remoteConfig().getBoolean("user_invitation_enabled")
     }
 
-    /** The Room database of cached locations and prompted addresses (delivery, J13-J18). */
+    /** The Room database of cached locations and prompted addresses (delivery). */
     val locationsDataBaseProvider: Provider<LocationsDataBase> = DoubleCheck.provider(Provider {
         Room.databaseBuilder(application, LocationsDataBase::class.java, "database-locations").build()
     })
@@ -405,12 +405,12 @@ class AppComponentImpl(val application: Application) {
                 .apply { analytics = createPlatformConfig() }
         },
         LoginFragment::class.java to Provider { LoginFragment().apply { analytics = createPlatformConfig() } },
-        // password (J4)
+        // password
         CheckPhoneFragment::class.java to Provider { CheckPhoneFragment().apply { analytics = createPlatformConfig() } },
         VerifyPhoneFragment::class.java to Provider { VerifyPhoneFragment().apply { analytics = createPlatformConfig() } },
         SetPasswordFragment::class.java to Provider { SetPasswordFragment().apply { analytics = createPlatformConfig() } },
 
-        // account (J6, J31-J36)
+        // account
         AccountFragment::class.java to Provider { AccountFragment().apply { analytics = createPlatformConfig() } },
         UserInfoFragment::class.java to Provider { UserInfoFragment().apply { analytics = createPlatformConfig() } },
         NotificationsFragment::class.java to Provider { NotificationsFragment().apply { analytics = createPlatformConfig() } },
@@ -418,7 +418,7 @@ class AppComponentImpl(val application: Application) {
         SupportFragment::class.java to Provider { SupportFragment().apply { analytics = createPlatformConfig() } },
         DeleteAccountFragment::class.java to Provider { DeleteAccountFragment().apply { analytics = createPlatformConfig() } },
 
-        // delivery (J13-J18)
+        // delivery
         LocationIdentificationQrScannerFragment::class.java to Provider {
             LocationIdentificationQrScannerFragment(BarcodeConfig(), PermissionsBuilder(), NavigationHandler(application))
                 .apply { analytics = createPlatformConfig() }
@@ -427,21 +427,21 @@ class AppComponentImpl(val application: Application) {
             LocationIdentificationControlLetterFragment(NavigationHandler(application)).apply { analytics = createPlatformConfig() }
         },
 
-        // home actions (J8-J12)
+        // home actions
         CancelTransactionFragment::class.java to Provider { CancelTransactionFragment().apply { analytics = createPlatformConfig() } },
         NewLocationsFragment::class.java to Provider { NewLocationsFragment().apply { analytics = createPlatformConfig() } },
         // On the plain Compose base, which has no analytics to set.
         OfflineFragment::class.java to Provider { OfflineFragment() },
 
         AvailabilityFragment::class.java to Provider { AvailabilityFragment().apply { analytics = createPlatformConfig() } },
-        // sign-up (J5)
+        // sign-up
         SignUpPrivacyPolicyFragment::class.java to Provider { SignUpPrivacyPolicyFragment().apply { analytics = createPlatformConfig() } },
         SignUpNameFragment::class.java to Provider { SignUpNameFragment().apply { analytics = createPlatformConfig() } },
         SignUpEmailFragment::class.java to Provider { SignUpEmailFragment().apply { analytics = createPlatformConfig() } },
         SignUpCarrierCountryFragment::class.java to Provider { SignUpCarrierCountryFragment().apply { analytics = createPlatformConfig() } },
         SignUpTaldeVelFragment::class.java to Provider { SignUpTaldeVelFragment().apply { analytics = createPlatformConfig() } },
 
-        // opening (J19-J25)
+        // opening
         UnSuccessTransactionFragment::class.java to Provider {
             UnSuccessTransactionFragment(NavigationHandler(application)).apply { analytics = createPlatformConfig() }
         },
@@ -451,7 +451,7 @@ class AppComponentImpl(val application: Application) {
         CancellationFragment::class.java to Provider { CancellationFragment().apply { analytics = createPlatformConfig() } },
         AutoFixBSDialogFragment::class.java to Provider { AutoFixBSDialogFragment().apply { analytics = createPlatformConfig() } },
 
-        // deep links (J26-J30)
+        // deep links
         EntryPointTransactionFragment::class.java to Provider {
             EntryPointTransactionFragment(NavigationHandler(application)).apply { analytics = createPlatformConfig() }
         },
@@ -459,28 +459,28 @@ class AppComponentImpl(val application: Application) {
             DeeplinkDeliveryOtherPackageFragment(NavigationHandler(application)).apply { analytics = createPlatformConfig() }
         },
 
-        // parcel (J15)
+        // parcel
         ParcelIdentificationFragment::class.java to Provider {
             ParcelIdentificationFragment(crash.CrashReporter(), BarcodeConfig(listOf(ScanMode.BARCODE)))
                 .apply { analytics = createPlatformConfig() }
         },
 
-        // invite (J11)
+        // invite
         InviteUserFragment::class.java to Provider { InviteUserFragment().apply { analytics = createPlatformConfig() } },
-        // recipient and delivery (J16-J18)
+        // recipient and delivery
         DeliveryAddresseeNameFragment::class.java to Provider { DeliveryAddresseeNameFragment().apply { analytics = createPlatformConfig() } },
         DeliveryQuameNexFragment::class.java to Provider { DeliveryQuameNexFragment().apply { analytics = createPlatformConfig() } },
         DeliveryAddresseeCreationFragment::class.java to Provider { DeliveryAddresseeCreationFragment().apply { analytics = createPlatformConfig() } },
 
-        // damage report (J22)
+        // damage report
         TelnoFenFragment::class.java to Provider { TelnoFenFragment().apply { analytics = createPlatformConfig() } },
 
-        // sign-up tab host (J5), as app/di's entry 5 builds it
+        // sign-up tab host, as app/di's entry 5 builds it
         SignupFragment::class.java to Provider { SignupFragment().apply { analytics = createPlatformConfig() } },
 
-        // door (J28)
+        // door
         AccessDoorFragment::class.java to Provider { AccessDoorFragment(NavigationHandler(application)).apply { analytics = createPlatformConfig() } },
-        // multi-collection and search (J27, J30)
+        // multi-collection and search
         MultiCollectionFragment::class.java to Provider {
             MultiCollectionFragment(NavigationHandler(application)).apply { analytics = createPlatformConfig() }
         },
@@ -488,7 +488,7 @@ class AppComponentImpl(val application: Application) {
             SearchAddresseeFragment(NavigationHandler(application)).apply { analytics = createPlatformConfig() }
         },
 
-        // lock1 (J20)
+        // lock1
         OpenLock1Fragment::class.java to Provider {
             OpenLock1Fragment(NavigationHandler(application)).apply { analytics = createPlatformConfig() }
         },
@@ -547,7 +547,7 @@ class AppComponentImpl(val application: Application) {
                     AuthRepository(authApiProvider.get(), tokenRepositoryProvider.get().tokenStore),
                     Dispatchers.IO, AppNavigator()
                 )
-                // password (J4)
+                // password
                 VerifyPhoneFragmentViewModel::class.java ->
                     VerifyPhoneFragmentViewModel(setupAccountRepository(), authApiProvider.get(), Dispatchers.IO, ErrorReporter2())
                 SetPasswordFragmentViewModel::class.java ->
@@ -560,7 +560,7 @@ class AppComponentImpl(val application: Application) {
                     domain.CountryRepository(), domain.PhoneRepository(), Dispatchers.IO, ErrorReporter2()
                 )
 
-                // account (J6, J31-J36)
+                // account
                 AccountFragmentViewModel::class.java -> AccountFragmentViewModel(
                     LogOutUseCase(userRepositoryProvider.get(), SessionHolder(application, tokenRepositoryProvider.get().tokenStore),
                         LocationUsersRepository(locationsLocalDataSource(), DeliveriesRemoteSource(courierApiProvider.get()))),
@@ -579,7 +579,7 @@ class AppComponentImpl(val application: Application) {
                     Dispatchers.IO, ErrorReporter2()
                 )
 
-                // delivery (J13-J18)
+                // delivery
                 LocationIdentificationViewModel::class.java -> {
                     val database = locationsDataBaseProvider.get()
                     val localSource = LocationsLocalDataSource(0).apply {
@@ -587,7 +587,7 @@ class AppComponentImpl(val application: Application) {
                         promptedLocationsDao = database.getPromptedLocationDao()
                         locationsDao = database.getLocationDao()
                     }
-                    // A partner deep link's delivery (J26) is created at the identified location with the partner's token.
+                    // A partner deep link's delivery is created at the identified location with the partner's token.
                     val deepLinkDeliveries = object : VersionChecker {
                         override suspend fun createDelivery(boxId: String?, method: scanning.Analytics,
                             deliveryInfo: com.gardato.pro.presentation.features.delivery.models.TransactionInfo.Delivery,
@@ -606,7 +606,7 @@ class AppComponentImpl(val application: Application) {
                     )
                 }
 
-                // home actions (J8-J12)
+                // home actions
                 CancelTransactionViewModel::class.java -> {
                     // One collector is both the cancel's use case and the stream of its outcome.
                     val cancellation = HomeDataCollector(DeliveriesRemoteSource(courierApiProvider.get()))
@@ -630,7 +630,7 @@ class AppComponentImpl(val application: Application) {
                         AvailabilityAnalytics(createPlatformConfig()), Dispatchers.IO, HomeRepository()
                     ).apply { analytics = createPlatformConfig() }
                 }
-                // sign-up (J5)
+                // sign-up
                 SignUpNameFragmentViewModel::class.java -> SignUpNameFragmentViewModel(NameValidator())
                 SignUpEmailViewModel::class.java -> SignUpEmailViewModel()
                 SignUpCarrierCountryFragmentViewModel::class.java -> SignUpCarrierCountryFragmentViewModel(
@@ -647,7 +647,7 @@ class AppComponentImpl(val application: Application) {
                     )
                 }
 
-                // opening (J19-J25)
+                // opening
                 UnSuccessTransactionViewModel::class.java -> UnSuccessTransactionViewModel(
                     LogOutUseCase(userRepositoryProvider.get(), SessionHolder(application, tokenRepositoryProvider.get().tokenStore),
                         LocationUsersRepository(locationsLocalDataSource(), DeliveriesRemoteSource(courierApiProvider.get()))),
@@ -656,7 +656,7 @@ class AppComponentImpl(val application: Application) {
                 OpenLockViewModel::class.java -> {
                     val transactions = TransactionUseCase(DeliveriesRemoteSource(courierApiProvider.get()), courierApiProvider.get())
                     // The opened location's keys are kept in the secure storage, where a following partner
-                    // delivery finds it for reuse (J29). A partner transaction's location is looked up with the partner's token (J26).
+                    // delivery finds it for reuse. A partner transaction's location is looked up with the partner's token.
                     val deliveries = DeliveryUseCase(object : DeliveryUseCase.Repository {
                         override val customKeys = DeliveryUseCase.CustomKeys { keys -> keys.forEach { secureStorageProvider.get().put(it) } }
                         override suspend fun getLocationInfo(transaction: Any) = when (transaction) {
@@ -671,7 +671,7 @@ class AppComponentImpl(val application: Application) {
                     Dispatchers.IO, extras.createSavedStateHandle()
                 )
 
-                // deep links (J26-J30)
+                // deep links
                 EntryPointTransactionViewModel::class.java -> {
                     val partner = IncidentUseCase(createSessionManager())
                     EntryPointTransactionViewModel(extras.createSavedStateHandle(), partner, partner, partner,
@@ -682,14 +682,14 @@ class AppComponentImpl(val application: Application) {
                     LocationCacheUseCase(createDeliveryGateway(), secureStorageProvider.get(), 2), Dispatchers.IO, extras.createSavedStateHandle()
                 )
 
-                // parcel (J15): the scanner's location check goes through the locations repository, as app/di's entry 26 builds it.
+                // parcel: the scanner's location check goes through the locations repository, as app/di's entry 26 builds it.
                 ParcelIdentificationViewModel::class.java -> ParcelIdentificationViewModel(
                     TypeformService(createDeliveryGateway()), Dispatchers.IO,
                     LocationUsersRepository(locationsLocalDataSource(), DeliveriesRemoteSource(courierApiProvider.get())),
                     FlagLoader(createDeliveryGateway(), 3)
                 )
 
-                // recipient and delivery (J16-J18)
+                // recipient and delivery
                 DeliverySearchAddresseeViewModel::class.java -> {
                     val source = DeliveriesRemoteSource(courierApiProvider.get())
                     val deliveries = TransactionRepository(createDeliveryGateway(), userRepositoryProvider.get())
@@ -712,14 +712,14 @@ class AppComponentImpl(val application: Application) {
                     createPlatformConfig(), Dispatchers.Main
                 )
 
-                // damage report (J22): a partner's report goes to the partner API with the transaction's access token.
+                // damage report: a partner's report goes to the partner API with the transaction's access token.
                 TelnoFenViewModel::class.java -> TelnoFenViewModel(
                     extras.createSavedStateHandle(), TypeformService(createDeliveryGateway()),
                     DeliveryRequestHandler(createShippingApi(), createDeliveryGateway()),
                     BoxDamagedNotifier(createDeliveryGateway(), userRepositoryProvider.get()), Dispatchers.IO
                 )
 
-                // door (J28): the recipient's doors and each door's opening command come from the partner API with the
+                // door: the recipient's doors and each door's opening command come from the partner API with the
                 // transaction's access token; the door is found by MAC (StandInScanner: no radio here) and its answer is
                 // relayed to the backend through OperationApi.
                 AccessDoorViewModel::class.java -> AccessDoorViewModel(
@@ -728,7 +728,7 @@ class AppComponentImpl(val application: Application) {
                     SessionSyncer(DoorServices(createShippingApi(), DeviceConfig(createOperationApi())), TokenStore(secureStorageProvider.get())),
                     Dispatchers.IO, ErrorReporter2(), extras.createSavedStateHandle()
                 )
-                // lock1 (J20): the lock is found by MAC (StandInScanner: no radio here); its answers are relayed
+                // lock1: the lock is found by MAC (StandInScanner: no radio here); its answers are relayed
                 // to devices/v1, the box's location keys kept as the keypad opening keeps them.
                 OpenLock1ViewModel::class.java -> {
                     val transactions = TransactionUseCase(DeliveriesRemoteSource(courierApiProvider.get()), courierApiProvider.get())
@@ -750,7 +750,7 @@ class AppComponentImpl(val application: Application) {
                         extras.createSavedStateHandle(), reporting.CrashReporter(), versionName, Build.MODEL)
                 }
 
-                // multi-collection and search (J27, J30): kind 1 tells whether the recipient may be searched by phone, kind 0 whether a delivery may leave the recipient's location.
+                // multi-collection and search: kind 1 tells whether the recipient may be searched by phone, kind 0 whether a delivery may leave the recipient's location.
                 MultiCollectionViewModel::class.java -> {
                     val partner = IncidentUseCase(createSessionManager())
                     MultiCollectionViewModel(
@@ -770,13 +770,13 @@ class AppComponentImpl(val application: Application) {
         }
     }
 
-    // door (J28)
+    // door
     /** The device relay (OperationApi): raw bytes a device answered, posted under the environment's base URL. */
     fun createOperationApi(): OperationApi = Retrofit.Builder().addConverterFactory(ByteArrayConverterFactory())
         .baseUrl(Urls.buildUrl(environmentRepositoryProvider.get(), ""))
         .client(createHeadersClient().build()).build().create(OperationApi::class.java)
 
-    // deep links (J26-J30)
+    // deep links
     /** The partner calls (ShippingApi): each takes the deep link's token in its Authorization header. */
     fun createShippingApi(): ShippingApi = Retrofit.Builder().addConverterFactory(ByteArrayConverterFactory())
         .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(LocalDateTimeJsonAdapter()).build()))
@@ -798,11 +798,11 @@ class AppComponentImpl(val application: Application) {
             BoxInfoDomainModel(created.boxNumber, BoxSize.UNKNOWN, created.openCode, ble, created.lockId.orEmpty()))
     }
 
-    // multi-collection and search (J27, J30)
+    // multi-collection and search
     /** The partner calls of a deep link's transaction (app/di's session manager). */
     fun createSessionManager() = SessionManager(createShippingApi(), remoteConfig())
 
-    // lock1 (J20)
+    // lock1
     /** The raw-bytes calls of the Bluetooth opening (ble-opening) at [path] of the environment. */
     fun lock1Retrofit(path: String, client: OkHttpClient.Builder): Retrofit = Retrofit.Builder()
         .addConverterFactory(ByteArrayConverterFactory())

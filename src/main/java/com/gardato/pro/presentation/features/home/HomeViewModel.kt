@@ -73,7 +73,7 @@ class HomeViewModel(
     init {
         loadUser()
         loadPage(reset = true)
-        // The device language goes to the backend once home opens (J36).
+        // The device language goes to the backend once home opens.
         viewModelScope.launch(dispatcher) { remoteConfig() }
         // Home offers the invitation only while remote config's user_invitation_enabled is on.
         viewModelScope.launch(dispatcher) {

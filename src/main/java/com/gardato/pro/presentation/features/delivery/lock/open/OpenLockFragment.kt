@@ -67,7 +67,7 @@ class OpenLockFragment(private val resultHandler: ResultHandler) : BaseComposeFr
         findNavController().observeNavResult(viewLifecycleOwner, 2131362409, 2131362119, OpenLockCallbacks(this, 4))
 
         findNavController().observeNavResult(viewLifecycleOwner, 2131362409, 2131362105, OpenLockCallbacks(this, 5))
-        // Remote config says whether this location's box can be reported damaged (J22).
+        // Remote config says whether this location's box can be reported damaged.
         viewLifecycleOwner.lifecycleScope.launch { viewModel.setKeypadEnabled(TypeformService(AppComponentImpl.from(requireContext()).createDeliveryGateway()).buildRemoteConfig(LocationParams(viewModel.deliveryCreatedArgs().locationCode.orEmpty())).reportBoxDamagedEnabled) }
     }
 
