@@ -1,14 +1,14 @@
 package operations
 
 import com.onesignal.common.IDManager
-import com.onesignal.core.internal.operations.GroupComparisonType as c_2
-import com.onesignal.core.internal.operations.Operation as g_2
+import com.onesignal.core.internal.operations.GroupComparisonType
+import com.onesignal.core.internal.operations.Operation
 
 /**
  * The no-argument constructor leaves all three properties unset. Each value is stored under a
  * string key equal to its property name.
  */
-class DeleteSubscriptionOperation() : g_2("delete-subscription") {
+class DeleteSubscriptionOperation() : Operation("delete-subscription") {
     var appId: String
         get() = getStringProperty("appId")
         private set(value) {
@@ -43,7 +43,7 @@ class DeleteSubscriptionOperation() : g_2("delete-subscription") {
             this.subscriptionId = map[this.subscriptionId]!!
     }
 
-    override val groupComparisonType: c_2 = c_2.NONE
+    override val groupComparisonType: GroupComparisonType = GroupComparisonType.NONE
     /**
      * For example, appId "a" and onesignalId "u" give "a.User.u". The modify key appends
      * ".Subscription.<subscriptionId>".

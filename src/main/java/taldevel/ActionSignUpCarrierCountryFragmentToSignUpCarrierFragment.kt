@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.gardato.pro.presentation.features.password.models.SetupAccountInfoModel
 import java.io.Serializable
-import androidx.navigation.NavDirections as F_2
+import androidx.navigation.NavDirections
 
 data class ActionSignUpCarrierCountryFragmentToSignUpCarrierFragment(
     val setupAccountInfoModel: SetupAccountInfoModel,
     val isEditing: Boolean
-) : F_2 {
+) : NavDirections {
     override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first, so a type implementing both interfaces is stored as a

@@ -4,7 +4,7 @@ import app.carrier2.AvailableCountriesUiModel
 import com.gardato.auth.presentation.features.country.models.CountryUiModel
 import com.gardato.pro.presentation.features.auth.carrier.SignUpCarrierCountryFragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.NavDirections as F_2
+import androidx.navigation.NavDirections
 import app.util6.CommonHelpers
 
 /**
@@ -26,7 +26,7 @@ class CountryFragmentCallback(private val fragment: SignUpCarrierCountryFragment
             }
 
             1 -> {
-                val destination = input as F_2
+                val destination = input as NavDirections
                 CommonHelpers.performActionIfAvailable(fragment.findNavController(), destination)
             }
 

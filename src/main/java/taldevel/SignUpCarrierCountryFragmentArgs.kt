@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.gardato.pro.presentation.features.password.models.SetupAccountInfoModel
 import java.io.Serializable
-import androidx.navigation.NavArgs as h_2
+import androidx.navigation.NavArgs
 
 data class SignUpCarrierCountryFragmentArgs(
     val setupAccountInfoModel: SetupAccountInfoModel
-) : h_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): SignUpCarrierCountryFragmentArgs {

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.gardato.pro.R
 import com.gardato.pro.presentation.features.delivery.models.DeliveryNavArgsUiModel
 import java.io.Serializable
-import androidx.navigation.NavDirections as F_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action to the name screen. Its bundle stores the model under "deliveryArgs", not
@@ -13,7 +13,7 @@ import androidx.navigation.NavDirections as F_2
  */
 data class ActionParcelIdentificationFragmentToDeliveryAddresseeNameFragment(
     val deliveryArgs: DeliveryNavArgsUiModel
-) : F_2 {
+) : NavDirections {
     override val actionId: Int get() = R.id.action_parcelIdentificationFragment_to_deliveryAddresseeNameFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")

@@ -5,14 +5,14 @@ import android.os.Parcelable
 import com.gardato.pro.R
 import com.gardato.pro.presentation.features.delivery.models.DeliveryNavArgsUiModel
 import java.io.Serializable
-import androidx.navigation.NavDirections as F_2
+import androidx.navigation.NavDirections
 
 /**
  * Same bundle layout as the name action; only the action id differs.
  */
 data class ActionParcelIdentificationFragmentToDeliveryPhone(
     val deliveryArgs: DeliveryNavArgsUiModel
-) : F_2 {
+) : NavDirections {
     override val actionId: Int get() = R.id.action_parcelIdentificationFragment_to_deliveryPhone
 
     @Suppress("CAST_NEVER_SUCCEEDS")

@@ -5,11 +5,11 @@ import android.os.Parcelable
 import com.gardato.pro.presentation.features.delivery.models.DeliveryNavArgsUiModel
 import java.io.Serializable
 import kotlin.jvm.JvmStatic
-import androidx.navigation.NavArgs as h_2
+import androidx.navigation.NavArgs
 
 data class ParcelIdentificationFragmentArgs(
     val delivery: DeliveryNavArgsUiModel
-) : h_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ParcelIdentificationFragmentArgs {

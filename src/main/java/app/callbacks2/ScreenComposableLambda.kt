@@ -3,7 +3,7 @@ package app.callbacks2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text as J2_2
-import androidx.compose.material.Icon as k1_2
+import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextDecoration
-import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.Composer
 
 /**
  * One class serves two composable bodies. id 0 draws the content, and any other id draws the
@@ -19,8 +19,8 @@ import androidx.compose.runtime.Composer as o_2
  */
 class ScreenComposableLambda(
     private val id: Int
-) : Function2<o_2, Int, Unit> {
-    override fun invoke(composer: o_2, changed: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         when (id) {
             0 -> {
                 // Masking with 0xb keeps bits 0, 1 and 3. A result of 2 means bit 1 alone is set
@@ -28,7 +28,7 @@ class ScreenComposableLambda(
                 if ((changed and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    (@Composable { k1_2(Icons.AutoMirrored.Filled.ArrowBack, null) } as (o_2, Int) -> Unit)(composer, 0)
+                    (@Composable { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } as (Composer, Int) -> Unit)(composer, 0)
                 }
             }
             else -> {
@@ -41,7 +41,7 @@ class ScreenComposableLambda(
                         val style = MaterialTheme.typography.subtitle2.copy(textDecoration = TextDecoration.Underline)
                         // Padding applies to the vertical axis; the horizontal one keeps its default.
                         J2_2(text, Modifier.padding(vertical = dimensionResource(2131166138)), style = style)
-                    } as (o_2, Int) -> Unit)(composer, 0)
+                    } as (Composer, Int) -> Unit)(composer, 0)
                 }
             }
         }

@@ -1,11 +1,11 @@
 package app.compose
 
-import androidx.compose.material.Icon as k1_2
+import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.painterResource
 import com.gardato.pro.R
-import androidx.compose.ui.graphics.Color as v_2
+import androidx.compose.ui.graphics.Color
 
 class ButtonIconContent() : Function2<Composer, Int, Unit> {
 
@@ -19,7 +19,7 @@ class ButtonIconContent() : Function2<Composer, Int, Unit> {
     override fun invoke(composer:Composer, param2: Int) {
         // Skips only when nothing changed and the composer allows skipping
         if ((param2 and 11) != 2 || !composer.skipping)
-            (@Composable { k1_2(painterResource(R.drawable.ic_arrow_back), null, tint = v_2.White) } as (Composer, Int) -> Unit)(composer, 0)
+            (@Composable { Icon(painterResource(R.drawable.ic_arrow_back), null, tint = Color.White) } as (Composer, Int) -> Unit)(composer, 0)
         else
             composer.skipToGroupEnd()
     }

@@ -5,16 +5,16 @@ import app.converters.response.ByteArrayResponseBodyConverter
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Converter
-import retrofit2.Retrofit as P_2
+import retrofit2.Retrofit
 import java.lang.reflect.Type
-import retrofit2.Converter.Factory as k_2
+import retrofit2.Converter.Factory
 
-class ByteArrayConverterFactory : k_2() {
+class ByteArrayConverterFactory : Factory() {
 
     override fun responseBodyConverter(
         type: Type,
         annotations: Array<Annotation>,
-        retrofit: P_2
+        retrofit: Retrofit
     ): Converter<ResponseBody, *>? {
         // Returns null unless getRawType gives exactly ByteArray::class.java, so this factory supplies
         // response converters for ByteArray only.
@@ -26,7 +26,7 @@ class ByteArrayConverterFactory : k_2() {
         type: Type,
         annotations: Array<Annotation>,
         methodAnnotations: Array<Annotation>,
-        retrofit: P_2
+        retrofit: Retrofit
     ): Converter<*, RequestBody>? {
         // Uses the same test for request bodies, and returns null for every other type.
         if (getRawType(type) !== ByteArray::class.java) return null

@@ -1,6 +1,6 @@
 package delivery.navigation
 
-import androidx.navigation.NavDirections as F_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import com.gardato.pro.R
@@ -14,7 +14,7 @@ import java.io.Serializable
 class ToOpenLockAction(
     val deliveryCreatedArgs: DeliveryCreatedNavArgsUiModel,
     val retries: Int,
-) : F_2 {
+) : NavDirections {
     override val actionId: Int = R.id.action_multiCollection_toOpenLock
 
     override val arguments: Bundle get() {

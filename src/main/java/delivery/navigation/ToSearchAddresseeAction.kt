@@ -1,6 +1,6 @@
 package delivery.navigation
 
-import androidx.navigation.NavDirections as F_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import com.gardato.pro.R
@@ -20,7 +20,7 @@ class ToSearchAddresseeAction(
     val carrier: CarrierUiModel?,
     val location: LocationInfoUiModel?,
     val labelCode: String,
-) : F_2 {
+) : NavDirections {
     override val actionId = R.id.action_multiCollection_toSearchAddresseeFragment
 
     override val arguments: Bundle get() {

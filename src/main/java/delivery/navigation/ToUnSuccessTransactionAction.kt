@@ -1,6 +1,6 @@
 package delivery.navigation
 
-import androidx.navigation.NavDirections as F_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import com.gardato.pro.R
@@ -12,7 +12,7 @@ import java.io.Serializable
  */
 class ToUnSuccessTransactionAction(
     val unSuccessTransactionArgs: UnSuccessTransactionNavArgsUiModel,
-) : F_2 {
+) : NavDirections {
     override val actionId: Int = R.id.action_multiCollection_toUnSuccessTransaction
 
     override val arguments: Bundle get() {

@@ -2,13 +2,13 @@
 package graphics.vector
 
 import android.graphics.Path
-import androidx.compose.ui.graphics.Brush as q_2
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Path as i_2
-import androidx.compose.ui.graphics.PathMeasure as k_2
+import androidx.compose.ui.graphics.PathMeasure
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.asAndroidPath
-import androidx.compose.ui.graphics.drawscope.DrawScope as d_2
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.vector.EmptyPath
 import androidx.compose.ui.graphics.vector.VNode as BaseFailure
@@ -27,12 +27,12 @@ import androidx.compose.ui.graphics.vector.toPath
  * @property trimPathOffset punt de offset de talla
  */
 class VPath : BaseFailure() {
-    var fillBrush: q_2? = null
+    var fillBrush: Brush? = null
     var fillAlpha = 1f
     var pathData: Any = EmptyPath
     var strokeAlpha = 1f
     var strokeWidth = 0f
-    var strokeBrush: q_2? = null
+    var strokeBrush: Brush? = null
     var strokeCap = 0
     var strokeJoin = 0
     var strokeMiterLimit = 4f
@@ -64,7 +64,7 @@ class VPath : BaseFailure() {
     /**
      * Dibuixa el farciment i el contorn del path
      */
-    override fun d_2.draw() {
+    override fun DrawScope.draw() {
         // New pathData is reparsed and re-trimmed. A trim-only change (pathDirty) re-trims the
         // existing renderedPath. Both flags are cleared afterwards.
         if (pathDataChanged) {
@@ -121,8 +121,8 @@ class VPath : BaseFailure() {
                 trimmedPath.asAndroidPath().rewind()
                 trimmedPath.asAndroidPath().setFillType(if (fillType == 1) Path.FillType.EVEN_ODD else Path.FillType.WINDING)
             }
-            (pathMeasure.value as k_2).setPath(rendered, false)
-            val length = (pathMeasure.value as k_2).length
+            (pathMeasure.value as PathMeasure).setPath(rendered, false)
+            val length = (pathMeasure.value as PathMeasure).length
             // The offset wraps with % 1. With start 0.5, end 1, offset 0.25 and length 100: start
             // = 75 and end = 25.
             val start = (trimPathStart + trimPathOffset) % 1.0f * length
@@ -130,10 +130,10 @@ class VPath : BaseFailure() {
             // The trimmed range wraps past the end, so it is taken as two segments, start to
             // length and 0 to end, into the same path.
             if (start > end) {
-                (pathMeasure.value as k_2).getSegment(start, length, trimmedPath)
-                (pathMeasure.value as k_2).getSegment(0f, end, trimmedPath)
+                (pathMeasure.value as PathMeasure).getSegment(start, length, trimmedPath)
+                (pathMeasure.value as PathMeasure).getSegment(0f, end, trimmedPath)
             } else {
-                (pathMeasure.value as k_2).getSegment(start, end, trimmedPath)
+                (pathMeasure.value as PathMeasure).getSegment(start, end, trimmedPath)
             }
         }
     }

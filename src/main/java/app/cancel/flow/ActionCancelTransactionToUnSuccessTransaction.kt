@@ -5,11 +5,11 @@ import android.os.Parcelable
 import com.gardato.pro.R
 import com.gardato.pro.presentation.features.delivery.error.models.UnSuccessTransactionNavArgsUiModel
 import java.io.Serializable
-import androidx.navigation.NavDirections as F_2
+import androidx.navigation.NavDirections
 
 class ActionCancelTransactionToUnSuccessTransaction(
     val args: UnSuccessTransactionNavArgsUiModel
-) : F_2 {
+) : NavDirections {
 
     /**
      * Equality and hash depend on args alone, since actionId is the same for every instance.

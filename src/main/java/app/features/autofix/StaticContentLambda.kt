@@ -1,23 +1,23 @@
 package app.features.autofix
 
-import androidx.compose.material.Icon as k1_2
+import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 /**
  * Stateless composable lambda shared through [INSTANCE].
  */
-class StaticContentLambda(arity: Int) : Lambda<Unit>(arity), Function2<o_2, Int, Unit> {
-    override fun invoke(composer: o_2, changed: Int) {
+class StaticContentLambda(arity: Int) : Lambda<Unit>(arity), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // Same guard as the other lambdas: with changed = 2 and composer.x() true, only
         // composer.L() runs.
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            (@Composable { k1_2(Icons.AutoMirrored.Filled.ArrowBack, null) } as (o_2, Int) -> Unit)(composer, 0)
+            (@Composable { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } as (Composer, Int) -> Unit)(composer, 0)
         }
     }
 

@@ -5,11 +5,11 @@ import android.os.Parcelable
 import com.gardato.pro.R
 import com.gardato.pro.presentation.features.home.models.LastDeliveryNavArgsUiModel
 import java.io.Serializable
-import androidx.navigation.NavDirections as F_2
+import androidx.navigation.NavDirections
 
 class LoginToHomeAction(
   public val lastDelivery: LastDeliveryNavArgsUiModel?
-) : F_2 {
+) : NavDirections {
   override val actionId: Int = R.id.action_loginFragment_to_homeFragment
 
   @Suppress("CAST_NEVER_SUCCEEDS")

@@ -6,12 +6,12 @@ import com.gardato.pro.R
 import com.gardato.pro.presentation.features.password.models.NavigationFlow
 import com.gardato.pro.presentation.features.password.models.SetupAccountInfoModel
 import java.io.Serializable
-import androidx.navigation.NavDirections as F_2
+import androidx.navigation.NavDirections
 
 class LoginToSetPasswordAction(
   public val navigationFlow: NavigationFlow,
   public val setupAccountInfo: SetupAccountInfoModel?
-) : F_2 {
+) : NavDirections {
   override val actionId: Int = R.id.action_loginFragment_to_setPasswordNavGraph
 
   @Suppress("UNCHECKED_CAST")

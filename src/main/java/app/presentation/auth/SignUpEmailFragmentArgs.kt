@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.gardato.pro.presentation.features.password.models.SetupAccountInfoModel
 import java.io.Serializable
-import androidx.navigation.NavArgs as h_2
+import androidx.navigation.NavArgs
 
 class SignUpEmailFragmentArgs(
     public val setupAccountInfoModel: SetupAccountInfoModel?,
     public val isEditing: Boolean
-) : h_2 {
+) : NavArgs {
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -1,6 +1,6 @@
 package app.presentation.user
 
-import kotlinx.coroutines.CoroutineScope as D_2
+import kotlinx.coroutines.CoroutineScope
 import app.ui4.asResource
 import app.ui4.collectFlow
 import kotlinx.coroutines.flow.flow
@@ -12,8 +12,8 @@ import com.gardato.pro.presentation.features.user.UserInfoFragmentViewModel
  */
 class UserInfoLoadCoroutine(
     private val model: UserInfoFragmentViewModel,
-) : suspend (D_2) -> Unit {
-    override suspend fun invoke(scope: D_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Routes the result, the error and the loading state to the matching handlers
         flow { emit(LoadUserInfoLambda(model)()) }.asResource().collectFlow(
             { UserInfoResultHandler(model, 2)(true) },

@@ -1,12 +1,12 @@
 package app.telnofen.lambdas
 
-import androidx.compose.foundation.layout.RowScope as f0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Text as J2_2
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight as z_2
-import androidx.compose.runtime.Composer as o_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda
 class ButtonContentLambda(
     arity: Int,
     val variant: Int
-) : Lambda<Unit>(arity), (f0_2, o_2, Int) -> Unit {
+) : Lambda<Unit>(arity), (RowScope, Composer, Int) -> Unit {
 
-    override fun invoke(buttonScope: f0_2, composer: o_2, changed: Int) {
+    override fun invoke(buttonScope: RowScope, composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
                 // Skips recomposition when the inputs are unchanged.
@@ -28,8 +28,8 @@ class ButtonContentLambda(
                     (@Composable {
                         val text = stringResource(2131951776)
                         val style = MaterialTheme.typography.subtitle1
-                        J2_2(text, fontWeight = z_2.Bold, style = style)
-                    } as (o_2, Int) -> Unit)(composer, 0)
+                        Text(text, fontWeight = FontWeight.Bold, style = style)
+                    } as (Composer, Int) -> Unit)(composer, 0)
                 }
             }
             else -> {
@@ -37,7 +37,7 @@ class ButtonContentLambda(
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    (@Composable { J2_2(stringResource(2131952193)) } as (o_2, Int) -> Unit)(composer, 0)
+                    (@Composable { Text(stringResource(2131952193)) } as (Composer, Int) -> Unit)(composer, 0)
                 }
             }
         }

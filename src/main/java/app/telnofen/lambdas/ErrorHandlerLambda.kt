@@ -1,6 +1,6 @@
 package app.telnofen.lambdas
 
-import kotlinx.coroutines.flow.FlowCollector as i_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.survey.SurveyEvent
 import com.gardato.pro.presentation.features.delivery.lock.open.damage.TelnoFenViewModel
 
@@ -10,9 +10,9 @@ import com.gardato.pro.presentation.features.delivery.lock.open.damage.TelnoFenV
 class ErrorHandlerLambda(
     val viewModel: TelnoFenViewModel,
     val value: Int
-) : suspend (i_2<Any?>, Throwable) -> Unit {
+) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
 
-    override suspend fun invoke(collector: i_2<Any?>, throwable: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<Any?>, throwable: Throwable) {
         viewModel.events
             .send(
                 SurveyEvent.OnError,

@@ -1,6 +1,6 @@
 package app.telnofen.lambdas
 
-import kotlinx.coroutines.flow.FlowCollector as i_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.delivery2.TransactionParams
 import com.gardato.pro.presentation.features.delivery.lock.open.damage.TelnoFenViewModel
 
@@ -11,9 +11,9 @@ class LoadBoxDetailsLambda(
     val viewModel: TelnoFenViewModel,
     val transactionId: String,
     val boxId: String
-) : suspend (i_2<Any?>) -> Unit {
+) : suspend (FlowCollector<Any?>) -> Unit {
 
-    override suspend fun invoke(collector: i_2<Any?>) {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         val value = viewModel.uploadUseCase
             .buildMessage(
                 TransactionParams(

@@ -1,6 +1,6 @@
 package app.telnofen.lambdas
 
-import kotlinx.coroutines.CoroutineScope as D_2
+import kotlinx.coroutines.CoroutineScope
 import analytics.EventKey
 import analytics.UiEvent
 import app.survey.SurveyEvent
@@ -12,9 +12,9 @@ import com.gardato.pro.presentation.features.delivery.lock.open.damage.TelnoFenV
 class LoadBoxLambda(
     val viewModel: TelnoFenViewModel,
     val token: String?
-) : suspend (D_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: D_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // This is the photo stored by UploadFlowLambda; if it is null, the upload step throws.
         var photoFile = viewModel.photoFile
 

@@ -1,7 +1,7 @@
 package app.telnofen.lambdas
 
-import kotlinx.coroutines.CoroutineScope as D_2
-import androidx.compose.material.ScaffoldState as S1_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material.ScaffoldState
 import app.survey.SurveyEvent
 import com.gardato.pro.presentation.features.delivery.lock.open.damage.TelnoFenViewModel
 
@@ -11,12 +11,12 @@ import com.gardato.pro.presentation.features.delivery.lock.open.damage.TelnoFenV
  */
 class TelnoFenSubmitLambda(
     val viewModel: TelnoFenViewModel,
-    val scaffoldState: S1_2,
+    val scaffoldState: ScaffoldState,
     val token: String,
     val onSubmitted: () -> Unit
-) : suspend (D_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: D_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.eventFlow.collect { event ->
             when (event) {
                 SurveyEvent.OnError -> scaffoldState.snackbarHostState.showSnackbar(token)

@@ -1,6 +1,6 @@
 package app.telnofen.lambdas
 
-import kotlinx.coroutines.flow.FlowCollector as i_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.delivery2.CompressImageParams
 import app.delivery2.ShippingUploadParams
 import com.gardato.pro.presentation.features.delivery.lock.open.damage.TelnoFenViewModel
@@ -10,9 +10,9 @@ class UploadDamagePhotoLambda(
     val file: File?,
     val viewModel: TelnoFenViewModel,
     val token: String
-) : suspend (i_2<Any?>) -> Unit {
+) : suspend (FlowCollector<Any?>) -> Unit {
 
-    override suspend fun invoke(collector: i_2<Any?>) {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         // A null file fails the flow with IllegalArgumentException before any compression or
         // upload.
         val photo = file ?: throw IllegalArgumentException()

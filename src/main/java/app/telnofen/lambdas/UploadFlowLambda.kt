@@ -1,6 +1,6 @@
 package app.telnofen.lambdas
 
-import kotlinx.coroutines.CoroutineScope as D_2
+import kotlinx.coroutines.CoroutineScope
 import app.survey.Survey
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -11,9 +11,9 @@ import java.io.File
 class UploadFlowLambda(
     val viewModel: TelnoFenViewModel,
     val photoFile: File?
-) : suspend (D_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: D_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val photo = photoFile
         // Stored on the view model because LoadBoxLambda reads the photo back from there.
         viewModel.photoFile = photo

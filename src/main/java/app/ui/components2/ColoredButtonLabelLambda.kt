@@ -1,11 +1,11 @@
 package app.ui.components2
 
-import androidx.compose.foundation.layout.RowScope as f0_2
-import androidx.compose.material.Text as J2_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.gardato.pro.R
-import androidx.compose.runtime.Composer as o_2
+import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 
@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Lambda
  * shared instance serves every caller.
  */
 class ColoredButtonLabelLambda(arity: Int) : Lambda<Unit>(arity),
-    Function3<f0_2, o_2, Int, Unit> {
-    override fun invoke(scope: f0_2, composer: o_2, changed: Int) {
+    Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         // Skip the group when the inputs are unchanged and recomposition can be skipped
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            (@Composable { J2_2(stringResource(R.string.remember_me)) } as (o_2, Int) -> Unit)(composer, 0)
+            (@Composable { Text(stringResource(R.string.remember_me)) } as (Composer, Int) -> Unit)(composer, 0)
         }
     }
 

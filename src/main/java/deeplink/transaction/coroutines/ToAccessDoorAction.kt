@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.gardato.pro.R
 import com.gardato.pro.presentation.features.delivery.models.ShippingInfoUiModel
 
-import androidx.navigation.NavDirections as F_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action to the access door screen, with the shipping data stored under the key
@@ -14,7 +14,7 @@ import androidx.navigation.NavDirections as F_2
  */
 data class ToAccessDoorAction(
     val shippingData: ShippingInfoUiModel
-) : F_2 {
+) : NavDirections {
 
 
     override val actionId: Int get() = R.id.action_to_accessDoorFragment

@@ -6,13 +6,13 @@ import android.os.Parcelable
 import com.gardato.pro.R
 import com.gardato.pro.presentation.features.delivery.models.ShippingInfoUiModel
 
-import androidx.navigation.NavDirections as F_2
+import androidx.navigation.NavDirections
 
 data class ToDeeplinkDeliveryOtherPackageAction(
     val locationCode: String,
     val address: String,
     val shippingData: ShippingInfoUiModel
-) : F_2 {
+) : NavDirections {
 
 
     override val actionId: Int get() = R.id.action_to_deeplinkDeliveryOtherPackageFragment

@@ -6,12 +6,12 @@ import android.os.Parcelable
 import com.gardato.pro.R
 import com.gardato.pro.presentation.features.delivery.models.ShippingInfoUiModel
 
-import androidx.navigation.NavDirections as F_2
+import androidx.navigation.NavDirections
 
 data class ToLocationIdentificationQrScannerAction(
     val shippingData: ShippingInfoUiModel?,
     val locationCode: String?
-) : F_2 {
+) : NavDirections {
 
 
     override val actionId: Int get() = R.id.action_to_locationIdentificationQrScannerFragment

@@ -7,7 +7,7 @@ import com.gardato.pro.R
 import com.gardato.pro.presentation.features.delivery.models.CarrierUiModel
 import com.gardato.pro.presentation.features.delivery.models.MultiRetrievalUiModel
 
-import androidx.navigation.NavDirections as F_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action to multi-collection. arguments writes both args into a Bundle under their property
@@ -16,7 +16,7 @@ import androidx.navigation.NavDirections as F_2
 data class ToMultiCollectionAction(
     val carrierArgs: CarrierUiModel?,
     val multiCollectionArgs: MultiRetrievalUiModel
-) : F_2 {
+) : NavDirections {
 
 
     override val actionId: Int get() = R.id.action_entryPointTransactionFragment_to_multiCollectionFragment

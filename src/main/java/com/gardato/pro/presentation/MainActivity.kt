@@ -14,7 +14,7 @@ import di.AppComponentImpl
 import fragment.ProvidedFragmentFactory
 import java.lang.ref.WeakReference
 import javax.inject.Inject
-import androidx.appcompat.app.PhraseDelegate as I_2
+import androidx.appcompat.app.PhraseDelegate
 
 @AndroidEntryPoint
 internal class MainActivity : AppCompatActivity() {
@@ -40,7 +40,7 @@ internal class MainActivity : AppCompatActivity() {
         // cached.
         var wrapper = delegates[this]?.get()
         if (wrapper == null) {
-            wrapper = I_2(delegate, this)
+            wrapper = PhraseDelegate(delegate, this)
             delegates[this] = WeakReference(wrapper)
         }
         return wrapper

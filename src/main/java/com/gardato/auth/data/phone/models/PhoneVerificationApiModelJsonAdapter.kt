@@ -6,13 +6,13 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 
 import com.squareup.moshi.internal.Util
-import com.squareup.moshi.JsonReader.Options as c_2
+import com.squareup.moshi.JsonReader.Options
 
 internal class PhoneVerificationApiModelJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<PhoneVerificationApiModel>() {
 
-    private val options: c_2 =
+    private val options: Options =
         JsonReader.Options.of("success")
 
     private val booleanAdapter: JsonAdapter<Boolean> =

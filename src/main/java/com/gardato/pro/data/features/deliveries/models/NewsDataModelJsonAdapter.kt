@@ -5,13 +5,13 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import java.time.LocalDateTime
 import com.squareup.moshi.internal.Util
-import com.squareup.moshi.JsonWriter as C_2
-import com.squareup.moshi.Moshi as L_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter as s_2
 import com.squareup.moshi.JsonReader as w_2
 
 class NewsDataModelJsonAdapter(
-  moshi: L_2,
+  moshi: Moshi,
 ) : s_2<NewsDataModel>() {
 
   /**
@@ -59,7 +59,7 @@ class NewsDataModelJsonAdapter(
     )
   }
 
-  override fun toJson(writer: C_2, value_: NewsDataModel?) {
+  override fun toJson(writer: JsonWriter, value_: NewsDataModel?) {
     // A null model throws rather than being written as JSON null.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

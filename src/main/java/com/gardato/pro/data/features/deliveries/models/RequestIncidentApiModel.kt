@@ -1,13 +1,13 @@
 package com.gardato.pro.data.features.deliveries.models
 
-import com.squareup.moshi.Json as o_2
-import com.squareup.moshi.JsonClass as t_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * "issue" must match the key hardcoded in the adapter's options and toJson.
  */
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RequestIncidentApiModel(
-    @o_2(name = "issue")
+    @Json(name = "issue")
     val issue: String
 )

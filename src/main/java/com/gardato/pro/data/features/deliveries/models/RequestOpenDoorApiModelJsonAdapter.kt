@@ -3,13 +3,13 @@ package com.gardato.pro.data.features.deliveries.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util
-import com.squareup.moshi.JsonWriter as C_2
-import com.squareup.moshi.Moshi as L_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter as s_2
 import com.squareup.moshi.JsonReader as w_2
 
 class RequestOpenDoorApiModelJsonAdapter(
-  moshi: L_2,
+  moshi: Moshi,
 ) : s_2<RequestOpenDoorApiModel>() {
 
   /**
@@ -51,7 +51,7 @@ class RequestOpenDoorApiModelJsonAdapter(
     )
   }
 
-  override fun toJson(writer: C_2, value_: RequestOpenDoorApiModel?) {
+  override fun toJson(writer: JsonWriter, value_: RequestOpenDoorApiModel?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,16 +1,16 @@
 package com.gardato.pro.data.features.deliveries.models
 
-import com.squareup.moshi.Json as o_2
-import com.squareup.moshi.JsonClass as t_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key "attributes" fills boxInfo. Because it is nullable, objects without that key still
  * parse.
  */
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TransactionInfoApiModel(
-    @o_2(name = "relationships")
+    @Json(name = "relationships")
     val relationships: TransactionInfoRelationshipsApiModel,
-    @o_2(name = "attributes")
+    @Json(name = "attributes")
     val boxInfo: BoxInfoApiModel?
 )

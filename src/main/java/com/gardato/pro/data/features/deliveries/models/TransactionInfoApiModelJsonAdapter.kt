@@ -2,25 +2,25 @@ package com.gardato.pro.data.features.deliveries.models
 
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util
-import com.squareup.moshi.JsonWriter as C_2
-import com.squareup.moshi.Moshi as L_2
-import com.squareup.moshi.JsonAdapter as s_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as w_2
 
 class TransactionInfoApiModelJsonAdapter(
-  moshi: L_2,
-) : s_2<TransactionInfoApiModel>() {
+  moshi: Moshi,
+) : JsonAdapter<TransactionInfoApiModel>() {
 
   /**
    * "attributes" is index 1 and fills boxInfo, so the key and the property name differ.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("relationships", "attributes")
 
-  private val relationshipsAdapter: s_2<TransactionInfoRelationshipsApiModel> =
+  private val relationshipsAdapter: JsonAdapter<TransactionInfoRelationshipsApiModel> =
       moshi.adapter<TransactionInfoRelationshipsApiModel>(TransactionInfoRelationshipsApiModel::class.java, emptySet(),
       "relationships")
 
-  private val boxInfoAdapter: s_2<BoxInfoApiModel> =
+  private val boxInfoAdapter: JsonAdapter<BoxInfoApiModel> =
       moshi.adapter<BoxInfoApiModel>(BoxInfoApiModel::class.java, emptySet(), "boxInfo")
 
   override fun fromJson(reader: w_2): TransactionInfoApiModel {
@@ -51,7 +51,7 @@ class TransactionInfoApiModelJsonAdapter(
     )
   }
 
-  override fun toJson(writer: C_2, value_: TransactionInfoApiModel?) {
+  override fun toJson(writer: JsonWriter, value_: TransactionInfoApiModel?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

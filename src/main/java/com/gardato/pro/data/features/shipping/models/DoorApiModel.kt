@@ -1,31 +1,31 @@
 package com.gardato.pro.data.features.shipping.models
 
 import java.time.LocalDateTime
-import com.squareup.moshi.Json as o_2
-import com.squareup.moshi.JsonClass as t_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required and non-null; pairedAt is a LocalDateTime, so it holds no zone or
  * offset.
  */
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DoorApiModel(
 
-    @o_2(name = "id")
+    @Json(name = "id")
     val id: String,
 
-    @o_2(name = "description")
+    @Json(name = "description")
     val description: String,
 
-    @o_2(name = "picture")
+    @Json(name = "picture")
     val picture: String,
 
-    @o_2(name = "is_installed")
+    @Json(name = "is_installed")
     val isInstalled: Boolean,
 
-    @o_2(name = "devices")
+    @Json(name = "devices")
     val devices: List<DoorDeviceApiModel>,
 
-    @o_2(name = "paired_at")
+    @Json(name = "paired_at")
     val pairedAt: LocalDateTime,
 )

@@ -5,12 +5,12 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import java.time.LocalDateTime
 import com.squareup.moshi.internal.Util
-import com.squareup.moshi.JsonWriter as C_2
-import com.squareup.moshi.Moshi as L_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter as s_2
 import com.squareup.moshi.JsonReader as w_2
 
-class DoorApiModelJsonAdapter(moshi: L_2) : s_2<DoorApiModel>() {
+class DoorApiModelJsonAdapter(moshi: Moshi) : s_2<DoorApiModel>() {
 
     /**
      * Each name's position here is its branch number in fromJson: 0 is id, 5 is paired_at.
@@ -89,7 +89,7 @@ class DoorApiModelJsonAdapter(moshi: L_2) : s_2<DoorApiModel>() {
     /**
      * Null is rejected rather than written; the message points callers to .nullSafe().
      */
-    override fun toJson(writer: C_2, value_: DoorApiModel?) {
+    override fun toJson(writer: JsonWriter, value_: DoorApiModel?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,23 +1,23 @@
 package com.gardato.pro.data.features.shipping.models
 
-import com.squareup.moshi.Json as o_2
-import com.squareup.moshi.JsonClass as t_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only model is required; the other three may be null or absent.
  */
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DoorDeviceApiModel(
 
-    @o_2(name = "id")
+    @Json(name = "id")
     val id: String?,
 
-    @o_2(name = "model")
+    @Json(name = "model")
     val model: String,
 
-    @o_2(name = "sku")
+    @Json(name = "sku")
     val sku: String?,
 
-    @o_2(name = "mac_address")
+    @Json(name = "mac_address")
     val macAddress: String?,
 )

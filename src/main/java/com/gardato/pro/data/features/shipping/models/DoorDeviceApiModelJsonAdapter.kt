@@ -3,12 +3,12 @@ package com.gardato.pro.data.features.shipping.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util
-import com.squareup.moshi.JsonWriter as C_2
-import com.squareup.moshi.Moshi as L_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter as s_2
 import com.squareup.moshi.JsonReader as w_2
 
-class DoorDeviceApiModelJsonAdapter(moshi: L_2) : s_2<DoorDeviceApiModel>() {
+class DoorDeviceApiModelJsonAdapter(moshi: Moshi) : s_2<DoorDeviceApiModel>() {
 
     val options: JsonReader.Options = JsonReader.Options.of("id", "model", "sku", "mac_address")
     /**
@@ -55,7 +55,7 @@ class DoorDeviceApiModelJsonAdapter(moshi: L_2) : s_2<DoorDeviceApiModel>() {
         return DoorDeviceApiModel(localId, localModel2, localSku, localMacAddress)
     }
 
-    override fun toJson(writer: C_2, value_: DoorDeviceApiModel?) {
+    override fun toJson(writer: JsonWriter, value_: DoorDeviceApiModel?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,26 +1,26 @@
 package com.gardato.pro.data.features.shipping.models
 
-import com.squareup.moshi.Json as o_2
-import com.squareup.moshi.JsonClass as t_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key code maps to locationCode. doors must be present but may be empty.
  */
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DoorsLocationApiModel(
 
-    @o_2(name = "id")
+    @Json(name = "id")
     val id: Long,
 
-    @o_2(name = "code")
+    @Json(name = "code")
     val locationCode: String,
 
-    @o_2(name = "status")
+    @Json(name = "status")
     val status: String,
 
-    @o_2(name = "address")
+    @Json(name = "address")
     val address: String,
 
-    @o_2(name = "doors")
+    @Json(name = "doors")
     val doors: List<DoorApiModel>,
 )

@@ -4,12 +4,12 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util
-import com.squareup.moshi.JsonWriter as C_2
-import com.squareup.moshi.Moshi as L_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter as s_2
 import com.squareup.moshi.JsonReader as w_2
 
-class DoorsLocationApiModelJsonAdapter(moshi: L_2) : s_2<DoorsLocationApiModel>() {
+class DoorsLocationApiModelJsonAdapter(moshi: Moshi) : s_2<DoorsLocationApiModel>() {
 
     /**
      * The order here fixes the branch numbers below: 0 is id, 1 is code, 4 is doors.
@@ -78,7 +78,7 @@ class DoorsLocationApiModelJsonAdapter(moshi: L_2) : s_2<DoorsLocationApiModel>(
         return DoorsLocationApiModel(localId2, localLocationCode2, localStatus2, localAddress2, localDoors2)
     }
 
-    override fun toJson(writer: C_2, value_: DoorsLocationApiModel?) {
+    override fun toJson(writer: JsonWriter, value_: DoorsLocationApiModel?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

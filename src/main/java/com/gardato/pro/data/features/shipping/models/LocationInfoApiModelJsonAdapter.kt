@@ -3,12 +3,12 @@ package com.gardato.pro.data.features.shipping.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util
-import com.squareup.moshi.JsonWriter as C_2
-import com.squareup.moshi.Moshi as L_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter as s_2
 import com.squareup.moshi.JsonReader as w_2
 
-class LocationInfoApiModelJsonAdapter(moshi: L_2) : s_2<LocationInfoApiModel>() {
+class LocationInfoApiModelJsonAdapter(moshi: Moshi) : s_2<LocationInfoApiModel>() {
 
     val options: JsonReader.Options = JsonReader.Options.of("location_code")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "locationCode")
@@ -41,7 +41,7 @@ class LocationInfoApiModelJsonAdapter(moshi: L_2) : s_2<LocationInfoApiModel>() 
         return LocationInfoApiModel(localLocationCode2)
     }
 
-    override fun toJson(writer: C_2, value_: LocationInfoApiModel?) {
+    override fun toJson(writer: JsonWriter, value_: LocationInfoApiModel?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,17 +1,17 @@
 package com.gardato.pro.data.features.shipping.models
 
-import com.squareup.moshi.Json as o_2
-import com.squareup.moshi.JsonClass as t_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * controlMethods is nullable, so null stays distinct from an empty list.
  */
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class LockApiModel(
 
-    @o_2(name = "id")
+    @Json(name = "id")
     val id: String,
 
-    @o_2(name = "control_methods")
+    @Json(name = "control_methods")
     val controlMethods: List<String>?,
 )

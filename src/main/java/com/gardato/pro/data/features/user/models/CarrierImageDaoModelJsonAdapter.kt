@@ -3,8 +3,8 @@ package com.gardato.pro.data.features.user.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util
-import com.squareup.moshi.JsonWriter as C_2
-import com.squareup.moshi.Moshi as L_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter as s_2
 import com.squareup.moshi.JsonReader as w_2
 
@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonReader as w_2
  * Adapter for CarrierImageDaoModel. image and type must be present and non-null; background_color
  * and updated_at may be missing or null.
  */
-class CarrierImageDaoModelJsonAdapter(moshi: L_2) : s_2<CarrierImageDaoModel?>() {
+class CarrierImageDaoModelJsonAdapter(moshi: Moshi) : s_2<CarrierImageDaoModel?>() {
     /**
      * The when branches below use positions in this list, so reordering these names means
      * renumbering the branches.
@@ -85,7 +85,7 @@ class CarrierImageDaoModelJsonAdapter(moshi: L_2) : s_2<CarrierImageDaoModel?>()
 
     }
 
-    override fun toJson(writer: C_2, value_: CarrierImageDaoModel?) {
+    override fun toJson(writer: JsonWriter, value_: CarrierImageDaoModel?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {

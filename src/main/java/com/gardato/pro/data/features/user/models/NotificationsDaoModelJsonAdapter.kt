@@ -2,24 +2,24 @@ package com.gardato.pro.data.features.user.models
 
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util
-import com.squareup.moshi.JsonWriter as C_2
-import com.squareup.moshi.Moshi as L_2
-import com.squareup.moshi.JsonAdapter as s_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as w_2
 
-class NotificationsDaoModelJsonAdapter(moshi: L_2) : s_2<NotificationsDaoModel?>() {
+class NotificationsDaoModelJsonAdapter(moshi: Moshi) : JsonAdapter<NotificationsDaoModel?>() {
     val options: JsonReader.Options = JsonReader.Options.of("push", "email")
     /**
      * Requested for primitive boolean and shared by push and email.
      */
-    val nullableBooleanAdapter: s_2<Boolean>
+    val nullableBooleanAdapter: JsonAdapter<Boolean>
 
     init {
         val elvis = emptySet<Annotation>()
 
         nullableBooleanAdapter = moshi.adapter<Boolean>(
             java.lang.Boolean.TYPE, elvis, "push"
-        ) as s_2<Boolean>
+        ) as JsonAdapter<Boolean>
     }
 
     override fun fromJson(reader: w_2): NotificationsDaoModel? {
@@ -66,7 +66,7 @@ class NotificationsDaoModelJsonAdapter(moshi: L_2) : s_2<NotificationsDaoModel?>
 
     }
 
-    override fun toJson(writer: C_2, value_: NotificationsDaoModel?) {
+    override fun toJson(writer: JsonWriter, value_: NotificationsDaoModel?) {
         if (value_ == null) {
             // A null model throws rather than being written as JSON null.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

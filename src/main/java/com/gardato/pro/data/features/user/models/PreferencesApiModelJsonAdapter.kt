@@ -2,17 +2,17 @@ package com.gardato.pro.data.features.user.models
 
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util
-import com.squareup.moshi.JsonWriter as C_2
-import com.squareup.moshi.Moshi as L_2
-import com.squareup.moshi.JsonAdapter as s_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as w_2
 
-class PreferencesApiModelJsonAdapter(moshi: L_2) : s_2<PreferencesApiModel?>() {
+class PreferencesApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<PreferencesApiModel?>() {
     /**
      * There is only one name, so only branch 0 ever sets a field.
      */
     val options: JsonReader.Options = JsonReader.Options.of("notifications")
-    val notificationsApiModelAdapter: s_2<NotificationsApiModel?>
+    val notificationsApiModelAdapter: JsonAdapter<NotificationsApiModel?>
 
     init {
         val elvis = emptySet<Annotation>()
@@ -20,7 +20,7 @@ class PreferencesApiModelJsonAdapter(moshi: L_2) : s_2<PreferencesApiModel?>() {
         // The nested object is handled by the adapter requested for NotificationsApiModel.
         notificationsApiModelAdapter = moshi.adapter<NotificationsApiModel?>(
             NotificationsApiModel::class.java, elvis, "notifications"
-        ) as s_2<NotificationsApiModel?>
+        ) as JsonAdapter<NotificationsApiModel?>
     }
 
     override fun fromJson(reader: w_2): PreferencesApiModel? {
@@ -55,7 +55,7 @@ class PreferencesApiModelJsonAdapter(moshi: L_2) : s_2<PreferencesApiModel?>() {
 
     }
 
-    override fun toJson(writer: C_2, value_: PreferencesApiModel?) {
+    override fun toJson(writer: JsonWriter, value_: PreferencesApiModel?) {
         if (value_ == null) {
             // A null model throws rather than being written as JSON null.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

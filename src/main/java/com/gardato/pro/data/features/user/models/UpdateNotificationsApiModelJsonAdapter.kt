@@ -1,18 +1,18 @@
 package com.gardato.pro.data.features.user.models
 
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter as C_2
-import com.squareup.moshi.Moshi as L_2
-import com.squareup.moshi.JsonAdapter as s_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as w_2
 
 /**
  * Both keys are optional. A missing key and an explicit null both give null, so the result cannot
  * tell them apart.
  */
-class UpdateNotificationsApiModelJsonAdapter(moshi: L_2) : s_2<UpdateNotificationsApiModel?>() {
+class UpdateNotificationsApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateNotificationsApiModel?>() {
     val options: JsonReader.Options = JsonReader.Options.of("push", "email")
-    val nullableBooleanAdapter: s_2<Boolean?>
+    val nullableBooleanAdapter: JsonAdapter<Boolean?>
 
     init {
         val elvis = emptySet<Annotation>()
@@ -20,7 +20,7 @@ class UpdateNotificationsApiModelJsonAdapter(moshi: L_2) : s_2<UpdateNotificatio
         // Boxed Boolean type, so that null values are accepted
         nullableBooleanAdapter = moshi.adapter<Boolean?>(
             Boolean::class.javaObjectType, elvis, "push"
-        ) as s_2<Boolean?>
+        ) as JsonAdapter<Boolean?>
     }
 
     override fun fromJson(reader: w_2): UpdateNotificationsApiModel? {
@@ -55,7 +55,7 @@ class UpdateNotificationsApiModelJsonAdapter(moshi: L_2) : s_2<UpdateNotificatio
 
     }
 
-    override fun toJson(writer: C_2, value_: UpdateNotificationsApiModel?) {
+    override fun toJson(writer: JsonWriter, value_: UpdateNotificationsApiModel?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {

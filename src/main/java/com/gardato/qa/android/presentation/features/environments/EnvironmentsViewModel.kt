@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.combine as Z_2
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -56,7 +56,7 @@ constructor(
         // Each source is called once, when its flow is collected.
         val accountFlow = flow { emit(itemsSource()) }
         val envFlow = flow { emit(environmentsSource()) }
-        val pairs = Z_2(accountFlow, envFlow) { items, environment -> items to environment }
+        val pairs = combine(accountFlow, envFlow) { items, environment -> items to environment }
         // The block given to onStart resets the list to empty. The environments result (the
         // current environment) becomes Env.activeEnv, and the items reach the state.
         pairs.onStart {

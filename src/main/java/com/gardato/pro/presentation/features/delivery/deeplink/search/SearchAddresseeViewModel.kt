@@ -1,6 +1,6 @@
 package com.gardato.pro.presentation.features.delivery.deeplink.search
 
-import kotlinx.coroutines.CoroutineDispatcher as x_2
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.lifecycle.SavedStateHandle
 import app.ui.base.BaseViewModel
 import com.gardato.pro.presentation.features.delivery.models.CarrierUiModel
@@ -33,7 +33,7 @@ import java.util.Locale
 class SearchAddresseeViewModel(
     savedStateHandle: SavedStateHandle,
     internal val repository: RetrievalRepository,
-    private val carrierRepository: x_2
+    private val carrierRepository: CoroutineDispatcher
 ) : BaseViewModel() {
     /**
      * labelCode and transactionInfo are required arguments: requireNotNull throws while the view

@@ -1,6 +1,6 @@
 package com.gardato.pro.presentation.features.delivery.deeplink.transaction
 
-import kotlinx.coroutines.CoroutineDispatcher as x_2
+import kotlinx.coroutines.CoroutineDispatcher
 import analytics.UserProperty
 import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
@@ -34,7 +34,7 @@ internal class EntryPointTransactionViewModel(
     private val carrierApi: DeliveryBusinessLogic,
     private val validationApi: DeliveryBusinessLogic,
     private val transactionApi: TransactionBusinessLogic,
-    internal val analyticsTracker: x_2
+    internal val analyticsTracker: CoroutineDispatcher
 ) : BaseViewModel() {
     val state = MutableStateFlow(EventHandler.NoAction).asStateFlow()
 
