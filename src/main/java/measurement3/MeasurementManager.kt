@@ -8,8 +8,8 @@ import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationR
 import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest
 import android.net.Uri
 import android.view.InputEvent
-import androidx.privacysandbox.ads.adservices.java.internal.asListenableFuture as toFuture
-import com.google.common.util.concurrent.ListenableFuture as ResultFuture
+import androidx.privacysandbox.ads.adservices.java.internal.asListenableFuture
+import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -21,16 +21,16 @@ import kotlinx.coroutines.async
 class MeasurementManager(
     val client: PlatformMeasurementManager
 ) {
-    fun deleteRecords(deletionRequest: DeletionRequest): ResultFuture<Unit> {
+    fun deleteRecords(deletionRequest: DeletionRequest): ListenableFuture<Unit> {
         // Unsupported here; always throws.
         throw NullPointerException()
     }
 
-    fun getMeasurementApiStatus(): ResultFuture<Int> {
+    fun getMeasurementApiStatus(): ListenableFuture<Int> {
         // A new scope is created per call, so no scope is shared between calls.
         return CoroutineScope(Dispatchers.Default).async {
             client.getMeasurementApiStatus()
-        }.toFuture()
+        }.asListenableFuture()
     }
 
     /**
@@ -39,24 +39,24 @@ class MeasurementManager(
     fun registerSource(
         attributionSource: Uri,
         event: InputEvent?
-    ): ResultFuture<Unit> {
+    ): ListenableFuture<Unit> {
         return CoroutineScope(Dispatchers.Default).async {
             client.registerSource(attributionSource, event)
-        }.toFuture()
+        }.asListenableFuture()
     }
 
-    fun registerTrigger(trigger: Uri): ResultFuture<Unit> {
+    fun registerTrigger(trigger: Uri): ListenableFuture<Unit> {
         return CoroutineScope(Dispatchers.Default).async {
             client.registerTrigger(trigger)
-        }.toFuture()
+        }.asListenableFuture()
     }
 
-    fun registerWebSource(request: WebSourceRegistrationRequest): ResultFuture<Unit> {
+    fun registerWebSource(request: WebSourceRegistrationRequest): ListenableFuture<Unit> {
         // Unsupported here; always throws.
         throw NullPointerException()
     }
 
-    fun registerWebTrigger(request: WebTriggerRegistrationRequest): ResultFuture<Unit> {
+    fun registerWebTrigger(request: WebTriggerRegistrationRequest): ListenableFuture<Unit> {
         // Unsupported here; always throws.
         throw NullPointerException()
     }

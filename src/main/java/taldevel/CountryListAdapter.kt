@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.viewbinding.ViewBindings as ChildViews
+import androidx.viewbinding.ViewBindings
 import com.gardato.auth.presentation.features.country.models.CountryUiModel
 import com.gardato.pro.presentation.R
 import com.google.android.material.textview.MaterialTextView
@@ -27,10 +27,10 @@ class CountryListAdapter(context: Context, private val callback: CountryFragment
         // Holds the ID of the first required view not found, so the exception names that view. It
         // moves to the text ID only once the icon is found.
         var missingId = R.id.icon
-        val icon = ChildViews.findChildViewById<ImageView>(view, R.id.icon)
+        val icon = ViewBindings.findChildViewById<ImageView>(view, R.id.icon)
         if (icon != null) {
             missingId = R.id.text
-            val text = ChildViews.findChildViewById<MaterialTextView>(view, R.id.text)
+            val text = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.text)
             if (text != null) {
                 view as ConstraintLayout
                 val country = countries[position]

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.viewbinding.ViewBindings as ChildViews
+import androidx.viewbinding.ViewBindings
 import com.gardato.pro.presentation.R
 import ui.binding.AutoCompleteFormBinding as SignUpCarrierCountryFragmentBinding
 import com.google.android.material.appbar.MaterialToolbar
@@ -17,16 +17,16 @@ import com.google.android.material.button.MaterialButton
  */
 class SignUpCarrierCountryBinder : ((View) -> SignUpCarrierCountryFragmentBinding) {
     override fun invoke(p1: View): SignUpCarrierCountryFragmentBinding {
-        val materialButton = ChildViews.findChildViewById<MaterialButton>(p1, R.id.button)
+        val materialButton = ViewBindings.findChildViewById<MaterialButton>(p1, R.id.button)
         if (materialButton != null) {
-            val materialToolbar = ChildViews.findChildViewById<MaterialToolbar>(p1, R.id.materialToolbar)
+            val materialToolbar = ViewBindings.findChildViewById<MaterialToolbar>(p1, R.id.materialToolbar)
             if (materialToolbar != null) {
-                val textView = ChildViews.findChildViewById<TextView>(p1, R.id.textView_subtitle_body_large_center_regular)
+                val textView = ViewBindings.findChildViewById<TextView>(p1, R.id.textView_subtitle_body_large_center_regular)
                 if (textView != null) {
                     // Both subtitle text views must exist, but neither is passed to the binding.
-                    val textView2 = ChildViews.findChildViewById<TextView>(p1, R.id.textView_subtitle_body_large_center_regular2)
+                    val textView2 = ViewBindings.findChildViewById<TextView>(p1, R.id.textView_subtitle_body_large_center_regular2)
                     if (textView2 != null) {
-                        val autoCompleteTextView = ChildViews.findChildViewById<AutoCompleteTextView>(p1, R.id.country_input)
+                        val autoCompleteTextView = ViewBindings.findChildViewById<AutoCompleteTextView>(p1, R.id.country_input)
                         if (autoCompleteTextView != null) {
                             // The root must be a ConstraintLayout. Any other root fails here with
                             // a ClassCastException.

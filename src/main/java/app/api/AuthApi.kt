@@ -4,52 +4,52 @@ import com.gardato.auth.data.login.models.TokensApiModel
 import com.gardato.auth.data.phone.models.PhoneVerificationApiModel
 import retrofit2.Call as ApiCall
 import retrofit2.Response as ApiResponse
-import retrofit2.http.FormUrlEncoded as FormEncoded
-import retrofit2.http.Field as FormField
-import retrofit2.http.GET as GetRequest
-import retrofit2.http.Header as HeaderParam
-import retrofit2.http.POST as PostRequest
-import retrofit2.http.Query as QueryParam
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.Field
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface AuthApi {
 
-    @PostRequest("login")
-    @FormEncoded
+    @POST("login")
+    @FormUrlEncoded
     suspend fun login(
-            @FormField("username") username: String,
-            @FormField("password") password: String,
-            @FormField("client_id") clientId: String,
-            @FormField("scope") scope: String
+            @Field("username") username: String,
+            @Field("password") password: String,
+            @Field("client_id") clientId: String,
+            @Field("scope") scope: String
     ): TokensApiModel
 
-    @PostRequest("logout")
-    suspend fun logout(@HeaderParam("Authorization") token: String)
+    @POST("logout")
+    suspend fun logout(@Header("Authorization") token: String)
 
-    @PostRequest("refresh-token")
-    @FormEncoded
+    @POST("refresh-token")
+    @FormUrlEncoded
     fun refreshToken(
-            @FormField("client_id") clientId: String,
-            @FormField("refresh_token") refreshToken: String
+            @Field("client_id") clientId: String,
+            @Field("refresh_token") refreshToken: String
     ): ApiCall<TokensApiModel>
 
-    @PostRequest("sms-verifications")
-    @FormEncoded
+    @POST("sms-verifications")
+    @FormUrlEncoded
     suspend fun requestSmsVerification(
-            @FormField("phone") phone: String,
-            @FormField("language") language: String
+            @Field("phone") phone: String,
+            @Field("language") language: String
     )
 
-    @GetRequest("sms-verifications")
+    @GET("sms-verifications")
     suspend fun getSmsVerification(
-            @QueryParam("phone") phone: String,
-            @QueryParam("introduced_pin") code: String
+            @Query("phone") phone: String,
+            @Query("introduced_pin") code: String
     ): PhoneVerificationApiModel
 
-    @PostRequest("reset-password")
-    @FormEncoded
+    @POST("reset-password")
+    @FormUrlEncoded
     suspend fun resetPassword(
-            @FormField("phone") phone: String,
-            @FormField("code") code: String,
-            @FormField("password") password: String
+            @Field("phone") phone: String,
+            @Field("code") code: String,
+            @Field("password") password: String
     ): ApiResponse<Unit>
 }

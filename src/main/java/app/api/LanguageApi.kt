@@ -2,8 +2,8 @@ package app.api
 
 import retrofit2.http.Field
 import retrofit2.Response
-import retrofit2.http.FormUrlEncoded as FormEncoded
-import retrofit2.http.PATCH as UpdateRequest
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.PATCH
 
 interface LanguageApi {
 
@@ -11,7 +11,7 @@ interface LanguageApi {
      * The language is sent form-encoded, and success carries no body beyond the ApiResponse
      * wrapper.
      */
-    @UpdateRequest("me/language")
-    @FormEncoded
+    @PATCH("me/language")
+    @FormUrlEncoded
     suspend fun setLanguage(@Field("language") language: String): Response<Unit>
 }

@@ -2,11 +2,11 @@ package app.auth
 
 import app.token.TokenRepository
 import okhttp3.Interceptor as TouchHost
-import okhttp3.Interceptor.Chain as InputHint
+import okhttp3.Interceptor.Chain
 import okhttp3.Response as DeliveryNavEvent
 
 class TokenExpiryChecker(val tokenRepository: TokenRepository) : TouchHost {
-    override fun intercept(chain: InputHint): DeliveryNavEvent {
+    override fun intercept(chain: Chain): DeliveryNavEvent {
         val state = tokenRepository.tokenStore
         var expStore = state.expiresAt
 

@@ -1,7 +1,7 @@
 package app.coroutines
 
-import androidx.compose.animation.core.AnimationVector as CurveVector
-import androidx.compose.animation.core.FloatAnimationSpec as FloatCurve
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.FloatAnimationSpec
 
 /**
  * An animation curve over vectors: how long it runs, its value and velocity at a play time, and
@@ -11,16 +11,16 @@ interface CurveSpec {
     /** True when the curve never ends. */
     fun isSupported(): Boolean
 
-    fun durationNanos(p1: CurveVector?, p2: CurveVector?, p3: CurveVector?): Long
+    fun durationNanos(p1: AnimationVector?, p2: AnimationVector?, p3: AnimationVector?): Long
 
     /** The value at [playTimeNanos]. */
-    fun evaluateCurve(playTimeNanos: Long, initialValue: CurveVector?, targetValue: CurveVector?, initialVelocity: CurveVector?): CurveVector?
+    fun evaluateCurve(playTimeNanos: Long, initialValue: AnimationVector?, targetValue: AnimationVector?, initialVelocity: AnimationVector?): AnimationVector?
 
     /** The velocity at [playTimeNanos]. */
-    fun evaluateTimedCurve(playTimeNanos: Long, initialValue: CurveVector?, targetValue: CurveVector?, initialVelocity: CurveVector?): CurveVector?
+    fun evaluateTimedCurve(playTimeNanos: Long, initialValue: AnimationVector?, targetValue: AnimationVector?, initialVelocity: AnimationVector?): AnimationVector?
 
     /** The velocity at the end. */
-    fun interpolate(start: CurveVector?, stop: CurveVector?, p3: CurveVector?): CurveVector?
+    fun interpolate(start: AnimationVector?, stop: AnimationVector?, p3: AnimationVector?): AnimationVector?
 
-    fun get(index: Int): FloatCurve?
+    fun get(index: Int): FloatAnimationSpec?
 }

@@ -1,7 +1,7 @@
 package app.logging
 
 import log.Logger
-import kotlin.jvm.internal.Intrinsics as Comparisons
+import kotlin.jvm.internal.Intrinsics
 
 object ConsoleLogger : Logger {
     override fun skipOptOutEvent() {
@@ -28,6 +28,6 @@ object ConsoleLogger : Logger {
         level: Int,
         message: String,
     ) {
-        if (Comparisons.compare(2, level) <= 0) println(message)
+        if (Intrinsics.compare(2, level) <= 0) println(message)
     }
 }

@@ -16,11 +16,11 @@ import com.gardato.pro.presentation.features.delivery.models.ShippingInfoUiModel
 import com.gardato.pro.presentation.features.delivery.models.TransactionInfo
 import com.gardato.pro.presentation.features.home.models.LastDeliveryNavArgsUiModel
 import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader as ScreenHelpers
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import com.google.android.gms.common.internal.zat
 import com.google.android.gms.common.internal.zav
 import com.google.android.gms.maps.GoogleMapOptions
-import com.google.android.gms.maps.internal.zza as ByteConversions
+import com.google.android.gms.maps.internal.zza
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -157,7 +157,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 // object, and the loop consumes fields until it reaches that offset. Fields may
                 // arrive in any order. toChar keeps the low 16 bits of each field header as the
                 // id, and unknown ids are skipped, so extra fields do not break reading.
-                val validateObjectHeader = ScreenHelpers.validateObjectHeader(parcel)
+                val validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel)
 
                 // A field that never appears keeps its start value: -1 for the byte fields, 0 for
                 // valueB, and null for the rest.
@@ -185,54 +185,54 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                     // Ids 2 to 19 map to fields. Id 13, like any other unlisted id, goes to the
                     // skip branch.
                     when (readInt.toChar()) {
-                        '\u0002' -> valueZ = ScreenHelpers.readByte(parcel, readInt)
-                        '\u0003' -> valueA = ScreenHelpers.readByte(parcel, readInt)
-                        '\u0004' -> valueB = ScreenHelpers.readInt(parcel, readInt)
+                        '\u0002' -> valueZ = SafeParcelReader.readByte(parcel, readInt)
+                        '\u0003' -> valueA = SafeParcelReader.readByte(parcel, readInt)
+                        '\u0004' -> valueB = SafeParcelReader.readInt(parcel, readInt)
                         '\u0005' -> camera =
-                            ScreenHelpers.createParcelable(parcel, readInt, CameraPosition.CREATOR) as CameraPosition?
-                        '\u0006' -> valueD = ScreenHelpers.readByte(parcel, readInt)
-                        '\u0007' -> valueE = ScreenHelpers.readByte(parcel, readInt)
-                        '\b' -> valueF = ScreenHelpers.readByte(parcel, readInt)
-                        '\t' -> valueG = ScreenHelpers.readByte(parcel, readInt)
-                        '\n' -> valueH = ScreenHelpers.readByte(parcel, readInt)
-                        '\u000b' -> valueI = ScreenHelpers.readByte(parcel, readInt)
-                        '\u000c' -> valueJ = ScreenHelpers.readByte(parcel, readInt)
-                        '\u000e' -> valueK = ScreenHelpers.readByte(parcel, readInt)
-                        '\u000f' -> valueL = ScreenHelpers.readByte(parcel, readInt)
-                        '\u0010' -> valueM = ScreenHelpers.readFloatObject(parcel, readInt)
-                        '\u0011' -> valueN = ScreenHelpers.readFloatObject(parcel, readInt)
+                            SafeParcelReader.createParcelable(parcel, readInt, CameraPosition.CREATOR) as CameraPosition?
+                        '\u0006' -> valueD = SafeParcelReader.readByte(parcel, readInt)
+                        '\u0007' -> valueE = SafeParcelReader.readByte(parcel, readInt)
+                        '\b' -> valueF = SafeParcelReader.readByte(parcel, readInt)
+                        '\t' -> valueG = SafeParcelReader.readByte(parcel, readInt)
+                        '\n' -> valueH = SafeParcelReader.readByte(parcel, readInt)
+                        '\u000b' -> valueI = SafeParcelReader.readByte(parcel, readInt)
+                        '\u000c' -> valueJ = SafeParcelReader.readByte(parcel, readInt)
+                        '\u000e' -> valueK = SafeParcelReader.readByte(parcel, readInt)
+                        '\u000f' -> valueL = SafeParcelReader.readByte(parcel, readInt)
+                        '\u0010' -> valueM = SafeParcelReader.readFloatObject(parcel, readInt)
+                        '\u0011' -> valueN = SafeParcelReader.readFloatObject(parcel, readInt)
                         '\u0012' -> bounds =
-                            ScreenHelpers.createParcelable(parcel, readInt, LatLngBounds.CREATOR) as LatLngBounds?
-                        '\u0013' -> valueP = ScreenHelpers.readByte(parcel, readInt)
-                        else -> ScreenHelpers.skipUnknownField(parcel, readInt)
+                            SafeParcelReader.createParcelable(parcel, readInt, LatLngBounds.CREATOR) as LatLngBounds?
+                        '\u0013' -> valueP = SafeParcelReader.readByte(parcel, readInt)
+                        else -> SafeParcelReader.skipUnknownField(parcel, readInt)
                     }
                 }
                 // The final read position is checked against the end offset from the header before
                 // the result is built.
-                ScreenHelpers.ensureAtEnd(parcel, validateObjectHeader)
+                SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader)
 
                 val googleMapOptions = GoogleMapOptions()
                 googleMapOptions.mapType(-1)
                 googleMapOptions.latLngBoundsForCameraTarget(null)
-                // Each byte goes through ByteConversions.zzb, so for a field that was absent, the -1
+                // Each byte goes through zza.zzb, so for a field that was absent, the -1
                 // start value is what gets converted (to null: that option stays unset).
-                ByteConversions.zzb(valueZ)?.let(googleMapOptions::zOrderOnTop)
-                ByteConversions.zzb(valueA)?.let(googleMapOptions::useViewLifecycleInFragment)
+                zza.zzb(valueZ)?.let(googleMapOptions::zOrderOnTop)
+                zza.zzb(valueA)?.let(googleMapOptions::useViewLifecycleInFragment)
                 googleMapOptions.mapType(valueB)
                 googleMapOptions.camera(camera)
-                ByteConversions.zzb(valueD)?.let(googleMapOptions::zoomControlsEnabled)
-                ByteConversions.zzb(valueE)?.let(googleMapOptions::compassEnabled)
-                ByteConversions.zzb(valueF)?.let(googleMapOptions::scrollGesturesEnabled)
-                ByteConversions.zzb(valueG)?.let(googleMapOptions::zoomGesturesEnabled)
-                ByteConversions.zzb(valueH)?.let(googleMapOptions::tiltGesturesEnabled)
-                ByteConversions.zzb(valueI)?.let(googleMapOptions::rotateGesturesEnabled)
-                ByteConversions.zzb(valueJ)?.let(googleMapOptions::liteMode)
-                ByteConversions.zzb(valueK)?.let(googleMapOptions::mapToolbarEnabled)
-                ByteConversions.zzb(valueL)?.let(googleMapOptions::ambientEnabled)
+                zza.zzb(valueD)?.let(googleMapOptions::zoomControlsEnabled)
+                zza.zzb(valueE)?.let(googleMapOptions::compassEnabled)
+                zza.zzb(valueF)?.let(googleMapOptions::scrollGesturesEnabled)
+                zza.zzb(valueG)?.let(googleMapOptions::zoomGesturesEnabled)
+                zza.zzb(valueH)?.let(googleMapOptions::tiltGesturesEnabled)
+                zza.zzb(valueI)?.let(googleMapOptions::rotateGesturesEnabled)
+                zza.zzb(valueJ)?.let(googleMapOptions::liteMode)
+                zza.zzb(valueK)?.let(googleMapOptions::mapToolbarEnabled)
+                zza.zzb(valueL)?.let(googleMapOptions::ambientEnabled)
                 valueM?.let(googleMapOptions::minZoomPreference)
                 valueN?.let(googleMapOptions::maxZoomPreference)
                 googleMapOptions.latLngBoundsForCameraTarget(bounds)
-                ByteConversions.zzb(valueP)?.let(googleMapOptions::scrollGesturesEnabledDuringRotateOrZoom)
+                zza.zzb(valueP)?.let(googleMapOptions::scrollGesturesEnabledDuringRotateOrZoom)
 
                 return googleMapOptions
             }
@@ -245,7 +245,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             8 -> {
                 // Same tagged layout as type 6. Id 2 is the target, 3 the bearing, 4 the tilt and
                 // 5 the zoom. A missing float stays 0f and a missing target stays null.
-                val validateObjectHeader = ScreenHelpers.validateObjectHeader(parcel)
+                val validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel)
 
                 var bearing: Float
                 var tilt: Float
@@ -261,18 +261,18 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                     val c = readInt.toChar()
 
                     if (c == '\u0003') {
-                        bearing = ScreenHelpers.readFloat(parcel, readInt)
+                        bearing = SafeParcelReader.readFloat(parcel, readInt)
                     } else if (c == '\u0004') {
-                        tilt = ScreenHelpers.readFloat(parcel, readInt)
+                        tilt = SafeParcelReader.readFloat(parcel, readInt)
                     } else if (c == '\u0005') {
-                        zoom = ScreenHelpers.readFloat(parcel, readInt)
+                        zoom = SafeParcelReader.readFloat(parcel, readInt)
                     } else if (c == '\u0002') {
-                        target = ScreenHelpers.createParcelable(parcel, readInt, LatLng.CREATOR) as LatLng?
+                        target = SafeParcelReader.createParcelable(parcel, readInt, LatLng.CREATOR) as LatLng?
                     } else {
-                        ScreenHelpers.skipUnknownField(parcel, readInt)
+                        SafeParcelReader.skipUnknownField(parcel, readInt)
                     }
                 }
-                ScreenHelpers.ensureAtEnd(parcel, validateObjectHeader)
+                SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader)
 
                 val cameraPosition = CameraPosition(target!!, bearing, tilt, zoom)
 
@@ -282,7 +282,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             9 -> {
                 // Id 2 is southwest and id 3 is northeast, and the constructor takes southwest
                 // first. Swapping them would invert the bounds.
-                val validateObjectHeader = ScreenHelpers.validateObjectHeader(parcel)
+                val validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel)
 
                 var southwest: LatLng?
                 var northeast: LatLng?
@@ -294,14 +294,14 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                     val c = readInt.toChar()
 
                     if (c == '\u0003') {
-                        northeast = ScreenHelpers.createParcelable(parcel, readInt, LatLng.CREATOR) as LatLng?
+                        northeast = SafeParcelReader.createParcelable(parcel, readInt, LatLng.CREATOR) as LatLng?
                     } else if (c == '\u0002') {
-                        southwest = ScreenHelpers.createParcelable(parcel, readInt, LatLng.CREATOR) as LatLng?
+                        southwest = SafeParcelReader.createParcelable(parcel, readInt, LatLng.CREATOR) as LatLng?
                     } else {
-                        ScreenHelpers.skipUnknownField(parcel, readInt)
+                        SafeParcelReader.skipUnknownField(parcel, readInt)
                     }
                 }
-                ScreenHelpers.ensureAtEnd(parcel, validateObjectHeader)
+                SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader)
                 val latLngBounds = LatLngBounds(southwest!!, northeast!!)
 
                 return latLngBounds
@@ -310,7 +310,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             10 -> {
                 // Each coordinate must be exactly 8 bytes, one double. Id 2 is latitude and id 3
                 // is longitude, and a missing one stays 0.0.
-                val validateObjectHeader = ScreenHelpers.validateObjectHeader(parcel)
+                val validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel)
 
                 var longitude: Double
                 var latitude: Double
@@ -322,14 +322,14 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                     val c = readInt.toChar()
 
                     if (c == '\u0003') {
-                        longitude = ScreenHelpers.readDouble(parcel, readInt)
+                        longitude = SafeParcelReader.readDouble(parcel, readInt)
                     } else if (c == '\u0002') {
-                        latitude = ScreenHelpers.readDouble(parcel, readInt)
+                        latitude = SafeParcelReader.readDouble(parcel, readInt)
                     } else {
-                        ScreenHelpers.skipUnknownField(parcel, readInt)
+                        SafeParcelReader.skipUnknownField(parcel, readInt)
                     }
                 }
-                ScreenHelpers.ensureAtEnd(parcel, validateObjectHeader)
+                SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader)
                 // Argument order is latitude, then longitude, whichever id arrived first.
                 val latLng = LatLng(latitude, longitude)
 
@@ -349,7 +349,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 // Same tagged layout. Id 2 is a string, id 3 a byte array, ids 4 to 7 and 9 are
                 // byte-array arrays, and id 8 is an int array. The constructor takes them in id
                 // order from 2 to 9.
-                val validateObjectHeader = ScreenHelpers.validateObjectHeader(parcel)
+                val validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel)
 
                 var str: String? = null
                 var bytes: ByteArray? = null
@@ -369,7 +369,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                         // position is then set to the field start plus its declared size, so
                         // trailing bytes such as padding are passed over. For example, size 12 at
                         // offset 100 puts the next field header at 112.
-                        val size = ScreenHelpers.readSize(parcel, readInt)
+                        val size = SafeParcelReader.readSize(parcel, readInt)
                         val dataPosition = parcel.dataPosition()
 
                         if (size == 0) {
@@ -379,24 +379,24 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                             parcel.setDataPosition(dataPosition + size)
                         }
                     } else if (c == '\u0004') {
-                        firstArrays = ScreenHelpers.createByteArrayArray(parcel, readInt)
+                        firstArrays = SafeParcelReader.createByteArrayArray(parcel, readInt)
                     } else if (c == '\u0005') {
-                        secondArrays = ScreenHelpers.createByteArrayArray(parcel, readInt)
+                        secondArrays = SafeParcelReader.createByteArrayArray(parcel, readInt)
                     } else if (c == '\u0006') {
-                        thirdArrays = ScreenHelpers.createByteArrayArray(parcel, readInt)
+                        thirdArrays = SafeParcelReader.createByteArrayArray(parcel, readInt)
                     } else if (c == '\u0007') {
-                        fourthArrays = ScreenHelpers.createByteArrayArray(parcel, readInt)
+                        fourthArrays = SafeParcelReader.createByteArrayArray(parcel, readInt)
                     } else if (c == '\b') {
-                        ints = ScreenHelpers.createIntArray(parcel, readInt)
+                        ints = SafeParcelReader.createIntArray(parcel, readInt)
                     } else if (c == '\u0002') {
-                        str = ScreenHelpers.createString(parcel, readInt)
+                        str = SafeParcelReader.createString(parcel, readInt)
                     } else if (c == '\t') {
-                        fifthArrays = ScreenHelpers.createByteArrayArray(parcel, readInt)
+                        fifthArrays = SafeParcelReader.createByteArrayArray(parcel, readInt)
                     } else {
-                        ScreenHelpers.skipUnknownField(parcel, readInt)
+                        SafeParcelReader.skipUnknownField(parcel, readInt)
                     }
                 }
-                ScreenHelpers.ensureAtEnd(parcel, validateObjectHeader)
+                SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader)
                 val experimentTokens = ExperimentTokens(
                     str,
                     bytes,
@@ -441,7 +441,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             14 -> {
                 // Ids 1 and 2 are ints and id 3 is an Intent; any other id is skipped. A missing
                 // int stays 0 and a missing Intent stays null.
-                val validateObjectHeader = ScreenHelpers.validateObjectHeader(parcel)
+                val validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel)
 
                 var firstInt = 0
                 var secondInt = 0
@@ -453,17 +453,17 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                     val c = readInt.toChar()
 
                     if (c == '\u0001') {
-                        firstInt = ScreenHelpers.readInt(parcel, readInt)
+                        firstInt = SafeParcelReader.readInt(parcel, readInt)
                     } else if (c == '\u0002') {
-                        secondInt = ScreenHelpers.readInt(parcel, readInt)
+                        secondInt = SafeParcelReader.readInt(parcel, readInt)
                     } else if (c != '\u0003') {
-                        ScreenHelpers.skipUnknownField(parcel, readInt)
+                        SafeParcelReader.skipUnknownField(parcel, readInt)
                     } else {
-                        intent = ScreenHelpers.createParcelable(parcel, readInt, Intent.CREATOR) as Intent?
+                        intent = SafeParcelReader.createParcelable(parcel, readInt, Intent.CREATOR) as Intent?
                     }
                 }
 
-                ScreenHelpers.ensureAtEnd(parcel, validateObjectHeader)
+                SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader)
 
                 val zaaValue = zaa::class.java.getDeclaredConstructor(Int::class.java, Int::class.java, Intent::class.java)
                     .apply { isAccessible = true }.newInstance(firstInt, secondInt, intent)
@@ -474,7 +474,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             15 -> {
                 // Id 2 is a string and id 1 is a string list. The list uses the same
                 // size-then-jump handling as the byte array in type 12, with size 0 meaning null.
-                val validateObjectHeader = ScreenHelpers.validateObjectHeader(parcel)
+                val validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel)
 
                 var str2: String?
 
@@ -486,9 +486,9 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                     val c = readInt.toChar()
 
                     if (c == '\u0002') {
-                        str2 = ScreenHelpers.createString(parcel, readInt)
+                        str2 = SafeParcelReader.createString(parcel, readInt)
                     } else if (c == '\u0001') {
-                        val size = ScreenHelpers.readSize(parcel, readInt)
+                        val size = SafeParcelReader.readSize(parcel, readInt)
                         val dataPosition = parcel.dataPosition()
 
                         if (size == 0) {
@@ -499,10 +499,10 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                             parcel.setDataPosition(dataPosition + size)
                         }
                     } else {
-                        ScreenHelpers.skipUnknownField(parcel, readInt)
+                        SafeParcelReader.skipUnknownField(parcel, readInt)
                     }
                 }
-                ScreenHelpers.ensureAtEnd(parcel, validateObjectHeader)
+                SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader)
 
                 val zagValue = zag(arrayList, str2)
 
@@ -512,7 +512,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             16 -> {
                 // Id 1 is an int (0 if absent) and id 2 is a nested zat read through its creator
                 // (null if absent).
-                val validateObjectHeader = ScreenHelpers.validateObjectHeader(parcel)
+                val validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel)
 
                 var zatValue: zat? = null
 
@@ -522,15 +522,15 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                     val fieldId: Char = readInt.toChar()
 
                     if (fieldId == '\u0001') {
-                        intValue = ScreenHelpers.readInt(parcel, readInt)
+                        intValue = SafeParcelReader.readInt(parcel, readInt)
                     } else if (fieldId == '\u0002') {
-                        val createFromParcel = ScreenHelpers.createParcelable(parcel, readInt, zat.CREATOR) as zat?
+                        val createFromParcel = SafeParcelReader.createParcelable(parcel, readInt, zat.CREATOR) as zat?
                         zatValue = createFromParcel
                     } else {
-                        ScreenHelpers.skipUnknownField(parcel, readInt)
+                        SafeParcelReader.skipUnknownField(parcel, readInt)
                     }
                 }
-                ScreenHelpers.ensureAtEnd(parcel, validateObjectHeader)
+                SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader)
                 val zaiValue = zai::class.java.getDeclaredConstructor(Int::class.java, zat::class.java)
                     .apply { isAccessible = true }.newInstance(intValue, zatValue)
                 return zaiValue
@@ -539,7 +539,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             17 -> {
                 // Id 1 is an int, id 2 a ConnectionResult and id 3 a zav. The nested objects stay
                 // null when their id never appears.
-                val validateObjectHeader = ScreenHelpers.validateObjectHeader(parcel)
+                val validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel)
 
                 var zavValue: zav?
                 var connectionResult: ConnectionResult?
@@ -552,19 +552,19 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                     val c = readInt.toChar()
 
                     if (c == '\u0001') {
-                        intValue = ScreenHelpers.readInt(parcel, readInt)
+                        intValue = SafeParcelReader.readInt(parcel, readInt)
                     } else if (c == '\u0002') {
                         val createFromParcel =
-                            ScreenHelpers.createParcelable(parcel, readInt, ConnectionResult.CREATOR) as ConnectionResult?
+                            SafeParcelReader.createParcelable(parcel, readInt, ConnectionResult.CREATOR) as ConnectionResult?
                         connectionResult = createFromParcel
                     } else if (c == '\u0003') {
-                        val createFromParcel = ScreenHelpers.createParcelable(parcel, readInt, zav.CREATOR) as zav?
+                        val createFromParcel = SafeParcelReader.createParcelable(parcel, readInt, zav.CREATOR) as zav?
                         zavValue = createFromParcel
                     } else {
-                        ScreenHelpers.skipUnknownField(parcel, readInt)
+                        SafeParcelReader.skipUnknownField(parcel, readInt)
                     }
                 }
-                ScreenHelpers.ensureAtEnd(parcel, validateObjectHeader)
+                SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader)
                 val zakValue = zak::class.java.getDeclaredConstructor(Int::class.java, ConnectionResult::class.java, zav::class.java)
                     .apply { isAccessible = true }.newInstance(intValue, connectionResult, zavValue)
                 return zakValue

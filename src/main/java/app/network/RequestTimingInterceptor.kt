@@ -1,7 +1,7 @@
 package app.network
 
 import okhttp3.Interceptor as TouchHost
-import okhttp3.Interceptor.Chain as InputHint
+import okhttp3.Interceptor.Chain
 import okhttp3.Response as DeliveryNavEvent
 import analytics.EventKey
 import analytics.UiEvent
@@ -17,7 +17,7 @@ class RequestTimingInterceptor(
     val analytics: CompositeHandler,
     val config: FirebaseRemoteConfig
 ) : TouchHost {
-    override fun intercept(chain: InputHint): DeliveryNavEvent {
+    override fun intercept(chain: Chain): DeliveryNavEvent {
         // With the flag off, the request passes through and no event is sent.
         if (!config.getBoolean("rc_request_time_enabled")) {
             return chain.proceed(chain.request())

@@ -8,7 +8,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import kotlin.jvm.internal.FunctionReferenceImpl
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Function reference to FragmentRemoteConfigBinding.bind, so it can be passed wherever a (View) ->
@@ -24,17 +24,17 @@ class RemoteConfigBindFunction(arity: Int, owner: Class<*>, name: String, signat
     override fun invoke(p1: View): FragmentRemoteConfigBinding {
         // Tracks the id of the view being looked up, for the error message
         var id = 2131361806
-        if (ViewFinder.findChildViewById<View>(p1, 2131361806) as AppBarLayout? != null) {
+        if (ViewBindings.findChildViewById<View>(p1, 2131361806) as AppBarLayout? != null) {
             id = 2131361998
-            val button = ViewFinder.findChildViewById<View>(p1, 2131361998) as FloatingActionButton?
+            val button = ViewBindings.findChildViewById<View>(p1, 2131361998) as FloatingActionButton?
             if (button != null) {
                 // The root itself must be a CoordinatorLayout, or this cast throws
                 // ClassCastException.
                 p1 as CoordinatorLayout
                 id = 2131362095
-                if (ViewFinder.findChildViewById<View>(p1, 2131362095) as CollapsingToolbarLayout? != null) {
+                if (ViewBindings.findChildViewById<View>(p1, 2131362095) as CollapsingToolbarLayout? != null) {
                     id = 2131362501
-                    val recyclerView = ViewFinder.findChildViewById<View>(p1, 2131362501) as RecyclerView?
+                    val recyclerView = ViewBindings.findChildViewById<View>(p1, 2131362501) as RecyclerView?
                     if (recyclerView != null) {
                         return FragmentRemoteConfigBinding(p1, button, recyclerView)
                     }

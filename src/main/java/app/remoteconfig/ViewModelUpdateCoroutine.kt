@@ -1,11 +1,11 @@
 package app.remoteconfig
 
 import com.gardato.common.android.presentation.features.remoteConfig.RemoteConfigFragmentViewModel
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Only builds the block; the refresh runs when the block is invoked in a TaskScope.
+ * Only builds the block; the refresh runs when the block is invoked in a CoroutineScope.
  */
-fun RemoteConfigFragmentViewModel.viewModelUpdateCoroutine(): suspend TaskScope.() -> Unit = {
+fun RemoteConfigFragmentViewModel.viewModelUpdateCoroutine(): suspend CoroutineScope.() -> Unit = {
     RemoteConfigFragmentViewModel.refreshProperties(this@viewModelUpdateCoroutine)
 }

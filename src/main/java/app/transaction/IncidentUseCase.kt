@@ -5,7 +5,7 @@ import app.model.CarrierDomainModel
 import app.model.DoorDeviceDomainModel
 import app.model.DoorDomainModel
 import app.model.DoorsLocationDomainModel
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import model.AccessTokenParams
 import org.json.JSONArray
 import kotlin.reflect.KClass
@@ -34,7 +34,7 @@ class IncidentUseCase(val store: SessionManager) :
         }
 
     /** A remote config value holding a JSON list; an unset or malformed value is an empty list. */
-    private fun RemoteConfig.getList(key: String, clazz: KClass<*>): List<String> = runCatching {
+    private fun FirebaseRemoteConfig.getList(key: String, clazz: KClass<*>): List<String> = runCatching {
         JSONArray(getString(key)).let { a -> List(a.length()) { a.getString(it) } }
     }.getOrDefault(emptyList())
 

@@ -1,7 +1,7 @@
 package app.transaction
 
 import app.gardato.common.DeliveryGateway
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import model.StoredLocation
 import storage.SecureStorage as KeyValueStore
 
@@ -25,7 +25,7 @@ class LocationCacheUseCase(val store: DeliveryGateway, private val storage: KeyV
         // mode clears the stored location and returns Unit.
         when (mode) {
             0 -> {
-                if ((store.remoteConfig as RemoteConfig).getBoolean("reuse_location_deeplink_enabled")) {
+                if ((store.remoteConfig as FirebaseRemoteConfig).getBoolean("reuse_location_deeplink_enabled")) {
                     if (getStoredLocation() != null) {
                         val timestamp = storage.getString("TIMESTAMP_KEY")
                         // A missing timestamp counts as 0, so the location is treated as expired.
@@ -46,7 +46,7 @@ class LocationCacheUseCase(val store: DeliveryGateway, private val storage: KeyV
                 }
                 return null
             }
-            1 -> return (store.remoteConfig as RemoteConfig).getBoolean("available_input_phone_integration")
+            1 -> return (store.remoteConfig as FirebaseRemoteConfig).getBoolean("available_input_phone_integration")
             else -> {
                 val storage = storage
                 storage.remove("LOCATION_ID_KEY")

@@ -1,14 +1,14 @@
 package app.ui
 
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 
 class InvokeActionLambda(
     val action: () -> Unit,
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope is unused; action runs directly, without suspending.
      */
-    override suspend fun invoke(coroutineScope: TaskScope) {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         action()
     }
 }

@@ -2,17 +2,17 @@
 
 package app.ui
 
-import com.google.accompanist.permissions.PermissionState as LauncherHolder
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import com.google.accompanist.permissions.PermissionState
+import kotlinx.coroutines.CoroutineScope
 
 class LaunchResultLambda(
-    val owner: LauncherHolder,
-) : suspend (TaskScope) -> Unit {
+    val owner: PermissionState,
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Launches the permission request; it throws only when the state's launcher is not registered yet.
      */
-    override suspend fun invoke(coroutineScope: TaskScope) {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         owner.launchPermissionRequest()
     }
 }

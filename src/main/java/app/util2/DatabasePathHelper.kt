@@ -1,10 +1,10 @@
 package app.util2
 
-import androidx.work.Logger as WorkLogger
+import androidx.work.Logger
 
 object DatabasePathHelper {
     @JvmField
-    val TAG: String = WorkLogger.tagWithPrefix("WrkDbPathHelper")
+    val TAG: String = Logger.tagWithPrefix("WrkDbPathHelper")
 
     /**
      * Suffixes of the SQLite side files that sit next to a database file.

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.asAndroidPath
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.vector.EmptyPath
-import androidx.compose.ui.graphics.vector.VNode as BaseFailure
+import androidx.compose.ui.graphics.vector.VNode
 import androidx.compose.ui.graphics.vector.toPath
 
 /**
@@ -26,7 +26,7 @@ import androidx.compose.ui.graphics.vector.toPath
  * @property trimPathEnd punt final de talla
  * @property trimPathOffset punt de offset de talla
  */
-class VPath : BaseFailure() {
+class VPath : VNode() {
     var fillBrush: Brush? = null
     var fillAlpha = 1f
     var pathData: Any = EmptyPath

@@ -2,7 +2,7 @@ package app.checkphone.callbacks
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.NavDirections as NavAction
+import androidx.navigation.NavDirections
 import com.gardato.pro.presentation.features.password.models.NavigationFlow
 import com.gardato.pro.presentation.features.password.models.SetupAccountInfoModel
 import java.io.Serializable
@@ -14,7 +14,7 @@ import java.io.Serializable
 public data class ActionVerifyPhoneFragmentToSetPasswordFragment(
     public val navigationFlow: NavigationFlow,
     public val setupAccountInfoModel: SetupAccountInfoModel
-) : NavAction {
+) : NavDirections {
 
     public override val actionId: Int = 2131361935
 

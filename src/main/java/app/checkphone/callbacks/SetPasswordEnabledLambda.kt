@@ -3,7 +3,7 @@ package app.checkphone.callbacks
 
 import app.util6.CommonHelpers
 import com.gardato.pro.presentation.features.password.SetPasswordFragment
-import androidx.navigation.fragment.NavHostFragment as NavControllerProvider
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.NavDirections
 
 class SetPasswordEnabledLambda (
@@ -25,7 +25,7 @@ class SetPasswordEnabledLambda (
             }
             else -> {
                 val action = p1 as NavDirections
-                val navController = NavControllerProvider.findNavController(fragment)
+                val navController = NavHostFragment.findNavController(fragment)
                 CommonHelpers.performActionIfAvailable(navController, action)
             }
         }

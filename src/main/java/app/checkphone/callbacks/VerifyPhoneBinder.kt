@@ -4,7 +4,7 @@ import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
@@ -28,24 +28,24 @@ class VerifyPhoneBinder(
     override fun invoke(p1: View): VerifyPhoneFragmentBinding {
         // Id of the view that is looked up last, reported when it is missing.
         var missingId = 2131361997
-        val button = ViewFinder.findChildViewById(p1, 2131361997) as MaterialButton?
+        val button = ViewBindings.findChildViewById(p1, 2131361997) as MaterialButton?
         if (button != null) {
             // missingId is advanced before each lookup so that it always holds the id of the
             // lookup that just failed.
             missingId = 2131362080
-            val composeView = ViewFinder.findChildViewById(p1, 2131362080) as ComposeView?
+            val composeView = ViewBindings.findChildViewById(p1, 2131362080) as ComposeView?
             if (composeView != null) {
                 missingId = 2131362207
                 // The guideline is only checked for presence and is not passed to the binding.
-                if ((ViewFinder.findChildViewById(p1, 2131362207) as Guideline?) != null) {
+                if ((ViewBindings.findChildViewById(p1, 2131362207) as Guideline?) != null) {
                     missingId = 2131362627
-                    val toolbar = ViewFinder.findChildViewById(p1, 2131362627) as MaterialToolbar?
+                    val toolbar = ViewBindings.findChildViewById(p1, 2131362627) as MaterialToolbar?
                     if (toolbar != null) {
                         missingId = 2131362640
-                        val firstText = ViewFinder.findChildViewById(p1, 2131362640) as MaterialTextView?
+                        val firstText = ViewBindings.findChildViewById(p1, 2131362640) as MaterialTextView?
                         if (firstText != null) {
                             missingId = 2131362729
-                            val secondText = ViewFinder.findChildViewById(p1, 2131362729) as MaterialTextView?
+                            val secondText = ViewBindings.findChildViewById(p1, 2131362729) as MaterialTextView?
                             if (secondText != null) {
                                 // The root view must be a ConstraintLayout.
                                 p1 as ConstraintLayout

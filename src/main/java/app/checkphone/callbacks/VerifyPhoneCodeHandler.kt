@@ -2,9 +2,9 @@
 package app.checkphone.callbacks
 
 import analytics.UiEvent
-import androidx.navigation.NavDirections as NavAction
+import androidx.navigation.NavDirections
 import params.AnalyticsParams
-import androidx.navigation.fragment.NavHostFragment as NavControllerProvider
+import androidx.navigation.fragment.NavHostFragment
 import app.util6.CommonHelpers
 import com.gardato.pro.presentation.features.password.VerifyPhoneFragment
 
@@ -15,11 +15,11 @@ class VerifyPhoneCodeHandler(
 ) : Function1<Any, Unit> {
 
     override fun invoke(p1: Any) {
-        // caseIndex selects the callback. Case 0 navigates with a NavAction, case 1 records a
+        // caseIndex selects the callback. Case 0 navigates with a NavDirections, case 1 records a
         // typed code, and any other value records the code and submits it.
         when (caseIndex) {
             0 -> {
-                CommonHelpers.performActionIfAvailable(NavControllerProvider.findNavController(fragment), p1 as NavAction)
+                CommonHelpers.performActionIfAvailable(NavHostFragment.findNavController(fragment), p1 as NavDirections)
             }
             1 -> {
                 fragment.viewModel.onCodeChanged(p1 as String)

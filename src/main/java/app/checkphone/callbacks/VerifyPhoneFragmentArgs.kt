@@ -2,7 +2,7 @@ package app.checkphone.callbacks
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.NavArgs as FragmentArgs
+import androidx.navigation.NavArgs
 import com.gardato.pro.presentation.features.password.models.NavigationFlow
 import com.gardato.pro.presentation.features.password.models.SetupAccountInfoModel
 import java.io.Serializable
@@ -13,7 +13,7 @@ import java.io.Serializable
 public data class VerifyPhoneFragmentArgs(
     public val navigationFlow: NavigationFlow,
     public val setupAccountInfoModel: SetupAccountInfoModel
-) : FragmentArgs {
+) : NavArgs {
 
     public companion object {
         @JvmStatic

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.foundation.layout.RowScope as ButtonScope
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Any nonzero variant shows a plain label. Only 0 shows a full-width, centred label with a
@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.RowScope as ButtonScope
  */
 class ButtonLambda(private val variant: Int) {
     @Composable
-    fun ButtonScope.invoke() {
+    fun RowScope.invoke() {
         if (variant != 0) {
             Text(
                 text = stringResource(id = 2131951907)
@@ -32,7 +32,7 @@ class ButtonLambda(private val variant: Int) {
         /**
          * INSTANCE maps to variant 1 and INSTANCE_2 to variant 0, matching the branches above.
          */
-        val INSTANCE: @Composable ButtonScope.() -> Unit = { with(ButtonLambda(1)) { invoke() } }
-        val INSTANCE_2: @Composable ButtonScope.() -> Unit = { with(ButtonLambda(0)) { invoke() } }
+        val INSTANCE: @Composable RowScope.() -> Unit = { with(ButtonLambda(1)) { invoke() } }
+        val INSTANCE_2: @Composable RowScope.() -> Unit = { with(ButtonLambda(0)) { invoke() } }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.gardato.pro.presentation.R
 import com.gardato.pro.presentation.features.delivery.models.ShippingInfoUiModel
 import java.io.Serializable
-import androidx.navigation.NavDirections as NavigationDirections
+import androidx.navigation.NavDirections
 
 /**
  * This navigation action carries shippingData to the control letter screen. Equality and hash
@@ -13,7 +13,7 @@ import androidx.navigation.NavDirections as NavigationDirections
  */
 data class ActionToLocationIdentificationControlLetterFragment(
   val shippingData: ShippingInfoUiModel?
-) : NavigationDirections {
+) : NavDirections {
   override val actionId: Int get() = R.id.actionLocationIdentificationQrScannerFragmentToLocationIdentificationControlLetterFragment
 
   override fun toString(): String {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.gardato.pro.presentation.features.delivery.models.ShippingInfoUiModel
 import java.io.Serializable
-import androidx.navigation.NavArgs as NavigationArgs
+import androidx.navigation.NavArgs
 
 /**
  * Both fields are nullable, but fromBundle requires the shippingData key to be present. A present
@@ -13,7 +13,7 @@ import androidx.navigation.NavArgs as NavigationArgs
 data class LocationIdentificationQrScannerFragmentArgs(
   val shippingData: ShippingInfoUiModel?,
   val locationCode: String?
-) : NavigationArgs {
+) : NavArgs {
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): LocationIdentificationQrScannerFragmentArgs {

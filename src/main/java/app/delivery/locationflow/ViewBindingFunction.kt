@@ -1,7 +1,7 @@
 package app.delivery.locationflow
 
 import ui.binding.ScannerScreenBinding as BaseDeliveryLocationScannerFragmentBinding
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the binding for the scanner layout and fails fast when any expected child is absent.
@@ -32,91 +32,91 @@ class ViewBindingFunction : (android.view.View) -> BaseDeliveryLocationScannerFr
     id = 2131361952
     // Each failed lookup throws NullPointerException with "Missing required view with ID: "
     // followed by the resource name. No later lookups run after the first failure.
-    appBarLayout = ViewFinder.findChildViewById(view, id)
+    appBarLayout = ViewBindings.findChildViewById(view, id)
     if (appBarLayout == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
     id = 2131361963
-    barcodeScannerView = ViewFinder.findChildViewById(view, id)
+    barcodeScannerView = ViewBindings.findChildViewById(view, id)
     if (barcodeScannerView == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
     id = 2131361989
-    cancelButton = ViewFinder.findChildViewById(view, id)
+    cancelButton = ViewBindings.findChildViewById(view, id)
     if (cancelButton == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
     id = 2131362047
-    descriptionTextView = ViewFinder.findChildViewById(view, id)
+    descriptionTextView = ViewBindings.findChildViewById(view, id)
     if (descriptionTextView == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
     id = 2131362185
-    flProgress = ViewFinder.findChildViewById(view, id)
+    flProgress = ViewBindings.findChildViewById(view, id)
     if (flProgress == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
     id = 2131362199
-    gEnd20 = ViewFinder.findChildViewById(view, id)
+    gEnd20 = ViewBindings.findChildViewById(view, id)
     if (gEnd20 == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
     id = 2131362200
-    gTop20 = ViewFinder.findChildViewById(view, id)
+    gTop20 = ViewBindings.findChildViewById(view, id)
     if (gTop20 == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
     id = 2131362201
-    gTop85 = ViewFinder.findChildViewById(view, id)
+    gTop85 = ViewBindings.findChildViewById(view, id)
     if (gTop85 == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
     id = 2131362202
-    gTop95 = ViewFinder.findChildViewById(view, id)
+    gTop95 = ViewBindings.findChildViewById(view, id)
     if (gTop95 == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
     id = 2131362627
-    scannerIdToolbar = ViewFinder.findChildViewById(view, id)
+    scannerIdToolbar = ViewBindings.findChildViewById(view, id)
     if (scannerIdToolbar == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
     id = 2131362654
-    scannerTitleTextView = ViewFinder.findChildViewById(view, id)
+    scannerTitleTextView = ViewBindings.findChildViewById(view, id)
     if (scannerTitleTextView == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
     id = 2131362655
-    tvDebug = ViewFinder.findChildViewById(view, id)
+    tvDebug = ViewBindings.findChildViewById(view, id)
     if (tvDebug == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
     id = 2131362656
-    subtitleTextView = ViewFinder.findChildViewById(view, id)
+    subtitleTextView = ViewBindings.findChildViewById(view, id)
     if (subtitleTextView == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
     id = 2131362738
-    bannerDebugMode = ViewFinder.findChildViewById(view, id)
+    bannerDebugMode = ViewBindings.findChildViewById(view, id)
     if (bannerDebugMode == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
     id = 2131362739
-    bannerDebugRoundedPurple = ViewFinder.findChildViewById(view, id)
+    bannerDebugRoundedPurple = ViewBindings.findChildViewById(view, id)
     if (bannerDebugRoundedPurple == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }

@@ -6,7 +6,7 @@ import app.lock.state.Show
 import com.gardato.pro.R
 import com.gardato.pro.presentation.features.delivery.lock.open.OpenLockFragment
 import com.gardato.pro.presentation.features.delivery.lock.open.confirmation.BoxOpenedDialogFragment as BoxNumberDialogFragment
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import params.AnalyticsParams.DEFAULT as EmptyAnalyticsParams
 
 /**
@@ -23,7 +23,7 @@ class OpenLockActions(
                 val fragment = fragment
                 // Builds the dialog from requireContext(), so this throws if the fragment is not
                 // attached when invoked.
-                AlertDialogBuilder(
+                MaterialAlertDialogBuilder(
                     fragment.requireContext(), 0
                 )
                     .apply {

@@ -20,7 +20,7 @@ import app.util.toCancelReasonCode
 import com.gardato.pro.R
 import com.gardato.pro.presentation.features.delivery.lock.open.OpenLockFragment
 import com.gardato.pro.presentation.features.delivery.models.CancellationResultUiModel
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.launch
 
 /**
@@ -85,7 +85,7 @@ class OpenLockCallbacks(
                         // The positive button's label depends on whether this is a retrieval.
                         val buttonText = if (fragment.viewModel.isRetrieval) R.string.lockers_menu_alert_collected else R.string.open_lock_dialog_button_depositing
                         fragment.analytics.trackScreenView("autofix_other_incident", OpenLockFragment::class)
-                        AlertDialogBuilder(context, R.style.AppTheme_Dialog)
+                        MaterialAlertDialogBuilder(context, R.style.AppTheme_Dialog)
                             .apply {
                                 setTitle(R.string.autofix_other_incidents_title)
                                 setMessage(R.string.open_lock_autofix_other_incidents)

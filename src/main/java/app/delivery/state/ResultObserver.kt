@@ -4,11 +4,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
-import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 class ResultObserver(
     private val requestCode: Int,
-    private val viewModel: BackStackEntry,
+    private val viewModel: NavBackStackEntry,
     private val callback: (Any?) -> Unit,
 ) : LifecycleEventObserver {
     override fun onStateChanged(

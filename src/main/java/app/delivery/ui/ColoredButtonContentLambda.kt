@@ -3,11 +3,11 @@ package app.delivery.ui
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import androidx.compose.foundation.layout.RowScope as ButtonScope
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * The raw id must match a string resource in this build, else lookup throws.
  */
-val ColoredButtonContentLambda: @Composable ButtonScope.() -> Unit = {
+val ColoredButtonContentLambda: @Composable RowScope.() -> Unit = {
     Text(stringResource(2131951801))
 }

@@ -3,14 +3,14 @@ package app.environments.data
 import app.coroutines.BoundedCurveSpec
 import app.coroutines.CurveSpec
 import androidx.compose.animation.core.AnimationState
-import androidx.compose.animation.core.AnimationVector as CurveVector
-import androidx.compose.animation.core.FloatDecayAnimationSpec as DecaySpec
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.FloatDecayAnimationSpec
 import app.coroutines.FailureWithCode
-import androidx.compose.animation.core.FloatAnimationSpec as FloatCurve
+import androidx.compose.animation.core.FloatAnimationSpec
 import androidx.compose.animation.core.FloatAnimationSpec as SharedFloatCurve
 import app.dispatch.DecayCalculator
 import app.dispatch.DecayDefaults
-import com.squareup.moshi.Moshi as JsonMapper
+import com.squareup.moshi.Moshi
 
 import androidx.compose.ui.graphics.vector.PathNode.ArcTo
 import androidx.compose.ui.graphics.vector.PathNode.CurveTo
@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.vector.PathNode.HorizontalTo
 import androidx.compose.ui.graphics.vector.PathNode.LineTo
 import androidx.compose.ui.graphics.vector.PathNode.MoveTo
 import graphics.vector.ParseTables
-import androidx.compose.ui.graphics.vector.PathNode.Close as PathCloseCommand
+import androidx.compose.ui.graphics.vector.PathNode.Close
 import androidx.compose.ui.graphics.vector.PathNode.QuadTo
 import androidx.compose.ui.graphics.vector.PathNode.ReflectiveCurveTo
 import androidx.compose.ui.graphics.vector.PathNode.ReflectiveQuadTo
@@ -33,11 +33,11 @@ import androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveQuadTo
 import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo
 import androidx.compose.ui.graphics.vector.PathNode.VerticalTo
 
-import androidx.compose.foundation.gestures.ScrollScope as ScrollTarget
+import androidx.compose.foundation.gestures.ScrollScope
 
 import connection.ConnectionAggregator
 import com.google.android.gms.common.api.internal.ConnectionCallbacks
-import com.google.android.gms.common.api.internal.OnConnectionFailedListener as FailureListener
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener
 
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener as FailureHandler
 
@@ -67,9 +67,9 @@ import defaults.DefaultSettingsJsonTransform
 import settingsv3.SettingsV3JsonTransform
 import time.Clock
 import com.google.android.gms.common.api.internal.RemoteCall
-import com.google.android.gms.common.internal.BaseGmsClient as TelemetryClient
-import com.google.android.gms.common.internal.service.zai as TelemetryServiceProxy
-import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
+import com.google.android.gms.common.internal.BaseGmsClient
+import com.google.android.gms.common.internal.service.zai
+import com.google.android.gms.tasks.TaskCompletionSource
 import text.TypefaceTarget
 import typeface.TypefaceListener
 import provider.ProviderHandle
@@ -79,7 +79,7 @@ import lru.LruMap
 import androidx.compose.ui.unit.Density
 import config.PropertyLookup
 import app.prefs.PrefsStore as ConfigStore
-import com.google.i18n.phonenumbers.Phonemetadata.PhoneNumberDesc as NumberPatternDesc
+import com.google.i18n.phonenumbers.Phonemetadata.PhoneNumberDesc
 
 import android.content.ContentProviderClient
 import android.content.Context
@@ -112,7 +112,7 @@ import org.json.JSONObject
  * Every method casts target to the type its role needs, so an instance built for one role throws
  * ClassCastException when another role's method is called on it.
  */
-class FontsProvider : FailureWithCode, CurveSpec, ProviderHandle, FlingHandler, FailureListener, RemoteCall<Any, Any>, TypefaceListener, ConnectionCallbacks, ContentQuery, KeyMapping {
+class FontsProvider : FailureWithCode, CurveSpec, ProviderHandle, FlingHandler, OnConnectionFailedListener, RemoteCall<Any, Any>, TypefaceListener, ConnectionCallbacks, ContentQuery, KeyMapping {
     @JvmField
     var target: Any? = null
 
@@ -157,9 +157,9 @@ class FontsProvider : FailureWithCode, CurveSpec, ProviderHandle, FlingHandler, 
      * present. Flag 1 on transact is IBinder.FLAG_ONEWAY, so no reply parcel is passed.
      */
     override fun accept(o: Any, o1: Any) {
-        val receiver = o as TelemetryClient<*>
-        @Suppress("UNCHECKED_CAST") val param2 = o1 as TaskSource<Any?>
-        val client = receiver.getService() as TelemetryServiceProxy
+        val receiver = o as BaseGmsClient<*>
+        @Suppress("UNCHECKED_CAST") val param2 = o1 as TaskCompletionSource<Any?>
+        val client = receiver.getService() as zai
         val data = Parcel.obtain()
         data.writeInterfaceToken(client.asBinder().interfaceDescriptor!!)
         val telemetry = target as TelemetryData?
@@ -199,7 +199,7 @@ class FontsProvider : FailureWithCode, CurveSpec, ProviderHandle, FlingHandler, 
         }
     }
 
-    override fun durationNanos(p1: CurveVector?, p2: CurveVector?, p3: CurveVector?): Long {
+    override fun durationNanos(p1: AnimationVector?, p2: AnimationVector?, p3: AnimationVector?): Long {
         return (target as BoundedCurveSpec).durationNanos(p1, p2, p3)
     }
 
@@ -262,20 +262,20 @@ class FontsProvider : FailureWithCode, CurveSpec, ProviderHandle, FlingHandler, 
 
     override fun evaluateCurve(
         playTimeNanos: Long,
-        initialValue: CurveVector?,
-        targetValue: CurveVector?,
-        initialVelocity: CurveVector?
-    ): CurveVector? {
+        initialValue: AnimationVector?,
+        targetValue: AnimationVector?,
+        initialVelocity: AnimationVector?
+    ): AnimationVector? {
         return (target as BoundedCurveSpec).evaluateCurve(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
-    override fun get(index: Int): FloatCurve? {
+    override fun get(index: Int): FloatAnimationSpec? {
         // index is ignored; every index gets the same shared curve.
         return target as SharedFloatCurve
     }
 
     override fun animateValue(
-        initialVelocity: ScrollTarget?,
+        initialVelocity: ScrollScope?,
         `object`: Float,
         i: Float,
         coroutineContext: FlingProgress?,
@@ -283,10 +283,10 @@ class FontsProvider : FailureWithCode, CurveSpec, ProviderHandle, FlingHandler, 
     ): Any? {
         val object2 = AnimationState(0.0f, i)
 
-        return FlingAnimations.animateDecay(initialVelocity, `object`, object2, (target as DecaySpec), coroutineContext, interruptionHandling)
+        return FlingAnimations.animateDecay(initialVelocity, `object`, object2, (target as FloatDecayAnimationSpec), coroutineContext, interruptionHandling)
     }
 
-    override fun interpolate(start: CurveVector?, stop: CurveVector?, p3: CurveVector?): CurveVector? {
+    override fun interpolate(start: AnimationVector?, stop: AnimationVector?, p3: AnimationVector?): AnimationVector? {
         return (target as BoundedCurveSpec).interpolate(start, stop, p3)
     }
 
@@ -307,10 +307,10 @@ class FontsProvider : FailureWithCode, CurveSpec, ProviderHandle, FlingHandler, 
 
     override fun evaluateTimedCurve(
         playTimeNanos: Long,
-        initialValue: CurveVector?,
-        targetValue: CurveVector?,
-        initialVelocity: CurveVector?
-    ): CurveVector? {
+        initialValue: AnimationVector?,
+        targetValue: AnimationVector?,
+        initialVelocity: AnimationVector?
+    ): AnimationVector? {
         return (target as BoundedCurveSpec).evaluateTimedCurve(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
@@ -321,7 +321,7 @@ class FontsProvider : FailureWithCode, CurveSpec, ProviderHandle, FlingHandler, 
         return (if ((target as ConfigStore).prefs.contains(property)) lookup.invoke() else null) as String?
     }
 
-    fun matchesPattern(sequence: CharSequence, e: NumberPatternDesc): Boolean {
+    fun matchesPattern(sequence: CharSequence, e: PhoneNumberDesc): Boolean {
         val pattern = e.nationalNumberPattern
         // An empty pattern never matches. Otherwise the whole sequence must match.
         return if (pattern.isEmpty()) false else (target as FontsProvider).getPattern(pattern).matcher(sequence).run {
@@ -348,7 +348,7 @@ class FontsProvider : FailureWithCode, CurveSpec, ProviderHandle, FlingHandler, 
                     NetworkException(httpCode, ErrorReason.UNKNOWN, null)
                 } else {
                     try {
-                        val mapper = JsonMapper.Builder().build()
+                        val mapper = Moshi.Builder().build()
                         val result2 = mapper.adapter<Any>(
                             Map::class.java,
                             Util.NO_ANNOTATIONS,
@@ -846,7 +846,7 @@ class FontsProvider : FailureWithCode, CurveSpec, ProviderHandle, FlingHandler, 
 
         private fun appendCommand(list: ArrayList<Any?>, cmd: Char, f: FloatArray, n: Int) {
             // Commands are matched by exact case; lower case is relative and upper case absolute.
-            if (cmd == 'z' || cmd == 'Z') list.add(PathCloseCommand) else if (cmd == 'm') {
+            if (cmd == 'z' || cmd == 'Z') list.add(Close) else if (cmd == 'm') {
                 // moveTo: relative
                 val m = n - 2
                 // Fewer than two numbers after 'm' adds nothing. Any pairs after the first become

@@ -1,7 +1,7 @@
 package app.features.autofix
 
 import android.os.Bundle
-import androidx.navigation.NavArgs as ScreenArgs
+import androidx.navigation.NavArgs
 import kotlin.jvm.JvmStatic
 
 /**
@@ -13,7 +13,7 @@ data class AutoFixBSDialogFragmentArgs(
     val isRetrieval: Boolean,
     val isOpeningCodeUsed: Boolean,
     val isReportBoxDamagedEnabled: Boolean
-) : ScreenArgs {
+) : NavArgs {
 
     companion object {
         /** @param bundle Bundle containing navigation args. */

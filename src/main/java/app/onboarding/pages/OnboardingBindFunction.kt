@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import ui.binding.PagerScreenBinding as OnboardingFragmentBinding
 
 /**
@@ -18,13 +18,13 @@ object OnboardingBindFunction : Function1<View, OnboardingFragmentBinding> {
     // id is updated before each lookup and the checks stop at the first null, so the exception
     // names the first missing view.
     var id: Int = 2131361991
-    val button: MaterialButton? = ViewFinder.findChildViewById(view, 2131361991) as MaterialButton?
+    val button: MaterialButton? = ViewBindings.findChildViewById(view, 2131361991) as MaterialButton?
     if (button != null) {
       id = 2131362619
-      val tabLayout: TabLayout? = ViewFinder.findChildViewById(view, 2131362619) as TabLayout?
+      val tabLayout: TabLayout? = ViewBindings.findChildViewById(view, 2131362619) as TabLayout?
       if (tabLayout != null) {
         id = 2131362759
-        val pager: ViewPager2? = ViewFinder.findChildViewById(view, 2131362759) as ViewPager2?
+        val pager: ViewPager2? = ViewBindings.findChildViewById(view, 2131362759) as ViewPager2?
         if (pager != null) {
           // The root must be a ConstraintLayout. Any other type throws ClassCastException even
           // when all three children exist.

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import com.google.android.material.textview.MaterialTextView
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import ui.binding.ProfileBinding as OnboardingPageBinding
 
 /**
@@ -18,13 +18,13 @@ object OnboardingPageBindFunction : Function1<View, OnboardingPageBinding> {
     // id is updated before each lookup and the checks stop at the first null, so the exception
     // names the first missing view.
     var id: Int = 2131362028
-    val guideline: Guideline? = ViewFinder.findChildViewById(view, 2131362028) as Guideline?
+    val guideline: Guideline? = ViewBindings.findChildViewById(view, 2131362028) as Guideline?
     if (guideline != null) {
       id = 2131362281
-      val image: ImageView? = ViewFinder.findChildViewById(view, 2131362281) as ImageView?
+      val image: ImageView? = ViewBindings.findChildViewById(view, 2131362281) as ImageView?
       if (image != null) {
         id = 2131362695
-        val text: MaterialTextView? = ViewFinder.findChildViewById(view, 2131362695) as MaterialTextView?
+        val text: MaterialTextView? = ViewBindings.findChildViewById(view, 2131362695) as MaterialTextView?
         if (text != null) {
           // A root that is not a ConstraintLayout throws ClassCastException after all three
           // children were found.

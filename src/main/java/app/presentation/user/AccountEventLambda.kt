@@ -1,6 +1,6 @@
 package app.presentation.user
 
-import androidx.navigation.ActionOnlyNavDirections as ActionBuilder
+import androidx.navigation.ActionOnlyNavDirections
 import app.ui.base.EventDispatcher
 import com.gardato.pro.presentation.features.user.AccountFragmentViewModel
 import kotlin.jvm.internal.Lambda
@@ -19,14 +19,14 @@ class AccountEventLambda(
                 uiState.postState(value)
                 // The same action is sent on success and on failure, so navigation does not depend
                 // on the outcome.
-                val action = ActionBuilder(2131361850)
+                val action = ActionOnlyNavDirections(2131361850)
                 viewModel.navigate(action)
                 return value
             }
 
             1 -> {
                 val viewModel = model
-                val action = ActionBuilder(2131361850)
+                val action = ActionOnlyNavDirections(2131361850)
                 viewModel.navigate(action)
                 // The Throwable itself is ignored. The failure event is the generic error message,
                 // delivered to uiState.

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.gardato.pro.presentation.R
 import ui.binding.HomeScreenBinding as AccountFragmentBinding
 import com.google.android.material.appbar.MaterialToolbar
@@ -21,53 +21,53 @@ class AccountFragmentBinder : (View) -> AccountFragmentBinding {
         // Each lookup that finds nothing leaves run early. id still holds the failing view, so the
         // exception names that view.
         run {
-            val appLegal = ViewFinder.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@run
+            val appLegal = ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@run
             id = R.id.appCommunications
-            val appCommunications = ViewFinder.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@run
+            val appCommunications = ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@run
             id = R.id.appProfile
-            val appProfile = ViewFinder.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@run
+            val appProfile = ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@run
             id = R.id.appSupport
-            val appSupport = ViewFinder.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@run
+            val appSupport = ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@run
             id = R.id.toolbar
-            val toolbar = ViewFinder.findChildViewById<View>(view, id) as MaterialToolbar? ?: return@run
+            val toolbar = ViewBindings.findChildViewById<View>(view, id) as MaterialToolbar? ?: return@run
             id = R.id.actionButton
-            val actionButton = ViewFinder.findChildViewById<View>(view, id) as MaterialButton? ?: return@run
+            val actionButton = ViewBindings.findChildViewById<View>(view, id) as MaterialButton? ?: return@run
             // Raw numeric ids go through the same check as the named ones and raise the same error
             // when absent.
             id = 2131362272
-            ViewFinder.findChildViewById<View>(view, id) as ImageView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@run
             id = 2131362280
-            ViewFinder.findChildViewById<View>(view, id) as ImageView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@run
             id = 2131362288
-            ViewFinder.findChildViewById<View>(view, id) as ImageView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@run
             id = 2131362290
-            ViewFinder.findChildViewById<View>(view, id) as ImageView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@run
             id = R.id.appLegalText
-            ViewFinder.findChildViewById<View>(view, id) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = R.id.appCommunicationsText
-            ViewFinder.findChildViewById<View>(view, id) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = R.id.appProfileText
-            ViewFinder.findChildViewById<View>(view, id) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = R.id.appSupportText
-            ViewFinder.findChildViewById<View>(view, id) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = 2131362703
-            val textView = ViewFinder.findChildViewById<View>(view, id) as TextView? ?: return@run
+            val textView = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = 2131362720
-            ViewFinder.findChildViewById<View>(view, id) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = 2131362721
-            ViewFinder.findChildViewById<View>(view, id) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = 2131362727
-            ViewFinder.findChildViewById<View>(view, id) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = 2131362728
-            ViewFinder.findChildViewById<View>(view, id) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = R.id.profileDataDividerView
-            ViewFinder.findChildViewById<View>(view, id) ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) ?: return@run
             id = R.id.accountLegalDividerView
-            ViewFinder.findChildViewById<View>(view, id) ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) ?: return@run
             id = R.id.appCommView
-            ViewFinder.findChildViewById<View>(view, id) ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) ?: return@run
             id = R.id.accountSupportDividerView
-            ViewFinder.findChildViewById<View>(view, id) ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) ?: return@run
             // The root must itself be a ConstraintLayout. Otherwise this cast throws
             // ClassCastException instead of the missing-view error.
             view as ConstraintLayout

@@ -3,8 +3,8 @@ package app.presentation.user
 import android.view.View
 import analytics.EventKey
 import analytics.UiEvent
-import androidx.navigation.ActionOnlyNavDirections as ActionBuilder
-import androidx.navigation.fragment.NavHostFragment as NavControllerProvider
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.NavHostFragment
 import app.util6.CommonHelpers
 import com.gardato.pro.presentation.R
 import com.gardato.pro.presentation.features.user.AccountFragment
@@ -25,7 +25,7 @@ class AccountMenuClickListener(
         when (kind) {
             0 -> {
                 fragment.analytics.trackEvent(UiEvent.OPTIONS_BACK, params)
-                NavControllerProvider.findNavController(fragment).navigateUp()
+                NavHostFragment.findNavController(fragment).navigateUp()
             }
 
             1 -> {
@@ -33,32 +33,32 @@ class AccountMenuClickListener(
                 // Forward moves go through performActionIfAvailable with a destination action,
                 // while kind 0 calls navigateUp directly.
                 CommonHelpers.performActionIfAvailable(
-                    NavControllerProvider.findNavController(fragment),
-                    ActionBuilder(R.id.action_navigation_account_to_personalDataFragment),
+                    NavHostFragment.findNavController(fragment),
+                    ActionOnlyNavDirections(R.id.action_navigation_account_to_personalDataFragment),
                 )
             }
 
             2 -> {
                 fragment.analytics.trackEvent(UiEvent.OPEN_COMMUNICATIONS, params)
                 CommonHelpers.performActionIfAvailable(
-                    NavControllerProvider.findNavController(fragment),
-                    ActionBuilder(R.id.action_navigation_account_to_messages),
+                    NavHostFragment.findNavController(fragment),
+                    ActionOnlyNavDirections(R.id.action_navigation_account_to_messages),
                 )
             }
 
             3 -> {
                 fragment.analytics.trackEvent(UiEvent.OPEN_LEGAL, params)
                 CommonHelpers.performActionIfAvailable(
-                    NavControllerProvider.findNavController(fragment),
-                    ActionBuilder(R.id.action_navigation_account_to_legalFragment),
+                    NavHostFragment.findNavController(fragment),
+                    ActionOnlyNavDirections(R.id.action_navigation_account_to_legalFragment),
                 )
             }
 
             else -> {
                 fragment.analytics.trackEvent(UiEvent.OPEN_SUPPORT, params)
                 CommonHelpers.performActionIfAvailable(
-                    NavControllerProvider.findNavController(fragment),
-                    ActionBuilder(R.id.action_navigation_account_to_support),
+                    NavHostFragment.findNavController(fragment),
+                    ActionOnlyNavDirections(R.id.action_navigation_account_to_support),
                 )
             }
         }

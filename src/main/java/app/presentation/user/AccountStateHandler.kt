@@ -1,7 +1,7 @@
 package app.presentation.user
 
 import androidx.navigation.NavDirections
-import androidx.navigation.fragment.NavHostFragment as NavControllerProvider
+import androidx.navigation.fragment.NavHostFragment
 import app.util6.CommonHelpers
 import com.gardato.pro.presentation.features.user.AccountFragment
 
@@ -16,7 +16,7 @@ class AccountStateHandler(
         when (kind) {
             0 -> {
                 CommonHelpers.performActionIfAvailable(
-                    NavControllerProvider.findNavController(fragment),
+                    NavHostFragment.findNavController(fragment),
                     o as NavDirections,
                 )
             }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import ui.binding.ActionBarBinding as UserInfoDeleteAccountBinding
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 object DeleteAccountBindFunction : Function1<View, UserInfoDeleteAccountBinding> {
     /**
@@ -15,16 +15,16 @@ object DeleteAccountBindFunction : Function1<View, UserInfoDeleteAccountBinding>
      * missing one throws a NullPointerException carrying its resource name.
      */
     override fun invoke(view: View): UserInfoDeleteAccountBinding {
-        val button = ViewFinder.findChildViewById<MaterialButton?>(view, 2131362045)
+        val button = ViewBindings.findChildViewById<MaterialButton?>(view, 2131362045)
         return when {
             button != null -> {
-                val toolbar = ViewFinder.findChildViewById<MaterialToolbar?>(view, 2131362046)
+                val toolbar = ViewBindings.findChildViewById<MaterialToolbar?>(view, 2131362046)
                 if (toolbar != null) {
                     // The image and both text views are only checked for presence. The binding
                     // keeps just the button and the toolbar.
-                    if (ViewFinder.findChildViewById<ImageView?>(view, 2131362256) != null) {
-                        if (ViewFinder.findChildViewById<TextView?>(view, 2131362652) != null) {
-                            if (ViewFinder.findChildViewById<TextView?>(view, 2131362653) != null) {
+                    if (ViewBindings.findChildViewById<ImageView?>(view, 2131362256) != null) {
+                        if (ViewBindings.findChildViewById<TextView?>(view, 2131362652) != null) {
+                            if (ViewBindings.findChildViewById<TextView?>(view, 2131362653) != null) {
                                 // The root view has to be a ConstraintLayout
                                 view as ConstraintLayout
                                 // Reached only after every required view exists. A root that is

@@ -1,7 +1,7 @@
 package app.presentation.user
 
 import com.gardato.pro.presentation.features.user.DeleteAccountFragmentViewModel
-import androidx.navigation.ActionOnlyNavDirections as ActionBuilder
+import androidx.navigation.ActionOnlyNavDirections
 import app.ui.base.EventDispatcher
 
 class DeleteAccountResultLambda(
@@ -22,7 +22,7 @@ class DeleteAccountResultLambda(
                     Unit
                 )
                 viewModel.navigate(
-                    ActionBuilder(
+                    ActionOnlyNavDirections(
                         2131361864
                     )
                 )

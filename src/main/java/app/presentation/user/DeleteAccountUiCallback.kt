@@ -1,7 +1,7 @@
 package app.presentation.user
 
-import androidx.navigation.NavDirections as Directions
-import androidx.navigation.fragment.NavHostFragment as NavControllerProvider
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.NavHostFragment
 import app.util6.CommonHelpers
 import com.gardato.pro.presentation.features.user.DeleteAccountFragment
 
@@ -16,15 +16,15 @@ class DeleteAccountUiCallback(
     }
 
     /**
-     * Mode 0 expects Directions and navigates. Any other mode expects a Boolean loading flag. A
+     * Mode 0 expects NavDirections and navigates. Any other mode expects a Boolean loading flag. A
      * value of the wrong type throws ClassCastException.
      */
     override fun invoke(value: Any) {
         if (mode != 0) {
             onLoading(value as Boolean)
         } else {
-            val dest = NavControllerProvider.findNavController(fragment)
-            CommonHelpers.performActionIfAvailable(dest, value as Directions)
+            val dest = NavHostFragment.findNavController(fragment)
+            CommonHelpers.performActionIfAvailable(dest, value as NavDirections)
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.gardato.pro.presentation.common.view.OptionItemView
 import ui.binding.OptionsScreenBinding as LegalFragmentBinding
 import com.google.android.material.appbar.MaterialToolbar
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 object LegalFragmentBindFunction : Function1<View, LegalFragmentBinding> {
     /**
@@ -13,16 +13,16 @@ object LegalFragmentBindFunction : Function1<View, LegalFragmentBinding> {
      * a NullPointerException naming its resource.
      */
     override fun invoke(view: View): LegalFragmentBinding {
-        val opTerms = ViewFinder.findChildViewById<MaterialToolbar?>(view, 2131362058)
+        val opTerms = ViewBindings.findChildViewById<MaterialToolbar?>(view, 2131362058)
         return if (opTerms != null) {
             // Throws inline through the elvis operator. The outcome matches the other missing-view
             // branches.
-            val btnTos = ViewFinder.findChildViewById<OptionItemView?>(view, 2131362059) ?: throw NullPointerException(
+            val btnTos = ViewBindings.findChildViewById<OptionItemView?>(view, 2131362059) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(2131362059)
                 )
             )
-            val btnPrivacy = ViewFinder.findChildViewById<OptionItemView?>(view, 2131362060)
+            val btnPrivacy = ViewBindings.findChildViewById<OptionItemView?>(view, 2131362060)
             if (btnPrivacy != null) {
                 // The root view has to be a ConstraintLayout
                 view as ConstraintLayout

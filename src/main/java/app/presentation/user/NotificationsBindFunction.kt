@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import com.gardato.pro.presentation.common.view.PreferenceView
 import ui.binding.PreferencesScreenBinding as NotificationsFragmentBinding
 import com.google.android.material.appbar.MaterialToolbar
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 object NotificationsBindFunction : Function1<View, NotificationsFragmentBinding> {
     /**
@@ -13,11 +13,11 @@ object NotificationsBindFunction : Function1<View, NotificationsFragmentBinding>
      * first missing one throws a NullPointerException naming its resource.
      */
     override fun invoke(view: View): NotificationsFragmentBinding {
-        val btnPush = ViewFinder.findChildViewById<PreferenceView?>(view, 2131362063)
+        val btnPush = ViewBindings.findChildViewById<PreferenceView?>(view, 2131362063)
         return if (btnPush != null) {
-            val opTerms = ViewFinder.findChildViewById<MaterialToolbar?>(view, 2131362064)
+            val opTerms = ViewBindings.findChildViewById<MaterialToolbar?>(view, 2131362064)
             if (opTerms != null) {
-                val btnEmails = ViewFinder.findChildViewById<PreferenceView?>(view, 2131362065)
+                val btnEmails = ViewBindings.findChildViewById<PreferenceView?>(view, 2131362065)
                 if (btnEmails != null) {
                     // The root view has to be a LinearLayout
                     view as LinearLayout

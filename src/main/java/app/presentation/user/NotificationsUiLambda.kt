@@ -5,8 +5,8 @@ import analytics.EventKey
 import analytics.UiEvent
 import androidx.lifecycle.viewModelScope
 import app.courier.model.NotificationsDomainModel as NotificationPreferences
-import androidx.navigation.NavDirections as Directions
-import androidx.navigation.fragment.NavHostFragment as NavControllerProvider
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.NavHostFragment
 import app.presentation.user.model.NotificationsUiState
 import app.util6.CommonHelpers
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ class NotificationsUiLambda(
 ) : (Any) -> Unit {
     /**
      * The event type depends on the mode. Mode 3 is a push toggle and the fallback an email
-     * toggle, both Boolean. Mode 2 is Directions, mode 1 a Boolean loading flag, and mode 0 a
+     * toggle, both Boolean. Mode 2 is NavDirections, mode 1 a Boolean loading flag, and mode 0 a
      * NotificationsUiState.
      */
     override fun invoke(event: Any) {
@@ -46,8 +46,8 @@ class NotificationsUiLambda(
 
             2 -> {
                 CommonHelpers.performActionIfAvailable(
-                    NavControllerProvider.findNavController(fragment),
-                    event as Directions
+                    NavHostFragment.findNavController(fragment),
+                    event as NavDirections
                 )
             }
 

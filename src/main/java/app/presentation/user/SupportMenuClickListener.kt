@@ -3,7 +3,7 @@ package app.presentation.user
 import android.content.Intent
 import android.view.View
 import analytics.UiEvent
-import androidx.navigation.fragment.NavHostFragment as NavControllerProvider
+import androidx.navigation.fragment.NavHostFragment
 import com.gardato.pro.presentation.features.user.SupportFragment
 
 /**
@@ -18,7 +18,7 @@ class SupportMenuClickListener(
         when (kind) {
             0 -> {
                 fragment.analytics.trackEvent(UiEvent.SUPPORT_BACK, emptyMap())
-                NavControllerProvider.findNavController(fragment).navigateUp()
+                NavHostFragment.findNavController(fragment).navigateUp()
             }
 
             else -> {

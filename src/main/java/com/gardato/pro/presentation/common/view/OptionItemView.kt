@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.gardato.pro.R
 import ui.binding.TwoTextBinding
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflates the two-text layout into this frame and, when attributes are given, fills the title and
@@ -30,15 +30,15 @@ class OptionItemView @JvmOverloads constructor(context: Context, attrs: Attribut
         // Every child the layout needs must be present; the first missing one is reported.
         var missingId = 2131362283
         var created: TwoTextBinding? = null
-        if (ViewFinder.findChildViewById<ImageView>(view, 2131362283) != null) {
+        if (ViewBindings.findChildViewById<ImageView>(view, 2131362283) != null) {
             missingId = 2131362701
-            val tvDescription = ViewFinder.findChildViewById<TextView>(view, 2131362701)
+            val tvDescription = ViewBindings.findChildViewById<TextView>(view, 2131362701)
             if (tvDescription != null) {
                 missingId = 2131362702
-                val tvTitle = ViewFinder.findChildViewById<TextView>(view, 2131362702)
+                val tvTitle = ViewBindings.findChildViewById<TextView>(view, 2131362702)
                 if (tvTitle != null) {
                     missingId = 2131362744
-                    if (ViewFinder.findChildViewById<View>(view, 2131362744) != null) {
+                    if (ViewBindings.findChildViewById<View>(view, 2131362744) != null) {
                         // The inflated root has to be a ConstraintLayout.
                         view as ConstraintLayout
                         created = TwoTextBinding(view, tvDescription, tvTitle)

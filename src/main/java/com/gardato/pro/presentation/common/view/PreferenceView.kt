@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.gardato.pro.R
 import ui.binding.SettingsScreenBinding
 import listeners.CheckedChangeListener
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * A preference row with a name, an optional description, and a switch that a progress bar replaces
@@ -30,16 +30,16 @@ class PreferenceView @JvmOverloads constructor(context: Context, attrs: Attribut
         // Every child the layout needs must be present; the first missing one is reported.
         var missingId = 2131362449
         var created: SettingsScreenBinding? = null
-        val progressBar = ViewFinder.findChildViewById<ProgressBar>(this, 2131362449)
+        val progressBar = ViewBindings.findChildViewById<ProgressBar>(this, 2131362449)
         if (progressBar != null) {
             missingId = 2131362580
-            val switch = ViewFinder.findChildViewById<SwitchCompat>(this, 2131362580)
+            val switch = ViewBindings.findChildViewById<SwitchCompat>(this, 2131362580)
             if (switch != null) {
                 missingId = 2131362707
-                val textView = ViewFinder.findChildViewById<TextView>(this, 2131362707)
+                val textView = ViewBindings.findChildViewById<TextView>(this, 2131362707)
                 if (textView != null) {
                     missingId = 2131362708
-                    val textView1 = ViewFinder.findChildViewById<TextView>(this, 2131362708)
+                    val textView1 = ViewBindings.findChildViewById<TextView>(this, 2131362708)
                     if (textView1 != null) {
                         created = SettingsScreenBinding(this, progressBar, switch, textView, textView1)
                     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.gardato.pro.presentation.common.base.BaseFragment
 import ui.binding.TabsBinding as FragmentSignupBinding
-import androidx.navigation.Navigation as NavigationLookup
+import androidx.navigation.Navigation
 import tabnav.NavigationTabLayoutMediator
 import tabsync.MediatorListener
 import app.common.util.AppHelpers.Companion.viewBinding
@@ -22,7 +22,7 @@ class SignupFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val tabLayout = binding.tabLayout
         val navigationView = view.findViewById<View>(2131362378)
-        val navigationController = NavigationLookup.findNavController(navigationView!!)
+        val navigationController = Navigation.findNavController(navigationView!!)
         // Order matters: tab i stands for destinationIds[i]. A destination missing from this list
         // selects no tab.
         val destinationIds = listOf(2131362541, 2131362540, 2131362538, 2131362017, 2131362749, 2131362529,

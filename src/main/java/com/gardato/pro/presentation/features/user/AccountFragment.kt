@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.presentation.user.AccountCollectSuspendLambda
 import app.ui.base.ActionClickListener
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.launch
 import app.presentation.user.AccountFragmentBinder
 import app.presentation.user.AccountMenuClickListener
@@ -83,7 +83,7 @@ class AccountFragment : BaseFragment() {
 
         // Confirming runs the logout in the view model's scope, on its dispatcher.
         binding.actionButton.setOnClickListener {
-            AlertDialogBuilder(view.context, 0).apply {
+            MaterialAlertDialogBuilder(view.context, 0).apply {
                 setTitle(R.string.dialog_eliminar_cuenta_title)
                 setMessage(R.string.dialog_eliminar_cuenta_des)
                 setPositiveButton(R.string.dialog_eliminar_cuenta_confirm, ActionClickListener({

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.presentation.user.DeleteAccountBindFunction
 import app.presentation.user.DeleteAccountClickListener
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.presentation.user.ErrorDialogLambda
 import app.presentation.user.DeleteAccountUiCallback as UpdateUiStateHandler
 import app.presentation.user.UserActionLambda
@@ -52,7 +52,7 @@ class DeleteAccountFragment : BaseFragment() {
         binding.actionButton.setOnClickListener {
             analytics.trackEvent(UiEvent.REMOVE_ACCOUNT_NOW, emptyMap())
             analytics.trackScreenView("remove_account_alert", DeleteAccountFragment::class)
-            AlertDialogBuilder(view.context, 0).apply {
+            MaterialAlertDialogBuilder(view.context, 0).apply {
                 setTitle(R.string.action_delete_account)
                 setMessage(R.string.action_delete_account_long_des)
                 setPositiveButton(R.string.yes, DeleteAccountClickListener(this@DeleteAccountFragment, 0))

@@ -34,8 +34,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.session.flow.UpdateProfileUseCase as SignUpTracker
 import taldevel.FetchCarrierDetailsLambda
-import androidx.core.graphics.ColorUtils.calculateLuminance as luminance
-import android.webkit.URLUtil as ComparisonUtils
+import androidx.core.graphics.ColorUtils.calculateLuminance
+import android.webkit.URLUtil
 
 class SignUpTaldeVelViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -139,7 +139,7 @@ class SignUpTaldeVelViewModel(
                                             carrier.images
                                                 .filter { it.type == "logo" }
                                                 .minByOrNull { image ->
-                                                    if (ComparisonUtils.isValidUrl(image.image)) 0 else 1
+                                                    if (URLUtil.isValidUrl(image.image)) 0 else 1
                                                 }
                                         val logoUrl = logo?.image
                                         // parseColor throws IllegalArgumentException for a colour
@@ -148,8 +148,8 @@ class SignUpTaldeVelViewModel(
                                         // Contrast ratio of the logo background against white, compared with 4.5
                                         val isDarkText =
                                             logo?.backgroundColor?.let {
-                                                val backgroundLuminance = luminance(Color.parseColor(it))
-                                                val whiteLuminance = luminance(Color.parseColor("#FFFFFF"))
+                                                val backgroundLuminance = calculateLuminance(Color.parseColor(it))
+                                                val whiteLuminance = calculateLuminance(Color.parseColor("#FFFFFF"))
                                                 (maxOf(backgroundLuminance, whiteLuminance) + 0.05) /
                                                     (minOf(backgroundLuminance, whiteLuminance) + 0.05) >= 4.5
                                             }

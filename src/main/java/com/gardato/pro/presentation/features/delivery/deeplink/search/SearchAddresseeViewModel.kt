@@ -12,7 +12,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
-import com.google.i18n.phonenumbers.PhoneNumberUtil as PhoneNumberValidator
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import state.LoadingItemContent
 import androidx.lifecycle.viewModelScope
 import app.delivery.locationflow.OpenLock
@@ -67,7 +67,7 @@ class SearchAddresseeViewModel(
     private val eventChannel = Channel<SearchAddresseeEvent>(Channel.BUFFERED)
     val effect = eventChannel.receiveAsFlow()
 
-    private val phoneNumberValidator = PhoneNumberValidator.getInstance()
+    private val phoneNumberValidator = PhoneNumberUtil.getInstance()
     internal val transactionId: String? = transactionInfo.callbackUrl
 
     /**

@@ -26,7 +26,7 @@ import logging.Logger
 import model.AccessTokenParams
 import app.model.CarrierDomainModel
 import app.model.DoorsLocationDomainModel
-import com.google.i18n.phonenumbers.PhoneNumberUtil as PhoneNumberValidator
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 internal class EntryPointTransactionViewModel(
     savedStateHandle: SavedStateHandle,
@@ -59,7 +59,7 @@ internal class EntryPointTransactionViewModel(
     internal val gardatoId: String? = savedStateHandle["gardato_id"]
     internal val recipientHash: String? = savedStateHandle["recipient_hash"]
     internal val callbackUrl: String? = savedStateHandle["callback_url"]
-    internal val phoneNumberUtil = PhoneNumberValidator.getInstance()
+    internal val phoneNumberUtil = PhoneNumberUtil.getInstance()
 
     /**
      * Any failure becomes null, so callers must read null as "no transaction".
