@@ -12,7 +12,7 @@ internal class FetchCarrierDetailsLambda(
         model.tracker.updateProfile(
             UpdateParams(
                 newEmail = requireNotNull(model.getSetupAccountInfo().email),
-                newCarrierId = requireNotNull(model.selectedCountry?.id),
+                newCarrierId = requireNotNull(model.selectedCarrier?.id),
             ),
         )
     }

@@ -16,7 +16,7 @@ internal class SaveSignUpDataLambda(
             name = info.name!!,
             password = info.password!!,
             pin = info.introducedPin!!,
-            carrierId = model.selectedCountry?.id!!,
+            carrierId = model.selectedCarrier?.id!!,
             tos = info.tos!!,
         )
         model.carrierRepository.execute(params)

@@ -12,7 +12,7 @@ class TaldeVelAction(
         // Index 0 confirms, 1 collapses the country list, and any other index cancels.
         when (actionIndex) {
             0 -> viewModel.onAction(ConfirmAction)
-            1 -> viewModel.setCountriesExpanded(false)
+            1 -> viewModel.setExitConfirmationVisible(false)
             else -> viewModel.onAction(CancelAction)
         }
     }

@@ -46,7 +46,7 @@ class SignUpTaldeVelFragment : BaseComposeFragment() {
             // This runs in onViewCreated, so carriers are fetched again on every view recreation.
             // The result fills the list that TypeCarrierName filters.
             viewModelScope.launch(dispatcher) {
-                countries = repository.getCarriers()
+                carriers = repository.getCarriers()
             }
         }
     }

@@ -66,15 +66,15 @@ class SignUpTaldeVelViewModel(
     private val eventChannel = Channel<NavigateBack>(Channel.BUFFERED)
     val events2 = eventChannel.receiveAsFlow()
 
-    var countries = listOf<CarrierDomainModel>()
-    internal var selectedCountry: CarrierDomainModel? = null
+    var carriers = listOf<CarrierDomainModel>()
+    internal var selectedCarrier: CarrierDomainModel? = null
 
     fun onAction(action: CarrierAction) {
         when (action) {
             is BackPressed -> if (isEditing) {
                 eventChannel.trySend(NavigateBack)
             } else {
-                setCountriesExpanded(true)
+                setExitConfirmationVisible(true)
             }
 
             is DismissInfoDialog -> setInfoDialogVisible(false)
@@ -98,10 +98,10 @@ class SignUpTaldeVelViewModel(
             is SelectCarrier -> {
                 // The match is by id against the loaded list. With no match the name is empty, yet
                 // confirm is still enabled.
-                selectedCountry = countries.firstOrNull { it.id == action.carrier.id }
+                selectedCarrier = carriers.firstOrNull { it.id == action.carrier.id }
                 uiState.value =
                     uiState.value.copy(
-                        nameCarrier = selectedCountry?.name ?: "",
+                        nameCarrier = selectedCarrier?.name ?: "",
                         carrierMatch = CarrierSelectedState,
                         isErrorQuery = false,
                         enableFinish = true,
@@ -124,7 +124,7 @@ class SignUpTaldeVelViewModel(
 
                     else -> {
                         val filteredCarriers =
-                            countries.filter {
+                            carriers.filter {
                                 // A case-insensitive substring match on the trimmed query: "  ab "
                                 // matches "Cab Co".
                                 it.name.lowercase().contains(action.name.lowercase().trim())
@@ -184,7 +184,7 @@ class SignUpTaldeVelViewModel(
                         if (isEditing) {
                             analytics.trackEvent(UiEvent.COURIER_CHANGE_CARRIER_SUCCESS, emptyMap())
                             FetchCarrierDetailsLambda(this@SignUpTaldeVelViewModel)()
-                        } else carrierRepository.signUp(getSetupAccountInfo(), selectedCountry)
+                        } else carrierRepository.signUp(getSetupAccountInfo(), selectedCarrier)
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
@@ -198,10 +198,10 @@ class SignUpTaldeVelViewModel(
         }
     }
 
-    private fun setCountriesExpanded(isExpanded: Boolean) {
+    private fun setExitConfirmationVisible(isVisible: Boolean) {
         uiState.value =
             uiState.value.copy(
-                showDialogConfirmationExit = isExpanded,
+                showDialogConfirmationExit = isVisible,
             )
     }
 
