@@ -1,5 +1,7 @@
 package listing
 
+
+import com.gardato.pro.R
 import androidx.cardview.widget.CardView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
@@ -33,14 +35,14 @@ internal class ItemListAdapter(
 
         with(holder.itemView) {
             // Records which required child was not found, for the exception message below.
-            var missingId = 2131361992
-            val itemOverrideStamp = ViewBindings.findChildViewById<MaterialTextView>(this, 2131361992)
+            var missingId = R.id.itemOverrideStamp
+            val itemOverrideStamp = ViewBindings.findChildViewById<MaterialTextView>(this, R.id.itemOverrideStamp)
             if (itemOverrideStamp != null) {
                 val root = this as CardView
-                if (ViewBindings.findChildViewById<ImageView>(this, 2131362263) != null) {
-                    val itemAlias = ViewBindings.findChildViewById<MaterialTextView>(this, 2131362709)
+                if (ViewBindings.findChildViewById<ImageView>(this, R.id.ivItemIcon) != null) {
+                    val itemAlias = ViewBindings.findChildViewById<MaterialTextView>(this, R.id.tvItemAlias)
                     if (itemAlias != null) {
-                        val itemValue = ViewBindings.findChildViewById<MaterialTextView>(this, 2131362710)
+                        val itemValue = ViewBindings.findChildViewById<MaterialTextView>(this, R.id.tvItemValue)
                         if (itemValue != null) {
                             // Set on every bind, this replaces the listener left from the previous
                             // item, so a click reports this row's alias.
@@ -56,12 +58,12 @@ internal class ItemListAdapter(
                             // through to the throw.
                             return
                         }
-                        missingId = 2131362710
+                        missingId = R.id.tvItemValue
                     } else {
-                        missingId = 2131362709
+                        missingId = R.id.tvItemAlias
                     }
                 } else {
-                    missingId = 2131362263
+                    missingId = R.id.ivItemIcon
                 }
             }
             // A required child view of the item layout is missing
@@ -74,5 +76,5 @@ internal class ItemListAdapter(
      * There is a single view type, and its value is also the layout that onCreateViewHolder
      * inflates.
      */
-    override fun getItemViewType(position: Int): Int = 2131558489
+    override fun getItemViewType(position: Int): Int = R.layout.item_remote_config_value
 }

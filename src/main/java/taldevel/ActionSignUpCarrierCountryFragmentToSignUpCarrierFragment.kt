@@ -1,5 +1,7 @@
 package taldevel
 
+
+import com.gardato.pro.R
 import android.os.Bundle
 import android.os.Parcelable
 import com.gardato.pro.presentation.features.password.models.SetupAccountInfoModel
@@ -29,5 +31,5 @@ data class ActionSignUpCarrierCountryFragmentToSignUpCarrierFragment(
         return result
     }
 
-    override val actionId: Int get() = 2131361917
+    override val actionId: Int get() = R.id.action_signUpCarrierCountryFragment_to_signUpCarrierFragment
 }

@@ -1,5 +1,7 @@
 package app.callbacks2
 
+
+import com.gardato.pro.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text as J2_2
@@ -37,10 +39,10 @@ class ScreenComposableLambda(
                 } else {
                     // Text comes from a string resource and its style from the theme's typography.
                     (@Composable {
-                        val text = stringResource(2131952339)
+                        val text = stringResource(R.string.screen_section_title)
                         val style = MaterialTheme.typography.subtitle2.copy(textDecoration = TextDecoration.Underline)
                         // Padding applies to the vertical axis; the horizontal one keeps its default.
-                        J2_2(text, Modifier.padding(vertical = dimensionResource(2131166138)), style = style)
+                        J2_2(text, Modifier.padding(vertical = dimensionResource(R.dimen.spacing_medium)), style = style)
                     } as (Composer, Int) -> Unit)(composer, 0)
                 }
             }

@@ -1,5 +1,7 @@
 package app.home
 
+
+import com.gardato.pro.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -12,7 +14,7 @@ data class ActionHomeFragmentToCancelFragment(
     val source: CancelTransactionSourceArgUiModel
 ) : NavDirections {
     override val actionId: Int
-        get() = 2131361874
+        get() = R.id.action_homeFragment_to_cancelFragment
 
     override val arguments: Bundle
         get() {

@@ -1,5 +1,7 @@
 package app.home
 
+
+import com.gardato.pro.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
 
@@ -7,7 +9,7 @@ data class ActionHomeFragmentToInviteUserFragment(
     val largeId: String? = null
 ) : NavDirections {
     override val actionId: Int
-        get() = 2131361875
+        get() = R.id.action_homeFragment_to_inviteUserFragment
 
     override val arguments: Bundle
         get() {

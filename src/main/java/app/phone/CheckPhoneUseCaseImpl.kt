@@ -1,5 +1,7 @@
 package app.phone
 
+
+import com.gardato.pro.R
 import app.common.ErrorMapper
 import app.common.PhoneNumberProvider
 import app.livedata.LiveEvent
@@ -17,6 +19,6 @@ class CheckPhoneUseCaseImpl(
     val phoneState = LiveEvent<Any>()
 
     fun checkPhone(number: String) {
-        phoneState.postValue(if (number.isNotBlank()) number else ErrorMapper.errorOf(2131952302))
+        phoneState.postValue(if (number.isNotBlank()) number else ErrorMapper.errorOf(R.string.error_phone_invalid))
     }
 }

@@ -1,5 +1,7 @@
 package app.remoteconfig
 
+
+import com.gardato.pro.R
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -23,18 +25,18 @@ class RemoteConfigBindFunction(arity: Int, owner: Class<*>, name: String, signat
      */
     override fun invoke(p1: View): FragmentRemoteConfigBinding {
         // Tracks the id of the view being looked up, for the error message
-        var id = 2131361806
-        if (ViewBindings.findChildViewById<View>(p1, 2131361806) as AppBarLayout? != null) {
-            id = 2131361998
-            val button = ViewBindings.findChildViewById<View>(p1, 2131361998) as FloatingActionButton?
+        var id = R.id.appBarLayout_remote_config
+        if (ViewBindings.findChildViewById<View>(p1, R.id.appBarLayout_remote_config) as AppBarLayout? != null) {
+            id = R.id.btnRemoteConfigAdd
+            val button = ViewBindings.findChildViewById<View>(p1, R.id.btnRemoteConfigAdd) as FloatingActionButton?
             if (button != null) {
                 // The root itself must be a CoordinatorLayout, or this cast throws
                 // ClassCastException.
                 p1 as CoordinatorLayout
-                id = 2131362095
-                if (ViewBindings.findChildViewById<View>(p1, 2131362095) as CollapsingToolbarLayout? != null) {
-                    id = 2131362501
-                    val recyclerView = ViewBindings.findChildViewById<View>(p1, 2131362501) as RecyclerView?
+                id = R.id.collapsingToolbarRemoteConfig
+                if (ViewBindings.findChildViewById<View>(p1, R.id.collapsingToolbarRemoteConfig) as CollapsingToolbarLayout? != null) {
+                    id = R.id.rvRemoteConfig
+                    val recyclerView = ViewBindings.findChildViewById<View>(p1, R.id.rvRemoteConfig) as RecyclerView?
                     if (recyclerView != null) {
                         return FragmentRemoteConfigBinding(p1, button, recyclerView)
                     }

@@ -2,6 +2,8 @@
 
 package app.ui
 
+
+import com.gardato.pro.R
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Outline
@@ -203,44 +205,44 @@ object ComposeUtils {
 
     @Composable
     fun BlockedUserDialog(onCall: () -> Unit, onDismiss: () -> Unit) {
-        Box(Modifier.fillMaxSize().padding(dimensionResource(2131166137))) {
+        Box(Modifier.fillMaxSize().padding(dimensionResource(R.dimen.spacing_dialog))) {
             Column(
                 Modifier
                     .align(Alignment.Center)
-                    .background(Color.White, RoundedCornerShape(dimensionResource(2131166140)))
+                    .background(Color.White, RoundedCornerShape(dimensionResource(R.dimen.spacing_regular)))
                     .fillMaxWidth()
             ) {
                 Text(
-                    stringResource(2131952174),
+                    stringResource(R.string.blocked_user_title),
                     Modifier
                         .fillMaxWidth()
-                        .padding(vertical = dimensionResource(2131166138))
-                        .padding(horizontal = dimensionResource(2131166144)),
-                    style = MaterialTheme.typography.h6.copy(color = colorResource(2131099786))
+                        .padding(vertical = dimensionResource(R.dimen.spacing_medium))
+                        .padding(horizontal = dimensionResource(R.dimen.spacing_large)),
+                    style = MaterialTheme.typography.h6.copy(color = colorResource(R.color.brand_dark))
                 )
                 Text(
-                    stringResource(2131952170),
+                    stringResource(R.string.blocked_user_message),
                     Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = dimensionResource(2131166144))
-                        .padding(bottom = dimensionResource(2131166141)),
-                    style = MaterialTheme.typography.body1.copy(color = colorResource(2131099786))
+                        .padding(horizontal = dimensionResource(R.dimen.spacing_large))
+                        .padding(bottom = dimensionResource(R.dimen.spacing_tiny)),
+                    style = MaterialTheme.typography.body1.copy(color = colorResource(R.color.brand_dark))
                 )
                 ActionButton(
                     Modifier
-                        .padding(horizontal = dimensionResource(2131166140))
+                        .padding(horizontal = dimensionResource(R.dimen.spacing_regular))
                         .align(Alignment.End)
                         .testTag("TestTagButtonBlockedUserCall"),
-                    stringResource(2131952172).uppercase(),
+                    stringResource(R.string.blocked_user_call).uppercase(),
                     onCall
                 )
                 ActionButton(
                     Modifier
-                        .padding(horizontal = dimensionResource(2131166140))
-                        .padding(bottom = dimensionResource(2131166140))
+                        .padding(horizontal = dimensionResource(R.dimen.spacing_regular))
+                        .padding(bottom = dimensionResource(R.dimen.spacing_regular))
                         .align(Alignment.End)
                         .testTag("TestTagButtonBlockedUserDismiss"),
-                    stringResource(2131952173).uppercase(),
+                    stringResource(R.string.blocked_user_dismiss).uppercase(),
                     onDismiss
                 )
             }
@@ -266,7 +268,7 @@ object ComposeUtils {
     @Composable
     fun SectionTitle() {
         Text(
-            stringResource(2131952221),
+            stringResource(R.string.blocked_user_hint),
             Modifier
                 .fillMaxWidth()
                 .padding(top = appSpacing().sectionTopPadding)
@@ -349,7 +351,7 @@ object ComposeUtils {
                 LabeledTextField(
                     modifier = Modifier.fillMaxWidth().testTag("test_tag_country"),
                     value = countryPrefix,
-                    label = stringResource(2131952307),
+                    label = stringResource(R.string.phone_prefix_label),
                     leadingIcon = { CountryFlag(model, context) },
                     onValueChange = {},
                     enabled = enabled
@@ -369,14 +371,14 @@ object ComposeUtils {
             }
             Spacer(Modifier.width(appDimens().fieldSpacing))
             Column(Modifier.fillMaxWidth().weight(0.6f)) {
-                val label = stringResource(2131952306)
+                val label = stringResource(R.string.phone_number_label)
                 LabeledTextField(
                     modifier = Modifier
                         .fillMaxWidth()
                         .testTag("test_tag_phone_field")
                         .then(if (focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier),
                     value = phone,
-                    errorMessage = if (isError) stringResource(2131952302) else null,
+                    errorMessage = if (isError) stringResource(R.string.error_phone_invalid) else null,
                     label = label,
                     onValueChange = onUpdatePhone,
                     keyboardOptions = KeyboardOptions(
@@ -497,7 +499,7 @@ object ComposeUtils {
             Modifier.fillMaxWidth().padding(top = appSpacing().iconTopPadding),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            AppIcon(painterResource(2131232459), null)
+            AppIcon(painterResource(R.drawable.ic_blocked_user), null)
         }
     }
 

@@ -1,5 +1,7 @@
 package app.checkphone.callbacks
 
+
+import com.gardato.pro.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -10,7 +12,7 @@ data class ActionToCarrierCountry(
     val setupAccountInfoModel: SetupAccountInfoModel
 ) : NavDirections {
 
-    override val actionId = 2131361916
+    override val actionId = R.id.action_signUpCarrierFragment_to_signUpCarrierCountryFragment
 
     /**
      * Parcelable is preferred, and Serializable is used only when the model is not Parcelable. If

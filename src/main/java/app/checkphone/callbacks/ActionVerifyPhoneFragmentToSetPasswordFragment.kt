@@ -1,5 +1,7 @@
 package app.checkphone.callbacks
 
+
+import com.gardato.pro.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -16,7 +18,7 @@ public data class ActionVerifyPhoneFragmentToSetPasswordFragment(
     public val setupAccountInfoModel: SetupAccountInfoModel
 ) : NavDirections {
 
-    public override val actionId: Int = 2131361935
+    public override val actionId: Int = R.id.action_verifyPhoneFragment_to_setPasswordFragment
 
     public override val arguments: Bundle get() {
         val bundle = Bundle()

@@ -1,5 +1,7 @@
 package app.checkphone.callbacks
 
+
+import com.gardato.pro.R
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -20,29 +22,29 @@ object SignUpPasswordBindingFactory {
 
     fun bind(view: View): SignUpPasswordFragmentBinding {
         // The root must contain this child. If it is absent, the error names the missing resource.
-        val id = 2131362243
+        val id = R.id.signUpPasswordLayout
         val layout = ViewBindings.findChildViewById<View>(view, id)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
         // Holds the ID being looked up, so a missing view can be reported by name
-        var missingId = 2131362039
+        var missingId = R.id.signUpPasswordToolbar
         // Each lookup sets missingId before it runs, so the thrown message names the first absent
         // view.
         val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(layout, missingId)
         if (toolbar != null) {
-            missingId = 2131362040
+            missingId = R.id.signUpPasswordButton
             val button = ViewBindings.findChildViewById<MaterialButton>(layout, missingId)
             if (button != null) {
-                missingId = 2131362164
+                missingId = R.id.etSignUpPassword
                 val editText = ViewBindings.findChildViewById<EditText>(layout, missingId)
                 if (editText != null) {
-                    missingId = 2131362207
+                    missingId = R.id.guidelineTop
                     // The Guideline is only checked for presence and is not passed to the binding.
                     if (ViewBindings.findChildViewById<Guideline>(layout, missingId) != null) {
-                        missingId = 2131362640
+                        missingId = R.id.tvFirstLabel
                         val firstLabel = ViewBindings.findChildViewById<TextView>(layout, missingId)
                         if (firstLabel != null) {
-                            missingId = 2131362641
+                            missingId = R.id.tvSecondLabel
                             val secondLabel = ViewBindings.findChildViewById<TextView>(layout, missingId)
                             if (secondLabel != null) {
                                 // These casts throw ClassCastException if either layout is not a

@@ -1,5 +1,7 @@
 package app.checkphone.callbacks
 
+
+import com.gardato.pro.R
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -27,25 +29,25 @@ class VerifyPhoneBinder(
      */
     override fun invoke(p1: View): VerifyPhoneFragmentBinding {
         // Id of the view that is looked up last, reported when it is missing.
-        var missingId = 2131361997
-        val button = ViewBindings.findChildViewById(p1, 2131361997) as MaterialButton?
+        var missingId = R.id.btnVerifyPhoneSubmit
+        val button = ViewBindings.findChildViewById(p1, R.id.btnVerifyPhoneSubmit) as MaterialButton?
         if (button != null) {
             // missingId is advanced before each lookup so that it always holds the id of the
             // lookup that just failed.
-            missingId = 2131362080
-            val composeView = ViewBindings.findChildViewById(p1, 2131362080) as ComposeView?
+            missingId = R.id.verifyPhoneCodeInput
+            val composeView = ViewBindings.findChildViewById(p1, R.id.verifyPhoneCodeInput) as ComposeView?
             if (composeView != null) {
-                missingId = 2131362207
+                missingId = R.id.guidelineTop
                 // The guideline is only checked for presence and is not passed to the binding.
-                if ((ViewBindings.findChildViewById(p1, 2131362207) as Guideline?) != null) {
-                    missingId = 2131362627
-                    val toolbar = ViewBindings.findChildViewById(p1, 2131362627) as MaterialToolbar?
+                if ((ViewBindings.findChildViewById(p1, R.id.guidelineTop) as Guideline?) != null) {
+                    missingId = R.id.appToolbar
+                    val toolbar = ViewBindings.findChildViewById(p1, R.id.appToolbar) as MaterialToolbar?
                     if (toolbar != null) {
-                        missingId = 2131362640
-                        val firstText = ViewBindings.findChildViewById(p1, 2131362640) as MaterialTextView?
+                        missingId = R.id.tvFirstLabel
+                        val firstText = ViewBindings.findChildViewById(p1, R.id.tvFirstLabel) as MaterialTextView?
                         if (firstText != null) {
-                            missingId = 2131362729
-                            val secondText = ViewBindings.findChildViewById(p1, 2131362729) as MaterialTextView?
+                            missingId = R.id.tvSecondText
+                            val secondText = ViewBindings.findChildViewById(p1, R.id.tvSecondText) as MaterialTextView?
                             if (secondText != null) {
                                 // The root view must be a ConstraintLayout.
                                 p1 as ConstraintLayout

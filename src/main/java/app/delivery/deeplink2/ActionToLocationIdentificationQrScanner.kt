@@ -1,5 +1,7 @@
 package app.delivery.deeplink2
 
+
+import com.gardato.pro.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -10,7 +12,7 @@ data class ActionToLocationIdentificationQrScannerFragment(
     val shippingData: ShippingInfoUiModel?,
     val locationCode: String?
 ) : NavDirections {
-    override val actionId: Int get() = 2131361929
+    override val actionId: Int get() = R.id.action_to_locationIdentificationQrScannerFragment
 
     @Suppress("DEPRECATION")
     override val arguments: Bundle get() {

@@ -1,5 +1,7 @@
 package app.delivery.deeplink2
 
+
+import com.gardato.pro.R
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -17,11 +19,11 @@ class ButtonLambda(private val variant: Int) {
     fun RowScope.invoke() {
         if (variant != 0) {
             Text(
-                text = stringResource(id = 2131951907)
+                text = stringResource(id = R.string.action_finish)
             )
         } else {
             Text(
-                text = stringResource(id = 2131951928),
+                text = stringResource(id = R.string.deeplink_return_button),
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center
             )

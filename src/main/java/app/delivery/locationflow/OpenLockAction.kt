@@ -1,5 +1,7 @@
 package app.delivery.locationflow
 
+
+import com.gardato.pro.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -16,7 +18,7 @@ class OpenLockAction(
 ) : NavDirections {
     // Resource id of the navigation action
     override public val actionId: Int
-        get() = 2131362410
+        get() = R.id.action_to_openLockFragment
 
     public override val arguments: Bundle
         get() {

@@ -1,5 +1,7 @@
 package app.delivery.locationflow
 
+
+import com.gardato.pro.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -17,7 +19,7 @@ class QrScannerToMultiCollectionAction(
 ) : NavDirections {
     // Resource id of the navigation action
     override public val actionId: Int
-        get() = 2131361885
+        get() = R.id.action_locationIdentificationQrScannerFragment_to_multiCollectionFragment
 
     public override val arguments: Bundle
         get() {

@@ -1,5 +1,7 @@
 package app.delivery.locationflow
 
+
+import com.gardato.pro.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -21,7 +23,7 @@ class QrScannerToSearchAddresseeAction(
 ) : NavDirections {
     // Resource id of the navigation action
     override public val actionId: Int
-        get() = 2131361886
+        get() = R.id.action_locationIdentificationQrScannerFragment_to_searchAddresseeFragment
 
     public override val arguments: Bundle
         get() {

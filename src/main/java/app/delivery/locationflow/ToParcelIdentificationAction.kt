@@ -1,5 +1,7 @@
 package app.delivery.locationflow
 
+
+import com.gardato.pro.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -15,7 +17,7 @@ class ToParcelIdentificationAction(
 ) : NavDirections {
     // Resource id of the navigation action
     override public val actionId: Int
-        get() = 2131362623
+        get() = R.id.action_to_parcelIdentificationFragment
 
     public override val arguments: Bundle
         get() {

@@ -1,5 +1,7 @@
 package app.delivery.locationflow
 
+
+import com.gardato.pro.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -15,7 +17,7 @@ class ToUnSuccessTransactionAction(
 ) : NavDirections {
     // Resource id of the navigation action
     override public val actionId: Int
-        get() = 2131362625
+        get() = R.id.action_to_unSuccessTransactionFragment
 
     public override val arguments: Bundle
         get() {

@@ -1,5 +1,7 @@
 package app.delivery.locationflow
 
+
+import com.gardato.pro.R
 import ui.binding.ScannerScreenBinding as BaseDeliveryLocationScannerFragmentBinding
 import androidx.viewbinding.ViewBindings
 
@@ -29,7 +31,7 @@ class ViewBindingFunction : (android.view.View) -> BaseDeliveryLocationScannerFr
     val tvDebug: android.widget.TextView?
     val bannerDebugMode: android.widget.LinearLayout?
     val bannerDebugRoundedPurple: android.view.View?
-    id = 2131361952
+    id = R.id.appBarLayout
     // Each failed lookup throws NullPointerException with "Missing required view with ID: "
     // followed by the resource name. No later lookups run after the first failure.
     appBarLayout = ViewBindings.findChildViewById(view, id)
@@ -37,85 +39,85 @@ class ViewBindingFunction : (android.view.View) -> BaseDeliveryLocationScannerFr
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
-    id = 2131361963
+    id = R.id.barcodeScannerView
     barcodeScannerView = ViewBindings.findChildViewById(view, id)
     if (barcodeScannerView == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
-    id = 2131361989
+    id = R.id.cancelButton
     cancelButton = ViewBindings.findChildViewById(view, id)
     if (cancelButton == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
-    id = 2131362047
+    id = R.id.descriptionTextView
     descriptionTextView = ViewBindings.findChildViewById(view, id)
     if (descriptionTextView == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
-    id = 2131362185
+    id = R.id.flProgress
     flProgress = ViewBindings.findChildViewById(view, id)
     if (flProgress == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
-    id = 2131362199
+    id = R.id.gEnd20
     gEnd20 = ViewBindings.findChildViewById(view, id)
     if (gEnd20 == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
-    id = 2131362200
+    id = R.id.gTop20
     gTop20 = ViewBindings.findChildViewById(view, id)
     if (gTop20 == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
-    id = 2131362201
+    id = R.id.gTop85
     gTop85 = ViewBindings.findChildViewById(view, id)
     if (gTop85 == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
-    id = 2131362202
+    id = R.id.gTop95
     gTop95 = ViewBindings.findChildViewById(view, id)
     if (gTop95 == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
-    id = 2131362627
+    id = R.id.appToolbar
     scannerIdToolbar = ViewBindings.findChildViewById(view, id)
     if (scannerIdToolbar == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
-    id = 2131362654
+    id = R.id.scannerTitleTextView
     scannerTitleTextView = ViewBindings.findChildViewById(view, id)
     if (scannerTitleTextView == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
-    id = 2131362655
+    id = R.id.tvDebug
     tvDebug = ViewBindings.findChildViewById(view, id)
     if (tvDebug == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
-    id = 2131362656
+    id = R.id.subtitleTextView
     subtitleTextView = ViewBindings.findChildViewById(view, id)
     if (subtitleTextView == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
-    id = 2131362738
+    id = R.id.bannerDebugMode
     bannerDebugMode = ViewBindings.findChildViewById(view, id)
     if (bannerDebugMode == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
-    id = 2131362739
+    id = R.id.bannerDebugRoundedPurple
     bannerDebugRoundedPurple = ViewBindings.findChildViewById(view, id)
     if (bannerDebugRoundedPurple == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))

@@ -1,5 +1,7 @@
 package app.delivery.navigation
 
+
+import com.gardato.pro.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -11,7 +13,7 @@ data class ActionSearchAddresseeToOpenLock1Fragment(
     val retries: Int
 ) : NavDirections {
     override val actionId: Int
-        get() = 2131361912
+        get() = R.id.action_searchAddresseeFragment_to_openLock1Fragment
     override val arguments: Bundle
         get() {
             val result = Bundle()

@@ -1,5 +1,7 @@
 package app.delivery.navigation
 
+
+import com.gardato.pro.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -10,7 +12,7 @@ data class ActionSearchAddresseeToUnSuccessTransaction(
     val unSuccessTransactionArgs: UnSuccessTransactionNavArgsUiModel
 ) : NavDirections {
     override val actionId: Int
-        get() = 2131361914
+        get() = R.id.action_searchAddresseeFragment_to_unSuccessTransaction
     override val arguments: Bundle
         get() {
             val result = Bundle()

@@ -1,5 +1,7 @@
 package app.delivery.ui
 
+
+import com.gardato.pro.R
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -9,5 +11,5 @@ import androidx.compose.foundation.layout.RowScope
  * The raw id must match a string resource in this build, else lookup throws.
  */
 val ColoredButtonContentLambda: @Composable RowScope.() -> Unit = {
-    Text(stringResource(2131951801))
+    Text(stringResource(R.string.unsuccess_title_default))
 }

@@ -1,5 +1,7 @@
 package app.delivery.ui2
 
+
+import com.gardato.pro.R
 import retrieval.outcome.ResultLevel as AnalyticsAction
 import retrieval.outcome.NotSuccessResult as CancelCodeUiModel
 import retrieval.outcome.SuccessResult as DeliveryCreatedUiModel
@@ -791,7 +793,7 @@ class DeliveryUiUtils(@Suppress("UNUSED_PARAMETER") host: DeliveryUiHost) : Deli
             // Only one group is expanded at a time. Deselecting any group goes back to NO_GROUP.
             var selectedIssue by remember { mutableStateOf(DeliveryIssue.NO_GROUP) }
             SelectableOption(
-                stringResource(2131952169),
+                stringResource(R.string.choice_need_other_box),
                 Modifier.padding(bottom = AppTheme.dimensions.itemSpacing),
                 selectedIssue == DeliveryIssue.NEED_OTHER_BOX,
                 { selectedIssue = DeliveryIssue.NEED_OTHER_BOX },
@@ -799,7 +801,7 @@ class DeliveryUiUtils(@Suppress("UNUSED_PARAMETER") host: DeliveryUiHost) : Deli
             ) { NeedOtherBoxReasons(onAction, showOpenedOption) }
             if (showOpenedOption) {
                 SelectableOption(
-                    stringResource(2131951956),
+                    stringResource(R.string.choice_it_opened_but),
                     Modifier.padding(bottom = AppTheme.dimensions.itemSpacing),
                     selectedIssue == DeliveryIssue.IT_OPENED_BUT_,
                     { selectedIssue = DeliveryIssue.IT_OPENED_BUT_ },
@@ -808,7 +810,7 @@ class DeliveryUiUtils(@Suppress("UNUSED_PARAMETER") host: DeliveryUiHost) : Deli
             }
             if (showRefuseOption) {
                 SelectableOption(
-                    stringResource(2131951830),
+                    stringResource(R.string.choice_dont_want_deliver),
                     Modifier.padding(bottom = AppTheme.dimensions.itemSpacing),
                     selectedIssue == DeliveryIssue.DONT_WANT_DELIVER,
                     { selectedIssue = DeliveryIssue.DONT_WANT_DELIVER },
@@ -816,7 +818,7 @@ class DeliveryUiUtils(@Suppress("UNUSED_PARAMETER") host: DeliveryUiHost) : Deli
                 ) { DontWantDeliverReasons(onAction) }
             }
             SelectableOption(
-                stringResource(2131952182),
+                stringResource(R.string.choice_none_of_the_above),
                 Modifier.padding(bottom = AppTheme.dimensions.itemSpacing),
                 selectedIssue == DeliveryIssue.NONE_OF_THE_ABOVE,
                 { selectedIssue = DeliveryIssue.NONE_OF_THE_ABOVE },
@@ -844,10 +846,10 @@ class DeliveryUiUtils(@Suppress("UNUSED_PARAMETER") host: DeliveryUiHost) : Deli
             snackbarHostState: SnackbarHostState = SnackbarHostState()
         ) {
             val scrollState = rememberInitialScrollState()
-            val maxLength = LocalContext.current.resources.getInteger(2131427333)
+            val maxLength = LocalContext.current.resources.getInteger(R.integer.search_query_max_length)
             val titleArgument = state.title
             // A null or empty title gives an empty string instead of the formatted resource.
-            val title = if (!titleArgument.isNullOrEmpty()) stringResource(2131951807, titleArgument) else ""
+            val title = if (!titleArgument.isNullOrEmpty()) stringResource(R.string.search_addressee_title, titleArgument) else ""
             val searchQuery = remember { mutableStateOf("") }
             // The state is rewritten on every recomposition, so it always mirrors state.isLoading.
             val loading = remember { mutableStateOf(state.isLoading) }

@@ -1,5 +1,7 @@
 package app.environments.ui
 
+
+import com.gardato.pro.R
 import androidx.compose.foundation.layout.height
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
@@ -15,7 +17,7 @@ import androidx.compose.ui.unit.dp
  * The raw integer resource id breaks silently if generated resource ids change.
  */
 val COMPOSABLE: @Composable () -> Unit = {
-    Text(stringResource(2131952159))
+    Text(stringResource(R.string.qa_environments_preview))
 }
 
 val TOP_BAR: @Composable () -> Unit = {
@@ -26,5 +28,5 @@ val TOP_BAR: @Composable () -> Unit = {
  * A null content description makes accessibility services skip this icon.
  */
 val FAB_ICON: @Composable () -> Unit = {
-    Icon(painterResource(2131232169), null, Modifier.height(24.dp), Color.White)
+    Icon(painterResource(R.drawable.ic_environment), null, Modifier.height(24.dp), Color.White)
 }

@@ -1,5 +1,7 @@
 package app.onboarding.pages
 
+
+import com.gardato.pro.R
 import android.content.res.Resources
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -17,14 +19,14 @@ object OnboardingBindFunction : Function1<View, OnboardingFragmentBinding> {
   public override fun invoke(view: View): OnboardingFragmentBinding {
     // id is updated before each lookup and the checks stop at the first null, so the exception
     // names the first missing view.
-    var id: Int = 2131361991
-    val button: MaterialButton? = ViewBindings.findChildViewById(view, 2131361991) as MaterialButton?
+    var id: Int = R.id.btnOnboardingNext
+    val button: MaterialButton? = ViewBindings.findChildViewById(view, R.id.btnOnboardingNext) as MaterialButton?
     if (button != null) {
-      id = 2131362619
-      val tabLayout: TabLayout? = ViewBindings.findChildViewById(view, 2131362619) as TabLayout?
+      id = R.id.tabOnboarding
+      val tabLayout: TabLayout? = ViewBindings.findChildViewById(view, R.id.tabOnboarding) as TabLayout?
       if (tabLayout != null) {
-        id = 2131362759
-        val pager: ViewPager2? = ViewBindings.findChildViewById(view, 2131362759) as ViewPager2?
+        id = R.id.vpOnboarding
+        val pager: ViewPager2? = ViewBindings.findChildViewById(view, R.id.vpOnboarding) as ViewPager2?
         if (pager != null) {
           // The root must be a ConstraintLayout. Any other type throws ClassCastException even
           // when all three children exist.

@@ -1,5 +1,7 @@
 package app.onboarding.pages
 
+
+import com.gardato.pro.R
 import android.content.res.Resources
 import android.view.View
 import android.widget.ImageView
@@ -17,14 +19,14 @@ object OnboardingPageBindFunction : Function1<View, OnboardingPageBinding> {
   public override fun invoke(view: View): OnboardingPageBinding {
     // id is updated before each lookup and the checks stop at the first null, so the exception
     // names the first missing view.
-    var id: Int = 2131362028
-    val guideline: Guideline? = ViewBindings.findChildViewById(view, 2131362028) as Guideline?
+    var id: Int = R.id.guidelineOnboardingPage
+    val guideline: Guideline? = ViewBindings.findChildViewById(view, R.id.guidelineOnboardingPage) as Guideline?
     if (guideline != null) {
-      id = 2131362281
-      val image: ImageView? = ViewBindings.findChildViewById(view, 2131362281) as ImageView?
+      id = R.id.ivOnboardingPage
+      val image: ImageView? = ViewBindings.findChildViewById(view, R.id.ivOnboardingPage) as ImageView?
       if (image != null) {
-        id = 2131362695
-        val text: MaterialTextView? = ViewBindings.findChildViewById(view, 2131362695) as MaterialTextView?
+        id = R.id.tvOnboardingPage
+        val text: MaterialTextView? = ViewBindings.findChildViewById(view, R.id.tvOnboardingPage) as MaterialTextView?
         if (text != null) {
           // A root that is not a ConstraintLayout throws ClassCastException after all three
           // children were found.

@@ -1,5 +1,7 @@
 package app.openlock.form
 
+
+import com.gardato.pro.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -19,9 +21,9 @@ class ButtonLambda(val variant: Int) :
         // Only 0, 2 and 4 choose the first string; every other value, including 6 or a negative,
         // falls through to the second.
         if (v == 0 || v == 2 || v == 4) {
-            newText = stringResource(2131951714)
+            newText = stringResource(R.string.action_cancel)
         } else {
-            newText = stringResource(2131952189)
+            newText = stringResource(R.string.action_save)
         }
         Text(newText)
     }

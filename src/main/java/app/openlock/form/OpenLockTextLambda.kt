@@ -22,7 +22,7 @@ class OpenLockTextLambda(private val kind: Int) : @Composable (Any?, Int) -> Uni
             else -> Icon(
                 painter = painterResource(R.drawable.ic_arrow_back),
                 contentDescription = null,
-                tint = colorResource(2131099778),
+                tint = colorResource(R.color.text_primary),
             )
         }
     }

@@ -1,5 +1,7 @@
 package app.presentation.auth
 
+
+import com.gardato.pro.R
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -18,21 +20,21 @@ object SignUpNameBinder : ((View) -> SignUpNameFragmentBinding) {
     * the first missing view.
     */
    override operator fun invoke(view: View): SignUpNameFragmentBinding {
-      var id = 2131362061
-      val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, 2131362061)
+      var id = R.id.signUpNameToolbar
+      val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, R.id.signUpNameToolbar)
       if (toolbar != null) {
-         id = 2131362062
-         val button = ViewBindings.findChildViewById<MaterialButton>(view, 2131362062)
+         id = R.id.signUpNameButton
+         val button = ViewBindings.findChildViewById<MaterialButton>(view, R.id.signUpNameButton)
          if (button != null) {
-            id = 2131362167
-            val input = ViewBindings.findChildViewById<EditText>(view, 2131362167)
+            id = R.id.etSignUpName
+            val input = ViewBindings.findChildViewById<EditText>(view, R.id.etSignUpName)
             if (input != null) {
-               id = 2131362687
-               val title = ViewBindings.findChildViewById<TextView>(view, 2131362687)
+               id = R.id.tvSignUpNameTitle
+               val title = ViewBindings.findChildViewById<TextView>(view, R.id.tvSignUpNameTitle)
                if (title != null) {
-                  id = 2131362688
+                  id = R.id.tvSignUpNameDescription
                   // This text view must exist but is not kept in the binding.
-                  if (ViewBindings.findChildViewById<TextView>(view, 2131362688) != null) {
+                  if (ViewBindings.findChildViewById<TextView>(view, R.id.tvSignUpNameDescription) != null) {
                      // The root must be a ConstraintLayout, otherwise this cast throws
                      // ClassCastException.
                      view as ConstraintLayout

@@ -1,5 +1,7 @@
 package app.presentation.auth
 
+
+import com.gardato.pro.R
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.viewbinding.ViewBindings
@@ -15,8 +17,8 @@ object SignupFragmentBinder : ((View) -> FragmentSignupBinding) {
     * ClassCastException.
     */
    override operator fun invoke(view: View): FragmentSignupBinding {
-      val tabs = ViewBindings.findChildViewById<TabLayout>(view, 2131362620)
-         ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362620))
+      val tabs = ViewBindings.findChildViewById<TabLayout>(view, R.id.tabsSignup)
+         ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tabsSignup))
       view as RelativeLayout
       return FragmentSignupBinding(view, tabs)
    }

@@ -1,5 +1,7 @@
 package app.presentation.user
 
+
+import com.gardato.pro.R
 import androidx.navigation.ActionOnlyNavDirections
 import app.ui.base.EventDispatcher
 import com.gardato.pro.presentation.features.user.AccountFragmentViewModel
@@ -19,18 +21,18 @@ class AccountEventLambda(
                 uiState.postState(value)
                 // The same action is sent on success and on failure, so navigation does not depend
                 // on the outcome.
-                val action = ActionOnlyNavDirections(2131361850)
+                val action = ActionOnlyNavDirections(R.id.action_accountFragment_to_notificationsFragment)
                 viewModel.navigate(action)
                 return value
             }
 
             1 -> {
                 val viewModel = model
-                val action = ActionOnlyNavDirections(2131361850)
+                val action = ActionOnlyNavDirections(R.id.action_accountFragment_to_notificationsFragment)
                 viewModel.navigate(action)
                 // The Throwable itself is ignored. The failure event is the generic error message,
                 // delivered to uiState.
-                viewModel.uiState.postError(EventDispatcher(2131952372))
+                viewModel.uiState.postError(EventDispatcher(R.string.error_generic_message))
                 return Unit
             }
 

@@ -34,13 +34,13 @@ class AccountFragmentBinder : (View) -> AccountFragmentBinding {
             val actionButton = ViewBindings.findChildViewById<View>(view, id) as MaterialButton? ?: return@run
             // Raw numeric ids go through the same check as the named ones and raise the same error
             // when absent.
-            id = 2131362272
+            id = R.id.ivAppCommunications
             ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@run
-            id = 2131362280
+            id = R.id.ivAppLegal
             ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@run
-            id = 2131362288
+            id = R.id.ivAppProfile
             ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@run
-            id = 2131362290
+            id = R.id.ivAppSupport
             ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@run
             id = R.id.appLegalText
             ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
@@ -50,15 +50,15 @@ class AccountFragmentBinder : (View) -> AccountFragmentBinding {
             ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = R.id.appSupportText
             ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
-            id = 2131362703
+            id = R.id.tvAccountName
             val textView = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
-            id = 2131362720
+            id = R.id.tvAccountPhone
             ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
-            id = 2131362721
+            id = R.id.tvAccountCarrier
             ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
-            id = 2131362727
+            id = R.id.tvAccountEmail
             ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
-            id = 2131362728
+            id = R.id.tvAccountVersion
             ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = R.id.profileDataDividerView
             ViewBindings.findChildViewById<View>(view, id) ?: return@run

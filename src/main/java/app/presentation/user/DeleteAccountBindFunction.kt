@@ -1,5 +1,7 @@
 package app.presentation.user
 
+
+import com.gardato.pro.R
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -15,16 +17,16 @@ object DeleteAccountBindFunction : Function1<View, UserInfoDeleteAccountBinding>
      * missing one throws a NullPointerException carrying its resource name.
      */
     override fun invoke(view: View): UserInfoDeleteAccountBinding {
-        val button = ViewBindings.findChildViewById<MaterialButton?>(view, 2131362045)
+        val button = ViewBindings.findChildViewById<MaterialButton?>(view, R.id.btnDeleteAccountConfirm)
         return when {
             button != null -> {
-                val toolbar = ViewBindings.findChildViewById<MaterialToolbar?>(view, 2131362046)
+                val toolbar = ViewBindings.findChildViewById<MaterialToolbar?>(view, R.id.deleteAccountToolbar)
                 if (toolbar != null) {
                     // The image and both text views are only checked for presence. The binding
                     // keeps just the button and the toolbar.
-                    if (ViewBindings.findChildViewById<ImageView?>(view, 2131362256) != null) {
-                        if (ViewBindings.findChildViewById<TextView?>(view, 2131362652) != null) {
-                            if (ViewBindings.findChildViewById<TextView?>(view, 2131362653) != null) {
+                    if (ViewBindings.findChildViewById<ImageView?>(view, R.id.ivDeleteAccount) != null) {
+                        if (ViewBindings.findChildViewById<TextView?>(view, R.id.tvDeleteAccountTitle) != null) {
+                            if (ViewBindings.findChildViewById<TextView?>(view, R.id.tvDeleteAccountDescription) != null) {
                                 // The root view has to be a ConstraintLayout
                                 view as ConstraintLayout
                                 // Reached only after every required view exists. A root that is
@@ -34,28 +36,28 @@ object DeleteAccountBindFunction : Function1<View, UserInfoDeleteAccountBinding>
                             } else {
                                 throw NullPointerException(
                                     "Missing required view with ID: ".plus(
-                                        view.resources.getResourceName(2131362653)
+                                        view.resources.getResourceName(R.id.tvDeleteAccountDescription)
                                     )
                                 )
                             }
                         } else {
                             throw NullPointerException(
                                 "Missing required view with ID: ".plus(
-                                    view.resources.getResourceName(2131362652)
+                                    view.resources.getResourceName(R.id.tvDeleteAccountTitle)
                                 )
                             )
                         }
                     } else {
                         throw NullPointerException(
                             "Missing required view with ID: ".plus(
-                                view.resources.getResourceName(2131362256)
+                                view.resources.getResourceName(R.id.ivDeleteAccount)
                             )
                         )
                     }
                 } else {
                     throw NullPointerException(
                         "Missing required view with ID: ".plus(
-                            view.resources.getResourceName(2131362046)
+                            view.resources.getResourceName(R.id.deleteAccountToolbar)
                         )
                     )
                 }
@@ -66,7 +68,7 @@ object DeleteAccountBindFunction : Function1<View, UserInfoDeleteAccountBinding>
                 // looked up.
                 throw NullPointerException(
                     "Missing required view with ID: ".plus(
-                        view.resources.getResourceName(2131362045)
+                        view.resources.getResourceName(R.id.btnDeleteAccountConfirm)
                     )
                 )
             }

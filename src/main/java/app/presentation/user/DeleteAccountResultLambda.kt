@@ -1,5 +1,7 @@
 package app.presentation.user
 
+
+import com.gardato.pro.R
 import com.gardato.pro.presentation.features.user.DeleteAccountFragmentViewModel
 import androidx.navigation.ActionOnlyNavDirections
 import app.ui.base.EventDispatcher
@@ -23,13 +25,13 @@ class DeleteAccountResultLambda(
                 )
                 viewModel.navigate(
                     ActionOnlyNavDirections(
-                        2131361864
+                        R.id.action_deleteAccountFragment_to_loginFragment
                     )
                 )
             }
             1 -> {
                 val cardSupport = EventDispatcher(
-                    2131952372
+                    R.string.error_generic_message
                 )
                 viewModel.uiState.deliverEvent(
                     cardSupport

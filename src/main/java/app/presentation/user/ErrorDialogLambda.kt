@@ -1,5 +1,7 @@
 package app.presentation.user
 
+
+import com.gardato.pro.R
 import android.view.View
 import app.ui.base.EventDispatcher
 import app.delivery.navigation.DialogClickListener
@@ -19,6 +21,6 @@ class ErrorDialogLambda(
             0
         ).setMessage(
             (eventDispatcher as EventDispatcher).get(view.context)
-        ).setPositiveButton(2131951644, DialogClickListener(0)).show()
+        ).setPositiveButton(R.string.accept, DialogClickListener(0)).show()
     }
 }

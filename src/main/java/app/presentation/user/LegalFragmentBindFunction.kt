@@ -1,5 +1,7 @@
 package app.presentation.user
 
+
+import com.gardato.pro.R
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.gardato.pro.presentation.common.view.OptionItemView
@@ -13,16 +15,16 @@ object LegalFragmentBindFunction : Function1<View, LegalFragmentBinding> {
      * a NullPointerException naming its resource.
      */
     override fun invoke(view: View): LegalFragmentBinding {
-        val opTerms = ViewBindings.findChildViewById<MaterialToolbar?>(view, 2131362058)
+        val opTerms = ViewBindings.findChildViewById<MaterialToolbar?>(view, R.id.legalToolbar)
         return if (opTerms != null) {
             // Throws inline through the elvis operator. The outcome matches the other missing-view
             // branches.
-            val btnTos = ViewBindings.findChildViewById<OptionItemView?>(view, 2131362059) ?: throw NullPointerException(
+            val btnTos = ViewBindings.findChildViewById<OptionItemView?>(view, R.id.btnTos) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
-                    view.resources.getResourceName(2131362059)
+                    view.resources.getResourceName(R.id.btnTos)
                 )
             )
-            val btnPrivacy = ViewBindings.findChildViewById<OptionItemView?>(view, 2131362060)
+            val btnPrivacy = ViewBindings.findChildViewById<OptionItemView?>(view, R.id.btnPrivacy)
             if (btnPrivacy != null) {
                 // The root view has to be a ConstraintLayout
                 view as ConstraintLayout
@@ -37,14 +39,14 @@ object LegalFragmentBindFunction : Function1<View, LegalFragmentBinding> {
             } else {
                 throw NullPointerException(
                     "Missing required view with ID: ".plus(
-                        view.resources.getResourceName(2131362060)
+                        view.resources.getResourceName(R.id.btnPrivacy)
                     )
                 )
             }
         } else {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(
-                    view.resources.getResourceName(2131362058)
+                    view.resources.getResourceName(R.id.legalToolbar)
                 )
             )
         }

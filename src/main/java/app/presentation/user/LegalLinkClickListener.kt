@@ -1,5 +1,7 @@
 package app.presentation.user
 
+
+import com.gardato.pro.R
 import android.view.View
 import com.gardato.pro.presentation.features.user.LegalFragment
 import analytics.UiEvent
@@ -21,7 +23,7 @@ class LegalLinkClickListener(
                 NavHelper.showMessage(
                     fragment,
                     this.view.context,
-                    fragment.getString(2131952379)
+                    fragment.getString(R.string.legal_terms_url)
                 )
             }
             else -> {
@@ -29,7 +31,7 @@ class LegalLinkClickListener(
                 NavHelper.showMessage(
                     fragment,
                     this.view.context,
-                    fragment.getString(2131952377)
+                    fragment.getString(R.string.legal_privacy_url)
                 )
             }
         }

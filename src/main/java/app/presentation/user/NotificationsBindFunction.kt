@@ -1,5 +1,7 @@
 package app.presentation.user
 
+
+import com.gardato.pro.R
 import android.view.View
 import android.widget.LinearLayout
 import com.gardato.pro.presentation.common.view.PreferenceView
@@ -13,11 +15,11 @@ object NotificationsBindFunction : Function1<View, NotificationsFragmentBinding>
      * first missing one throws a NullPointerException naming its resource.
      */
     override fun invoke(view: View): NotificationsFragmentBinding {
-        val btnPush = ViewBindings.findChildViewById<PreferenceView?>(view, 2131362063)
+        val btnPush = ViewBindings.findChildViewById<PreferenceView?>(view, R.id.btnPush)
         return if (btnPush != null) {
-            val opTerms = ViewBindings.findChildViewById<MaterialToolbar?>(view, 2131362064)
+            val opTerms = ViewBindings.findChildViewById<MaterialToolbar?>(view, R.id.notificationsToolbar)
             if (opTerms != null) {
-                val btnEmails = ViewBindings.findChildViewById<PreferenceView?>(view, 2131362065)
+                val btnEmails = ViewBindings.findChildViewById<PreferenceView?>(view, R.id.btnEmails)
                 if (btnEmails != null) {
                     // The root view has to be a LinearLayout
                     view as LinearLayout
@@ -27,21 +29,21 @@ object NotificationsBindFunction : Function1<View, NotificationsFragmentBinding>
                 } else {
                     throw NullPointerException(
                         "Missing required view with ID: ".plus(
-                            view.resources.getResourceName(2131362065)
+                            view.resources.getResourceName(R.id.btnEmails)
                         )
                     )
                 }
             } else {
                 throw NullPointerException(
                     "Missing required view with ID: ".plus(
-                        view.resources.getResourceName(2131362064)
+                        view.resources.getResourceName(R.id.notificationsToolbar)
                     )
                 )
             }
         } else {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(
-                    view.resources.getResourceName(2131362063)
+                    view.resources.getResourceName(R.id.btnPush)
                 )
             )
         }

@@ -1,5 +1,7 @@
 package app.presentation.user
 
+
+import com.gardato.pro.R
 import com.gardato.pro.presentation.features.user.NotificationsFragmentViewModel
 import app.courier.model.UserDomainModel as Account
 import app.presentation.user.model.NotificationsUiState
@@ -31,7 +33,7 @@ class NotificationsResultLambda(
             }
             1 -> {
                 val cardSupport = EventDispatcher(
-                    2131952372
+                    R.string.error_generic_message
                 )
                 viewModel.state.deliverEvent(
                     cardSupport
@@ -57,7 +59,7 @@ class NotificationsResultLambda(
             }
             4 -> {
                 val errorReporter = EventDispatcher(
-                    2131952372
+                    R.string.error_generic_message
                 )
                 viewModel.state.deliverEvent(
                     errorReporter

@@ -1,5 +1,7 @@
 package app.presentation.user
 
+
+import com.gardato.pro.R
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
@@ -26,17 +28,17 @@ class SupportFragmentBinder(
      */
     override fun invoke(view: View): SupportFragmentBinding {
         // id of the view looked up last, reported when it is missing
-        var id = 2131362071
-        val firstOption = ViewBindings.findChildViewById<OptionItemView>(view, 2131362071)
+        var id = R.id.supportFirstOption
+        val firstOption = ViewBindings.findChildViewById<OptionItemView>(view, R.id.supportFirstOption)
         if (firstOption != null) {
-            id = 2131362072
-            val secondOption = ViewBindings.findChildViewById<OptionItemView>(view, 2131362072)
+            id = R.id.supportSecondOption
+            val secondOption = ViewBindings.findChildViewById<OptionItemView>(view, R.id.supportSecondOption)
             if (secondOption != null) {
-                id = 2131362073
-                val thirdOption = ViewBindings.findChildViewById<OptionItemView>(view, 2131362073)
+                id = R.id.supportThirdOption
+                val thirdOption = ViewBindings.findChildViewById<OptionItemView>(view, R.id.supportThirdOption)
                 if (thirdOption != null) {
-                    id = 2131362074
-                    val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, 2131362074)
+                    id = R.id.supportToolbar
+                    val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, R.id.supportToolbar)
                     if (toolbar != null) {
                         // This cast only asserts that the root is a ConstraintLayout, and it
                         // throws ClassCastException otherwise. The result is not used.

@@ -1,5 +1,7 @@
 package app.presentation.user
 
+
+import com.gardato.pro.R
 import android.net.Uri
 import android.view.View
 import analytics.UiEvent
@@ -32,7 +34,7 @@ class UserInfoClickListener(
             1 -> {
                 userInfoFragment.analytics.trackEvent(UiEvent.REMOVE_ACCOUNT, emptyMap())
                 CommonHelpers.performActionIfAvailable(userInfoFragment.findNavController(),
-                    ActionOnlyNavDirections(2131361934))
+                    ActionOnlyNavDirections(R.id.action_userInfoFragment_to_deleteAccountFragment))
             }
 
             else -> {

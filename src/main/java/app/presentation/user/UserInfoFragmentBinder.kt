@@ -1,5 +1,7 @@
 package app.presentation.user
 
+
+import com.gardato.pro.R
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -28,31 +30,31 @@ class UserInfoFragmentBinder(
      */
     override fun invoke(view: View): UserInfoFragmentBinding {
         // id of the view looked up last, reported when it is missing
-        var id = 2131361988
-        val button = ViewBindings.findChildViewById<MaterialButton>(view, 2131361988)
+        var id = R.id.btnDeleteAccount
+        val button = ViewBindings.findChildViewById<MaterialButton>(view, R.id.btnDeleteAccount)
         if (button != null) {
-            id = 2131362075
-            val optionItem = ViewBindings.findChildViewById<OptionItemView>(view, 2131362075)
+            id = R.id.optionDeleteAccount
+            val optionItem = ViewBindings.findChildViewById<OptionItemView>(view, R.id.optionDeleteAccount)
             if (optionItem != null) {
-                id = 2131362076
-                val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, 2131362076)
+                id = R.id.userInfoToolbar
+                val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, R.id.userInfoToolbar)
                 if (toolbar != null) {
-                    id = 2131362646
-                    val tvCarrier = ViewBindings.findChildViewById<TextView>(view, 2131362646)
+                    id = R.id.tvCarrier
+                    val tvCarrier = ViewBindings.findChildViewById<TextView>(view, R.id.tvCarrier)
                     if (tvCarrier != null) {
-                        id = 2131362665
-                        val tvEmail = ViewBindings.findChildViewById<TextView>(view, 2131362665)
+                        id = R.id.tvEmail
+                        val tvEmail = ViewBindings.findChildViewById<TextView>(view, R.id.tvEmail)
                         if (tvEmail != null) {
-                            id = 2131362704
-                            val tvPhone = ViewBindings.findChildViewById<TextView>(view, 2131362704)
+                            id = R.id.tvPhone
+                            val tvPhone = ViewBindings.findChildViewById<TextView>(view, R.id.tvPhone)
                             if (tvPhone != null) {
-                                id = 2131362726
-                                val tvUser = ViewBindings.findChildViewById<TextView>(view, 2131362726)
+                                id = R.id.tvUser
+                                val tvUser = ViewBindings.findChildViewById<TextView>(view, R.id.tvUser)
                                 if (tvUser != null) {
                                     // This view is only checked for presence and is not passed to
                                     // the binding, so the layout must still contain it.
-                                    id = 2131362740
-                                    if (ViewBindings.findChildViewById<View>(view, 2131362740) != null) {
+                                    id = R.id.userInfoDivider
+                                    if (ViewBindings.findChildViewById<View>(view, R.id.userInfoDivider) != null) {
                                         // This cast only asserts that the root is a
                                         // ConstraintLayout, and it throws ClassCastException
                                         // otherwise. The result is not used.

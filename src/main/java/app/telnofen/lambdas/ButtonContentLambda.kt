@@ -1,5 +1,7 @@
 package app.telnofen.lambdas
 
+
+import com.gardato.pro.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -26,7 +28,7 @@ class ButtonContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     (@Composable {
-                        val text = stringResource(2131951776)
+                        val text = stringResource(R.string.phone_check_button)
                         val style = MaterialTheme.typography.subtitle1
                         Text(text, fontWeight = FontWeight.Bold, style = style)
                     } as (Composer, Int) -> Unit)(composer, 0)
@@ -37,7 +39,7 @@ class ButtonContentLambda(
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    (@Composable { Text(stringResource(2131952193)) } as (Composer, Int) -> Unit)(composer, 0)
+                    (@Composable { Text(stringResource(R.string.phone_check_loading)) } as (Composer, Int) -> Unit)(composer, 0)
                 }
             }
         }

@@ -1,5 +1,7 @@
 package app.ui.theme;
 
+
+import com.gardato.pro.R;
 import androidx.compose.ui.text.font.Font;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontFamilyKt;
@@ -11,13 +13,13 @@ import kotlin.collections.ArraysKt;
 
 public abstract class TextStyles {
     public static final FontFamily titleStyle = FontFamilyKt.FontFamily(ArraysKt.asList(
-            new Font[] {ThemeStyles.font(2131296273, null, 0)}));
+            new Font[] {ThemeStyles.font(R.font.primary_book, null, 0)}));
 
     /**
      * The body style holds two entries that differ in resource and weight. The title style holds
      * one entry with a null weight.
      */
     public static final FontFamily bodyStyle = FontFamilyKt.FontFamily(ArraysKt.asList(new Font[] {
-            ThemeStyles.font(2131296264, FontWeight.Companion.getNormal(), 0),
-            ThemeStyles.font(2131296259, FontWeight.Companion.getBold(), 0)}));
+            ThemeStyles.font(R.font.secondary_regular, FontWeight.Companion.getNormal(), 0),
+            ThemeStyles.font(R.font.secondary_bold, FontWeight.Companion.getBold(), 0)}));
 }

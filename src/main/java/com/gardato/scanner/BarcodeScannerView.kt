@@ -116,7 +116,7 @@ class BarcodeScannerView @JvmOverloads constructor(
     fun playScanAnimation() {
         resetScanState()
         scannerBinding.scanLine.setColorFilter(
-            ResourcesCompat.getColor(resources, 2131100833, context.theme),
+            ResourcesCompat.getColor(resources, R.color.scan_line, context.theme),
             PorterDuff.Mode.SRC_IN
         )
         scannerBinding.scanFrame.visibility = GONE

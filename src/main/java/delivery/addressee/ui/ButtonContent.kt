@@ -1,5 +1,7 @@
 package delivery.addressee.ui
 
+
+import com.gardato.pro.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -48,7 +50,7 @@ fun AddresseeLoadingContent(
 @Composable
 fun RowScope.TurquoiseButtonContent() {
     Text(
-        text = stringResource(id = 2131951798),
+        text = stringResource(id = R.string.addressee_search_button),
         modifier = Modifier.padding(vertical = appDimensions().verticalPadding),
         fontWeight = FontWeight.Bold,
         style = MaterialTheme.typography.body1
@@ -59,8 +61,8 @@ fun RowScope.TurquoiseButtonContent() {
 fun RowScope.TextButtonContent() {
     // Upper-cased in code, whatever case the resource string uses.
     Text(
-        text = stringResource(id = 2131952283).uppercase(),
-        modifier = Modifier.padding(dimensionResource(id = 2131166138)),
+        text = stringResource(id = R.string.addressee_create_button).uppercase(),
+        modifier = Modifier.padding(dimensionResource(id = R.dimen.spacing_medium)),
         color = Color(ColorPalette.swatch13.toULong()),
         fontWeight = FontWeight.Bold,
         letterSpacing = 1.5.sp,

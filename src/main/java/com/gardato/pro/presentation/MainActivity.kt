@@ -51,7 +51,7 @@ internal class MainActivity : AppCompatActivity() {
 
         // Routes a deep link that arrives while this activity already exists through the
         // navigation graph.
-        findNavController(2131362377)
+        findNavController(R.id.nav_host_fragment)
             .handleDeepLink(intent)
     }
 
@@ -63,7 +63,7 @@ internal class MainActivity : AppCompatActivity() {
         handleNavigation()
     }
 
-    private fun handleNavigation() = with(findNavController(2131362377)) {
+    private fun handleNavigation() = with(findNavController(R.id.nav_host_fragment)) {
     }
 
     // A result other than OK for request 102 closes the activity

@@ -24,21 +24,21 @@ class OptionItemView @JvmOverloads constructor(context: Context, attrs: Attribut
     init {
         // With attachToRoot false, inflate returns the layout's own root rather than this frame,
         // so it is added here explicitly.
-        val view = LayoutInflater.from(context).inflate(2131558566, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.view_option_item, this, false)
         addView(view)
 
         // Every child the layout needs must be present; the first missing one is reported.
-        var missingId = 2131362283
+        var missingId = R.id.ivOptionIcon
         var created: TwoTextBinding? = null
-        if (ViewBindings.findChildViewById<ImageView>(view, 2131362283) != null) {
-            missingId = 2131362701
-            val tvDescription = ViewBindings.findChildViewById<TextView>(view, 2131362701)
+        if (ViewBindings.findChildViewById<ImageView>(view, R.id.ivOptionIcon) != null) {
+            missingId = R.id.tvOptionDescription
+            val tvDescription = ViewBindings.findChildViewById<TextView>(view, R.id.tvOptionDescription)
             if (tvDescription != null) {
-                missingId = 2131362702
-                val tvTitle = ViewBindings.findChildViewById<TextView>(view, 2131362702)
+                missingId = R.id.tvOptionTitle
+                val tvTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tvOptionTitle)
                 if (tvTitle != null) {
-                    missingId = 2131362744
-                    if (ViewBindings.findChildViewById<View>(view, 2131362744) != null) {
+                    missingId = R.id.optionDivider
+                    if (ViewBindings.findChildViewById<View>(view, R.id.optionDivider) != null) {
                         // The inflated root has to be a ConstraintLayout.
                         view as ConstraintLayout
                         created = TwoTextBinding(view, tvDescription, tvTitle)

@@ -25,21 +25,21 @@ class PreferenceView @JvmOverloads constructor(context: Context, attrs: Attribut
     init {
         // Inflates straight into this layout, so the children are looked up on this view, not on a
         // returned root.
-        LayoutInflater.from(context).inflate(2131558609, this)
+        LayoutInflater.from(context).inflate(R.layout.view_preference, this)
 
         // Every child the layout needs must be present; the first missing one is reported.
-        var missingId = 2131362449
+        var missingId = R.id.pbPreference
         var created: SettingsScreenBinding? = null
-        val progressBar = ViewBindings.findChildViewById<ProgressBar>(this, 2131362449)
+        val progressBar = ViewBindings.findChildViewById<ProgressBar>(this, R.id.pbPreference)
         if (progressBar != null) {
-            missingId = 2131362580
-            val switch = ViewBindings.findChildViewById<SwitchCompat>(this, 2131362580)
+            missingId = R.id.switchPreference
+            val switch = ViewBindings.findChildViewById<SwitchCompat>(this, R.id.switchPreference)
             if (switch != null) {
-                missingId = 2131362707
-                val textView = ViewBindings.findChildViewById<TextView>(this, 2131362707)
+                missingId = R.id.tvPreferenceTitle
+                val textView = ViewBindings.findChildViewById<TextView>(this, R.id.tvPreferenceTitle)
                 if (textView != null) {
-                    missingId = 2131362708
-                    val textView1 = ViewBindings.findChildViewById<TextView>(this, 2131362708)
+                    missingId = R.id.tvPreferenceDescription
+                    val textView1 = ViewBindings.findChildViewById<TextView>(this, R.id.tvPreferenceDescription)
                     if (textView1 != null) {
                         created = SettingsScreenBinding(this, progressBar, switch, textView, textView1)
                     }
@@ -50,8 +50,8 @@ class PreferenceView @JvmOverloads constructor(context: Context, attrs: Attribut
             "Missing required view with ID: " + resources.getResourceName(missingId))
 
         // Uses the same horizontal padding on both sides and no vertical padding.
-        setPadding(resources.getDimensionPixelSize(2131165266), ZERO,
-            resources.getDimensionPixelSize(2131165266), ZERO)
+        setPadding(resources.getDimensionPixelSize(R.dimen.activity_horizontal_margin), ZERO,
+            resources.getDimensionPixelSize(R.dimen.activity_horizontal_margin), ZERO)
 
         context.obtainStyledAttributes(attrs, R.styleable.PreferenceView).apply {
             tvName.text = getText(1)

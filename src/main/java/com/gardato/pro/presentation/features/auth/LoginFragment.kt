@@ -1,5 +1,7 @@
 package com.gardato.pro.presentation.features.auth
 
+
+import com.gardato.pro.R
 import analytics.ScreenName
 import android.os.Bundle
 import android.view.View
@@ -17,7 +19,7 @@ import ui.binding.ScrollFormBinding as FragmentLoginCouriersBinding
 
 class LoginFragment : BaseFragment() {
 
-    override val layoutRes: Int get() = 2131558471
+    override val layoutRes: Int get() = R.layout.fragment_login_couriers
     override val screenName: String? get() {
         ScreenName.ONBOARDING_LOCKERS
         return "login"

@@ -38,7 +38,7 @@ class SignUpEmailFragment : BaseFragment() {
     private val args by navArgs<SignUpEmailFragmentArgs>()
     private val viewModel by viewModels<SignUpEmailViewModel>()
 
-    override val layoutRes: Int get() = 2131558593
+    override val layoutRes: Int get() = R.layout.sign_up_email_fragment
     override val screenName: String? get() {
         ScreenName.ONBOARDING_LOCKERS
         return "signup_email"
@@ -48,7 +48,7 @@ class SignUpEmailFragment : BaseFragment() {
 
         // The toolbar title depends on whether an email is being edited or entered for the first
         // time.
-        val title = if (args.isEditing) 2131951840 else 2131951787
+        val title = if (args.isEditing) R.string.sign_up_edit_email_title else R.string.sign_up_title
 
         binding.apply {
             emailField.apply {
@@ -57,9 +57,9 @@ class SignUpEmailFragment : BaseFragment() {
 
             toolbar.setTitle(title)
 
-            hintText.text = getString(2131951842)
+            hintText.text = getString(R.string.sign_up_email_already_member)
 
-            actionButton.text = view.context.getString(2131952178)
+            actionButton.text = view.context.getString(R.string.action_continue_next)
 
             toolbar.setNavigationOnClickListener(SignUpEmailClickListener(this@SignUpEmailFragment, 0))
             emailField.addTextChangedListener(TextChangeListener(this@SignUpEmailFragment, 1))

@@ -1,5 +1,7 @@
 package com.gardato.pro.presentation.features.auth
 
+
+import com.gardato.pro.R
 import analytics.ScreenName
 import analytics.UiEvent
 import android.content.Context
@@ -29,7 +31,7 @@ class SignUpNameFragment : BaseFragment() {
         ScreenName.ONBOARDING_LOCKERS
         return "signup_name"
     }
-    override val layoutRes: Int get() = 2131558594
+    override val layoutRes: Int get() = R.layout.sign_up_name_fragment
 
     val args by navArgs<SignUpNameFragmentArgs>()
     val viewModel by viewModels<SignUpNameFragmentViewModel>()
@@ -47,9 +49,9 @@ class SignUpNameFragment : BaseFragment() {
             ObserverAdapter(SignUpNameLambda(this@SignUpNameFragment, 1), 2))
 
         binding.apply {
-            hintText.text = getString(2131952164)
+            hintText.text = getString(R.string.sign_up_name_already_member)
 
-            actionButton.text = view.context.getString(2131952178)
+            actionButton.text = view.context.getString(R.string.action_continue_next)
 
             toolbar.setNavigationOnClickListener(SignUpNameClickListener(this@SignUpNameFragment, 0))
 

@@ -1,5 +1,7 @@
 package com.gardato.pro.presentation.features.auth
 
+
+import com.gardato.pro.R
 import android.os.Bundle
 import android.view.View
 import com.gardato.pro.presentation.common.base.BaseFragment
@@ -15,18 +17,18 @@ class SignupFragment : BaseFragment() {
         return null
     }
 
-    override val layoutRes: Int get() = 2131558473
+    override val layoutRes: Int get() = R.layout.fragment_signup
 
     private val binding: FragmentSignupBinding by viewBinding(this, FragmentSignupBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val tabLayout = binding.tabLayout
-        val navigationView = view.findViewById<View>(2131362378)
+        val navigationView = view.findViewById<View>(R.id.signup_nav_host_fragment)
         val navigationController = Navigation.findNavController(navigationView!!)
         // Order matters: tab i stands for destinationIds[i]. A destination missing from this list
         // selects no tab.
-        val destinationIds = listOf(2131362541, 2131362540, 2131362538, 2131362017, 2131362749, 2131362529,
-            2131362536, 2131362537)
+        val destinationIds = listOf(R.id.signUpCarrierCountryFragment, R.id.signUpCarrierFragment, R.id.signUpNameFragment, R.id.checkPhoneFragment_signUp, R.id.verifyPhoneFragment_signUp, R.id.signUpEmailFragment,
+            R.id.signUpPasswordFragment, R.id.signUpPrivacyPolicyFragment)
         val mediator = NavigationTabLayoutMediator(tabLayout, navigationController, destinationIds)
 
         // Attach the mediator: one tab per destination, selection kept in sync with the navigation.

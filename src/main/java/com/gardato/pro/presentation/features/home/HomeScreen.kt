@@ -67,10 +67,10 @@ fun HomeScreen(viewModel: HomeViewModel = viewModel()) {
         }
         // Home's other actions in the graph: the announced new locations and box availability.
         Row(Modifier.fillMaxWidth()) {
-            TextButton(onClick = { viewModel.navigate(ActionOnlyNavDirections(2131361877)) }) {
+            TextButton(onClick = { viewModel.navigate(ActionOnlyNavDirections(R.id.action_accessDoorFragment_to_locationIdentificationQrScannerFragment)) }) {
                 Text(stringResource(R.string.new_locations_title))
             }
-            TextButton(onClick = { viewModel.navigate(ActionOnlyNavDirections(2131361873)) }) {
+            TextButton(onClick = { viewModel.navigate(ActionOnlyNavDirections(R.id.action_accessDoorFragment_to_unSuccessTransactionFragment)) }) {
                 Text(stringResource(R.string.availability_header))
             }
             if (state.isUserInvitationEnabled) {

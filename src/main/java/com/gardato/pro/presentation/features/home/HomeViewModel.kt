@@ -1,5 +1,7 @@
 package com.gardato.pro.presentation.features.home
 
+
+import com.gardato.pro.R
 import app.ui.base.BaseViewModel
 import app.session.flow.UpdateProfileUseCase
 import app.session.flow.OnboardingPrefsCheck
@@ -126,7 +128,7 @@ class HomeViewModel(
     }
 
     /** Raw id 0x7f0a0050, home's action to the account screen. */
-    fun openAccount() = navigate(ActionOnlyNavDirections(2131361872))
+    fun openAccount() = navigate(ActionOnlyNavDirections(R.id.action_accessDoorFragment_to_homeFragment))
 
     /**
      * Pages have a fixed size of 10 and offset advances by 10 per call, for example 0, 10, 20.

@@ -35,7 +35,7 @@ class CheckPhoneFragment : BaseFragment() {
         get() = ScreenName.ONBOARDING_LOCKERS.value
 
     override val layoutRes: Int
-        get() = 2131558438
+        get() = R.layout.check_phone_fragment
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -54,10 +54,10 @@ class CheckPhoneFragmentViewModel(
     fun showError(error: Throwable) {
         val messageRes = when ((error as? NetworkException)?.cbCode) {
             // These two codes share the same message.
-            ErrorCode.PHONE_UNREGISTERED, ErrorCode.USER_NOT_FOUND -> 2131951944
-            ErrorCode.INVALID_PHONE -> 2131952302
-            ErrorCode.USER_BLOCKED -> 2131952092
-            else -> 2131952300
+            ErrorCode.PHONE_UNREGISTERED, ErrorCode.USER_NOT_FOUND -> R.string.error_phone_not_found
+            ErrorCode.INVALID_PHONE -> R.string.error_phone_invalid
+            ErrorCode.USER_BLOCKED -> R.string.error_phone_blocked
+            else -> R.string.error_generic_title
         }
         // The message is posted through the state dispatcher, which the fragment observes and
         // shows with showError.

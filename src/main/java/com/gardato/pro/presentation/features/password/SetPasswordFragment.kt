@@ -41,7 +41,7 @@ class SetPasswordFragment : BaseFragment() {
         }.value
 
     override val layoutRes: Int
-        get() = 2131558595
+        get() = R.layout.sign_up_password_fragment
 
     private val descriptionView: TextView
         get() = baseBinding.errorText
@@ -52,16 +52,16 @@ class SetPasswordFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         when (args.navigationFlow) {
             NavigationFlow.SIGN_UP -> {
-                baseBinding.toolbar.title = getString(2131951787)
-                baseBinding.hintText.text = getString(2131952296)
-                descriptionView.text = getString(2131952215)
-                baseBinding.actionButton.text = view.context.getString(2131952178)
+                baseBinding.toolbar.title = getString(R.string.sign_up_title)
+                baseBinding.hintText.text = getString(R.string.set_password_title)
+                descriptionView.text = getString(R.string.sign_up_password_description)
+                baseBinding.actionButton.text = view.context.getString(R.string.action_continue_next)
             }
             // The reset flow keeps the submit button text from the layout.
             NavigationFlow.RESET_PASSWORD -> {
-                baseBinding.toolbar.title = getString(2131951990)
-                baseBinding.hintText.text = getString(2131952296)
-                descriptionView.text = getString(2131951955)
+                baseBinding.toolbar.title = getString(R.string.reset_password_title)
+                baseBinding.hintText.text = getString(R.string.set_password_title)
+                descriptionView.text = getString(R.string.reset_password_description)
             }
         }
         viewModel.state.observe(viewLifecycleOwner, {}, { error ->

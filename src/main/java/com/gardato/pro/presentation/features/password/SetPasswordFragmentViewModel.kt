@@ -1,5 +1,7 @@
 package com.gardato.pro.presentation.features.password
 
+
+import com.gardato.pro.R
 import androidx.navigation.ActionOnlyNavDirections
 import app.account.SetupAccountRepository as CancelUrlResolver
 import app.checkphone.callbacks.ActionToCarrierCountry
@@ -43,13 +45,13 @@ class SetPasswordFragmentViewModel(
             _state.postState(Unit)
             navigate(
                 if (flow == NavigationFlow.SIGN_UP) ActionToCarrierCountry(accountInfo)
-                else ActionOnlyNavDirections(2131361915)
+                else ActionOnlyNavDirections(R.id.action_signUpPasswordFragment_to_signUpPrivacyPolicyFragment)
             )
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             stateReporter.log(e)
-            _state.postError(ErrorMapper.errorOf(2131952300, cause = e))
+            _state.postError(ErrorMapper.errorOf(R.string.error_generic_title, cause = e))
         } finally {
             _state.setLoading(false)
         }

@@ -1,5 +1,7 @@
 package com.gardato.pro.presentation.features.password
 
+
+import com.gardato.pro.R
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.LaunchedEffect
@@ -45,19 +47,19 @@ class VerifyPhoneFragment : BaseFragment() {
         }.value
 
     override val layoutRes: Int
-        get() = 2131558606
+        get() = R.layout.verify_phone_fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.title.text = getString(2131951848)
+        binding.title.text = getString(R.string.verify_phone_title)
         binding.description.text =
-            getString(2131952321, args.setupAccountInfoModel.phoneNumber)
-        binding.submitButton.text = view.context.getString(2131952178)
+            getString(R.string.verify_phone_description, args.setupAccountInfoModel.phoneNumber)
+        binding.submitButton.text = view.context.getString(R.string.action_continue_next)
         when (args.navigationFlow) {
             NavigationFlow.SIGN_UP -> {
-                binding.toolbar.title = getString(2131952386)
+                binding.toolbar.title = getString(R.string.sign_up_verify_phone_title)
             }
             NavigationFlow.RESET_PASSWORD -> {
-                binding.toolbar.title = getString(2131951990)
+                binding.toolbar.title = getString(R.string.reset_password_title)
             }
         }
         binding.composeView.setContent {

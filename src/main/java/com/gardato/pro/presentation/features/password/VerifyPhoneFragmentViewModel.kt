@@ -1,5 +1,7 @@
 package com.gardato.pro.presentation.features.password
 
+
+import com.gardato.pro.R
 import api.error.ErrorCode
 import app.account.SetupAccountRepository as CancelUrlResolver
 import app.checkphone.callbacks.ActionVerifyPhoneFragmentToSetPasswordFragment
@@ -43,11 +45,11 @@ class VerifyPhoneFragmentViewModel(
      * A null or unlisted code falls back to the generic message.
      */
     fun getErrorMessageRes(error: ErrorCode?): Int = when (error) {
-        ErrorCode.INVALID_PHONE -> 2131952302
-        ErrorCode.USER_BLOCKED -> 2131952092
-        ErrorCode.PHONE_ALREADY_REGISTERED -> 2131952304
-        ErrorCode.PHONE_UNREGISTERED, ErrorCode.USER_NOT_FOUND -> 2131951742
-        else -> 2131952300
+        ErrorCode.INVALID_PHONE -> R.string.error_phone_invalid
+        ErrorCode.USER_BLOCKED -> R.string.error_phone_blocked
+        ErrorCode.PHONE_ALREADY_REGISTERED -> R.string.error_user_exists
+        ErrorCode.PHONE_UNREGISTERED, ErrorCode.USER_NOT_FOUND -> R.string.error_phone_not_registered
+        else -> R.string.error_generic_title
     }
 
     // The code is complete once it has six digits, as SmsVerificationCodeViewModel counts it

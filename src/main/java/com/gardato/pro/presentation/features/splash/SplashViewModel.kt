@@ -1,5 +1,7 @@
 package com.gardato.pro.presentation.features.splash
 
+
+import com.gardato.pro.R
 import analytics.EventKey
 import analytics.UiEvent
 import androidx.lifecycle.viewModelScope
@@ -41,10 +43,10 @@ class SplashViewModel(
     private val _events = Channel<SplashEvent>(Channel.BUFFERED)
     val events = _events.consumeAsFlow()
 
-    val loginDirections = ActionOnlyNavDirections(2131361923)
-    val homeDirections = ActionOnlyNavDirections(2131361925)
+    val loginDirections = ActionOnlyNavDirections(R.id.action_splashFragment_to_loginFragment)
+    val homeDirections = ActionOnlyNavDirections(R.id.action_splashFragment_to_homeFragment)
     val splashDirections = ActionSplashToHome(null)
-    val onboardingDirections = ActionOnlyNavDirections(2131361924)
+    val onboardingDirections = ActionOnlyNavDirections(R.id.action_splashFragment_to_onboardingFragment)
 
     fun checkAppUpdate(versionCode: Int) {
         viewModelScope.launch(dispatcher) {

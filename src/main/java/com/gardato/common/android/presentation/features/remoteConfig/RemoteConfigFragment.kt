@@ -42,9 +42,9 @@ class RemoteConfigFragment : Fragment(R.layout.fragment_remote_config) {
         // Spacing values are dimension resources rounded to whole pixels, e.g. 7.5 becomes 8.
         binding.recyclerView.addItemDecoration(
             SpacingItemDecoration(
-                resources.getDimension(2131166143).roundToInt(),
-                resources.getDimension(2131166144).roundToInt(),
-                resources.getDimension(2131166140).roundToInt()
+                resources.getDimension(R.dimen.spacing_list_top).roundToInt(),
+                resources.getDimension(R.dimen.spacing_large).roundToInt(),
+                resources.getDimension(R.dimen.spacing_regular).roundToInt()
             )
         )
         // Goes through the back dispatcher, so registered back callbacks run as for a system back

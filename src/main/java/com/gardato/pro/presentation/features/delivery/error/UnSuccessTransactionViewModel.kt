@@ -1,5 +1,7 @@
 package com.gardato.pro.presentation.features.delivery.error
 
+
+import com.gardato.pro.R
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
@@ -115,66 +117,66 @@ class UnSuccessTransactionViewModel(
     // Branches below are keyed by the FailureReason ordinal.
     private fun setTitle() =
         when (navArgs.shippingInfoUiModel?.info is TransactionInfo.Retrieval) {
-            true -> TitleResource(2131952275)
+            true -> TitleResource(R.string.unsuccess_title_retrieval)
             false -> when (navArgs.reason.ordinal) {
-                10 -> TitleResource(2131951667)
-                28 -> TitleResource(2131951647)
-                18 -> TitleResource(2131951723)
-                19 -> TitleResource(2131951985)
-                else -> TitleResource(2131951801)
+                10 -> TitleResource(R.string.unsuccess_title_cancelled)
+                28 -> TitleResource(R.string.unsuccess_title_carrier_integration_only)
+                18 -> TitleResource(R.string.unsuccess_title_carrier_blocked)
+                19 -> TitleResource(R.string.unsuccess_title_high_demand)
+                else -> TitleResource(R.string.unsuccess_title_default)
             }
         }
 
     private fun buildErrorUiState() = ErrorUiState(
         title = when (navArgs.shippingInfoUiModel?.info is TransactionInfo.Retrieval) {
             true -> when (navArgs.reason.ordinal) {
-                9 -> 2131951845
-                10 -> 2131951779
-                17 -> 2131952175
-                27 -> 2131952421
-                else -> 2131952278
+                9 -> R.string.unsuccess_retrieval_title_box_empty
+                10 -> R.string.unsuccess_error_title_cancelled
+                17 -> R.string.unsuccess_error_title_courier_blocked
+                27 -> R.string.unsuccess_retrieval_error_title_invalid_locker
+                else -> R.string.unsuccess_retrieval_error_title_default
             }
 
             false -> when (navArgs.reason.ordinal) {
                 // Ordinal 9 is not in this group and takes the default title.
-                5, 6, 7, 8, 11, 12 -> 2131951804
-                10 -> 2131951779
-                17 -> 2131952175
-                18 -> 2131951724
-                19 -> 2131952273
-                28 -> 2131952440
-                else -> 2131951659
+                5, 6, 7, 8, 11, 12 -> R.string.unsuccess_error_title_box_issue
+                10 -> R.string.unsuccess_error_title_cancelled
+                17 -> R.string.unsuccess_error_title_courier_blocked
+                18 -> R.string.unsuccess_error_title_carrier_blocked
+                19 -> R.string.unsuccess_error_title_high_demand
+                28 -> R.string.unsuccess_error_title_integration_only
+                else -> R.string.unsuccess_error_title_default
             }
         },
         title2ndTransaction = when (navArgs.shippingInfoUiModel?.info is TransactionInfo.Retrieval) {
             true -> when (navArgs.reason.ordinal) {
-                9 -> 2131951846
-                10 -> 2131951780
-                17 -> 2131952171
-                20 -> 2131951808
-                27 -> 2131952422
-                else -> 2131951711
+                9 -> R.string.unsuccess_retrieval_message_box_empty
+                10 -> R.string.unsuccess_message_cancelled
+                17 -> R.string.unsuccess_message_courier_blocked
+                20 -> R.string.unsuccess_message_open_tries_exceeded
+                27 -> R.string.unsuccess_retrieval_message_invalid_locker
+                else -> R.string.unsuccess_retrieval_message_default
             }
 
             // Ordinals 0 to 30 are all listed. A higher ordinal throws during construction,
             // because this runs from the initial state.
             false -> when (navArgs.reason.ordinal) {
-                0 -> 2131951835
-                1 -> 2131951803
-                2 -> 2131952226
-                3, 4, 22, 23, 24, 25, 26, 27, 29, 30 -> 2131952245
-                5, 6, 7, 8, 9, 11, 12 -> 2131952357
-                10 -> 2131951780
-                13 -> 2131951710
-                14 -> 2131951664
-                15 -> 2131952390
-                16 -> 2131951662
-                17 -> 2131952171
-                18 -> 2131951722
-                19 -> 2131951986
-                20 -> 2131951808
-                21 -> 2131951665
-                28 -> 2131952441
+                0 -> R.string.unsuccess_message_duplicated_tracking
+                1 -> R.string.unsuccess_message_invalid_credentials
+                2 -> R.string.unsuccess_message_permission_denied
+                3, 4, 22, 23, 24, 25, 26, 27, 29, 30 -> R.string.unsuccess_message_invalid_data
+                5, 6, 7, 8, 9, 11, 12 -> R.string.unsuccess_message_box_problem
+                10 -> R.string.unsuccess_message_cancelled
+                13 -> R.string.unsuccess_message_other_incident
+                14 -> R.string.unsuccess_message_box_not_available
+                15 -> R.string.unsuccess_message_user_auto_creation_forbidden
+                16 -> R.string.unsuccess_message_user_blocked
+                17 -> R.string.unsuccess_message_courier_blocked
+                18 -> R.string.unsuccess_message_carrier_blocked
+                19 -> R.string.unsuccess_message_high_demand
+                20 -> R.string.unsuccess_message_open_tries_exceeded
+                21 -> R.string.unsuccess_message_box_not_empty
+                28 -> R.string.unsuccess_message_integration_only
                 else -> throw NoWhenBranchMatchedException()
             }
         },

@@ -47,7 +47,7 @@ class OpenLock1Fragment(private val resultHandler: ResultHandler) : BaseComposeF
 		findNavController().observeNavResult(
 			viewLifecycleOwner,
 			R.id.lockOpeningFragment,
-			2131362119
+			R.id.cancel_survey_result
 		) { result ->
 			viewModel.onCancelDelivery(FailureReason.UNKNOWN)
 		}
@@ -56,7 +56,7 @@ class OpenLock1Fragment(private val resultHandler: ResultHandler) : BaseComposeF
 		findNavController().observeNavResult(
 			viewLifecycleOwner,
 			R.id.lockOpeningFragment,
-			2131362105
+			R.id.damage_report_result
 		) { result ->
 			if (result == true) viewModel.onIncidentReported(Incident())
 		}

@@ -62,11 +62,11 @@ class OpenLockFragment(private val resultHandler: ResultHandler) : BaseComposeFr
 
         // Results delivered back to this destination by the screens it navigates to: the auto-fix
         // option, the cancellation screen's result and the damage report's result.
-        findNavController().observeNavResult(viewLifecycleOwner, 2131362409, 2131361960, OpenLockCallbacks(this, 3))
+        findNavController().observeNavResult(viewLifecycleOwner, R.id.openLockFragment, R.id.autofix_result, OpenLockCallbacks(this, 3))
 
-        findNavController().observeNavResult(viewLifecycleOwner, 2131362409, 2131362119, OpenLockCallbacks(this, 4))
+        findNavController().observeNavResult(viewLifecycleOwner, R.id.openLockFragment, R.id.cancel_survey_result, OpenLockCallbacks(this, 4))
 
-        findNavController().observeNavResult(viewLifecycleOwner, 2131362409, 2131362105, OpenLockCallbacks(this, 5))
+        findNavController().observeNavResult(viewLifecycleOwner, R.id.openLockFragment, R.id.damage_report_result, OpenLockCallbacks(this, 5))
         // Remote config says whether this location's box can be reported damaged.
         viewLifecycleOwner.lifecycleScope.launch { viewModel.setKeypadEnabled(TypeformService(AppComponentImpl.from(requireContext()).createDeliveryGateway()).buildRemoteConfig(LocationParams(viewModel.deliveryCreatedArgs().locationCode.orEmpty())).reportBoxDamagedEnabled) }
     }
