@@ -1,8 +1,10 @@
 package app.checkphone.callbacks
 
+
+import com.gardato.pro.R
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.NavDirections as NavAction
+import androidx.navigation.NavDirections
 import com.gardato.pro.presentation.features.password.models.NavigationFlow
 import com.gardato.pro.presentation.features.password.models.SetupAccountInfoModel
 import java.io.Serializable
@@ -14,9 +16,9 @@ import java.io.Serializable
 public data class ActionVerifyPhoneFragmentToSetPasswordFragment(
     public val navigationFlow: NavigationFlow,
     public val setupAccountInfoModel: SetupAccountInfoModel
-) : NavAction {
+) : NavDirections {
 
-    public override val actionId: Int = 2131361935
+    public override val actionId: Int = R.id.action_verifyPhoneFragment_to_setPasswordFragment
 
     public override val arguments: Bundle get() {
         val bundle = Bundle()

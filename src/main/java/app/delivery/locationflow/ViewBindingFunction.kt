@@ -1,7 +1,9 @@
 package app.delivery.locationflow
 
+
+import com.gardato.pro.R
 import ui.binding.ScannerScreenBinding as BaseDeliveryLocationScannerFragmentBinding
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the binding for the scanner layout and fails fast when any expected child is absent.
@@ -29,94 +31,94 @@ class ViewBindingFunction : (android.view.View) -> BaseDeliveryLocationScannerFr
     val tvDebug: android.widget.TextView?
     val bannerDebugMode: android.widget.LinearLayout?
     val bannerDebugRoundedPurple: android.view.View?
-    id = 2131361952
+    id = R.id.appBarLayout
     // Each failed lookup throws NullPointerException with "Missing required view with ID: "
     // followed by the resource name. No later lookups run after the first failure.
-    appBarLayout = ViewFinder.findChildViewById(view, id)
+    appBarLayout = ViewBindings.findChildViewById(view, id)
     if (appBarLayout == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
-    id = 2131361963
-    barcodeScannerView = ViewFinder.findChildViewById(view, id)
+    id = R.id.barcodeScannerView
+    barcodeScannerView = ViewBindings.findChildViewById(view, id)
     if (barcodeScannerView == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
-    id = 2131361989
-    cancelButton = ViewFinder.findChildViewById(view, id)
+    id = R.id.cancelButton
+    cancelButton = ViewBindings.findChildViewById(view, id)
     if (cancelButton == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
-    id = 2131362047
-    descriptionTextView = ViewFinder.findChildViewById(view, id)
+    id = R.id.descriptionTextView
+    descriptionTextView = ViewBindings.findChildViewById(view, id)
     if (descriptionTextView == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
-    id = 2131362185
-    flProgress = ViewFinder.findChildViewById(view, id)
+    id = R.id.flProgress
+    flProgress = ViewBindings.findChildViewById(view, id)
     if (flProgress == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
-    id = 2131362199
-    gEnd20 = ViewFinder.findChildViewById(view, id)
+    id = R.id.gEnd20
+    gEnd20 = ViewBindings.findChildViewById(view, id)
     if (gEnd20 == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
-    id = 2131362200
-    gTop20 = ViewFinder.findChildViewById(view, id)
+    id = R.id.gTop20
+    gTop20 = ViewBindings.findChildViewById(view, id)
     if (gTop20 == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
-    id = 2131362201
-    gTop85 = ViewFinder.findChildViewById(view, id)
+    id = R.id.gTop85
+    gTop85 = ViewBindings.findChildViewById(view, id)
     if (gTop85 == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
-    id = 2131362202
-    gTop95 = ViewFinder.findChildViewById(view, id)
+    id = R.id.gTop95
+    gTop95 = ViewBindings.findChildViewById(view, id)
     if (gTop95 == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
-    id = 2131362627
-    scannerIdToolbar = ViewFinder.findChildViewById(view, id)
+    id = R.id.appToolbar
+    scannerIdToolbar = ViewBindings.findChildViewById(view, id)
     if (scannerIdToolbar == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
-    id = 2131362654
-    scannerTitleTextView = ViewFinder.findChildViewById(view, id)
+    id = R.id.scannerTitleTextView
+    scannerTitleTextView = ViewBindings.findChildViewById(view, id)
     if (scannerTitleTextView == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
-    id = 2131362655
-    tvDebug = ViewFinder.findChildViewById(view, id)
+    id = R.id.tvDebug
+    tvDebug = ViewBindings.findChildViewById(view, id)
     if (tvDebug == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
-    id = 2131362656
-    subtitleTextView = ViewFinder.findChildViewById(view, id)
+    id = R.id.subtitleTextView
+    subtitleTextView = ViewBindings.findChildViewById(view, id)
     if (subtitleTextView == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
-    id = 2131362738
-    bannerDebugMode = ViewFinder.findChildViewById(view, id)
+    id = R.id.bannerDebugMode
+    bannerDebugMode = ViewBindings.findChildViewById(view, id)
     if (bannerDebugMode == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }
 
-    id = 2131362739
-    bannerDebugRoundedPurple = ViewFinder.findChildViewById(view, id)
+    id = R.id.bannerDebugRoundedPurple
+    bannerDebugRoundedPurple = ViewBindings.findChildViewById(view, id)
     if (bannerDebugRoundedPurple == null) {
       throw kotlin.NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
     }

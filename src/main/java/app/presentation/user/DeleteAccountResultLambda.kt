@@ -1,7 +1,9 @@
 package app.presentation.user
 
+
+import com.gardato.pro.R
 import com.gardato.pro.presentation.features.user.DeleteAccountFragmentViewModel
-import androidx.navigation.ActionOnlyNavDirections as ActionBuilder
+import androidx.navigation.ActionOnlyNavDirections
 import app.ui.base.EventDispatcher
 
 class DeleteAccountResultLambda(
@@ -22,14 +24,14 @@ class DeleteAccountResultLambda(
                     Unit
                 )
                 viewModel.navigate(
-                    ActionBuilder(
-                        2131361864
+                    ActionOnlyNavDirections(
+                        R.id.action_deleteAccountFragment_to_loginFragment
                     )
                 )
             }
             1 -> {
                 val cardSupport = EventDispatcher(
-                    2131952372
+                    R.string.error_generic_message
                 )
                 viewModel.uiState.deliverEvent(
                     cardSupport

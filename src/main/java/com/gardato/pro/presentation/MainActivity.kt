@@ -14,7 +14,7 @@ import di.AppComponentImpl
 import fragment.ProvidedFragmentFactory
 import java.lang.ref.WeakReference
 import javax.inject.Inject
-import androidx.appcompat.app.PhraseDelegate as I_2
+import androidx.appcompat.app.PhraseDelegate
 
 @AndroidEntryPoint
 internal class MainActivity : AppCompatActivity() {
@@ -40,7 +40,7 @@ internal class MainActivity : AppCompatActivity() {
         // cached.
         var wrapper = delegates[this]?.get()
         if (wrapper == null) {
-            wrapper = I_2(delegate, this)
+            wrapper = PhraseDelegate(delegate, this)
             delegates[this] = WeakReference(wrapper)
         }
         return wrapper
@@ -51,7 +51,7 @@ internal class MainActivity : AppCompatActivity() {
 
         // Routes a deep link that arrives while this activity already exists through the
         // navigation graph.
-        findNavController(2131362377)
+        findNavController(R.id.nav_host_fragment)
             .handleDeepLink(intent)
     }
 
@@ -63,7 +63,7 @@ internal class MainActivity : AppCompatActivity() {
         handleNavigation()
     }
 
-    private fun handleNavigation() = with(findNavController(2131362377)) {
+    private fun handleNavigation() = with(findNavController(R.id.nav_host_fragment)) {
     }
 
     // A result other than OK for request 102 closes the activity

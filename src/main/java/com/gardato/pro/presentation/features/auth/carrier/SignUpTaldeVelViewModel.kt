@@ -25,6 +25,7 @@ import app.carrier2.SelectCarrier
 import app.carrier2.SignUpTaldeVelUiState
 import app.carrier2.TypeCarrierName
 import com.gardato.pro.presentation.features.password.models.SetupAccountInfoModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,8 +34,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.session.flow.UpdateProfileUseCase as SignUpTracker
 import taldevel.FetchCarrierDetailsLambda
-import androidx.core.graphics.ColorUtils.calculateLuminance as luminance
-import android.webkit.URLUtil as ComparisonUtils
+import androidx.core.graphics.ColorUtils.calculateLuminance
+import android.webkit.URLUtil
 
 class SignUpTaldeVelViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -65,24 +66,31 @@ class SignUpTaldeVelViewModel(
     private val eventChannel = Channel<NavigateBack>(Channel.BUFFERED)
     val events2 = eventChannel.receiveAsFlow()
 
-    var countries = listOf<CarrierDomainModel>()
-    internal var selectedCountry: CarrierDomainModel? = null
+    var carriers = listOf<CarrierDomainModel>()
+    internal var selectedCarrier: CarrierDomainModel? = null
 
     fun onAction(action: CarrierAction) {
         when (action) {
             is BackPressed -> if (isEditing) {
                 eventChannel.trySend(NavigateBack)
             } else {
-                setCountriesExpanded(true)
+                setExitConfirmationVisible(true)
             }
 
             is DismissInfoDialog -> setInfoDialogVisible(false)
             is CloseClick -> eventChannel.trySend(NavigateBack)
             is AddNewCarrier ->
                 viewModelScope.launch(dispatcher) {
-                    // If addCarrier throws, loading is never cleared and no NavigateBack is sent.
+                    // If addCarrier throws, loading is cleared and no NavigateBack is sent.
                     setLoading(true)
-                    countryRepository.addCarrier(getSetupAccountInfo(), uiState.value.nameCarrier)
+                    try {
+                        countryRepository.addCarrier(getSetupAccountInfo(), uiState.value.nameCarrier)
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        setLoading(false)
+                        return@launch
+                    }
                     setLoading(false)
                     eventChannel.send(NavigateBack)
                 }
@@ -90,10 +98,10 @@ class SignUpTaldeVelViewModel(
             is SelectCarrier -> {
                 // The match is by id against the loaded list. With no match the name is empty, yet
                 // confirm is still enabled.
-                selectedCountry = countries.firstOrNull { it.id == action.carrier.id }
+                selectedCarrier = carriers.firstOrNull { it.id == action.carrier.id }
                 uiState.value =
                     uiState.value.copy(
-                        nameCarrier = selectedCountry?.name ?: "",
+                        nameCarrier = selectedCarrier?.name ?: "",
                         carrierMatch = CarrierSelectedState,
                         isErrorQuery = false,
                         enableFinish = true,
@@ -116,7 +124,7 @@ class SignUpTaldeVelViewModel(
 
                     else -> {
                         val filteredCarriers =
-                            countries.filter {
+                            carriers.filter {
                                 // A case-insensitive substring match on the trimmed query: "  ab "
                                 // matches "Cab Co".
                                 it.name.lowercase().contains(action.name.lowercase().trim())
@@ -131,7 +139,7 @@ class SignUpTaldeVelViewModel(
                                             carrier.images
                                                 .filter { it.type == "logo" }
                                                 .minByOrNull { image ->
-                                                    if (ComparisonUtils.isValidUrl(image.image)) 0 else 1
+                                                    if (URLUtil.isValidUrl(image.image)) 0 else 1
                                                 }
                                         val logoUrl = logo?.image
                                         // parseColor throws IllegalArgumentException for a colour
@@ -140,8 +148,8 @@ class SignUpTaldeVelViewModel(
                                         // Contrast ratio of the logo background against white, compared with 4.5
                                         val isDarkText =
                                             logo?.backgroundColor?.let {
-                                                val backgroundLuminance = luminance(Color.parseColor(it))
-                                                val whiteLuminance = luminance(Color.parseColor("#FFFFFF"))
+                                                val backgroundLuminance = calculateLuminance(Color.parseColor(it))
+                                                val whiteLuminance = calculateLuminance(Color.parseColor("#FFFFFF"))
                                                 (maxOf(backgroundLuminance, whiteLuminance) + 0.05) /
                                                     (minOf(backgroundLuminance, whiteLuminance) + 0.05) >= 4.5
                                             }
@@ -172,10 +180,17 @@ class SignUpTaldeVelViewModel(
                 viewModelScope.launch(dispatcher) {
                     setLoading(true)
                     // Editing updates only email and carrier (users/me); otherwise the full sign-up is sent.
-                    if (isEditing) {
-                        analytics.trackEvent(UiEvent.COURIER_CHANGE_CARRIER_SUCCESS, emptyMap())
-                        FetchCarrierDetailsLambda(this@SignUpTaldeVelViewModel)()
-                    } else carrierRepository.signUp(getSetupAccountInfo(), selectedCountry)
+                    try {
+                        if (isEditing) {
+                            analytics.trackEvent(UiEvent.COURIER_CHANGE_CARRIER_SUCCESS, emptyMap())
+                            FetchCarrierDetailsLambda(this@SignUpTaldeVelViewModel)()
+                        } else carrierRepository.signUp(getSetupAccountInfo(), selectedCarrier)
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        setLoading(false)
+                        return@launch
+                    }
                     setLoading(false)
                     eventChannel.send(NavigateBack)
                 }
@@ -183,10 +198,10 @@ class SignUpTaldeVelViewModel(
         }
     }
 
-    private fun setCountriesExpanded(isExpanded: Boolean) {
+    private fun setExitConfirmationVisible(isVisible: Boolean) {
         uiState.value =
             uiState.value.copy(
-                showDialogConfirmationExit = isExpanded,
+                showDialogConfirmationExit = isVisible,
             )
     }
 

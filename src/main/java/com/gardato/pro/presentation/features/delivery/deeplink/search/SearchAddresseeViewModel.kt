@@ -1,6 +1,6 @@
 package com.gardato.pro.presentation.features.delivery.deeplink.search
 
-import kotlinx.coroutines.CoroutineDispatcher as x_2
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.lifecycle.SavedStateHandle
 import app.ui.base.BaseViewModel
 import com.gardato.pro.presentation.features.delivery.models.CarrierUiModel
@@ -12,7 +12,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
-import com.google.i18n.phonenumbers.PhoneNumberUtil as PhoneNumberValidator
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import state.LoadingItemContent
 import androidx.lifecycle.viewModelScope
 import app.delivery.locationflow.OpenLock
@@ -28,11 +28,12 @@ import com.gardato.pro.presentation.features.delivery.models.ShippingInfoUiModel
 import com.google.i18n.phonenumbers.NumberParseException
 import kotlinx.coroutines.launch
 import mapper.AddresseeMapper
+import java.util.Locale
 
 class SearchAddresseeViewModel(
     savedStateHandle: SavedStateHandle,
     internal val repository: RetrievalRepository,
-    private val carrierRepository: x_2
+    private val carrierRepository: CoroutineDispatcher
 ) : BaseViewModel() {
     /**
      * labelCode and transactionInfo are required arguments: requireNotNull throws while the view
@@ -66,7 +67,7 @@ class SearchAddresseeViewModel(
     private val eventChannel = Channel<SearchAddresseeEvent>(Channel.BUFFERED)
     val effect = eventChannel.receiveAsFlow()
 
-    private val phoneNumberValidator = PhoneNumberValidator.getInstance()
+    private val phoneNumberValidator = PhoneNumberUtil.getInstance()
     internal val transactionId: String? = transactionInfo.callbackUrl
 
     /**
@@ -76,7 +77,7 @@ class SearchAddresseeViewModel(
     fun onSubmit(phone: String) {
         val delivery = transactionInfo as? TransactionInfo.Delivery ?: return
         val valid = try {
-            phoneNumberValidator.isValidNumber(phoneNumberValidator.parse(phone, ""))
+            phoneNumberValidator.isValidNumber(phoneNumberValidator.parse(phone, Locale.getDefault().country))
         } catch (e: NumberParseException) {
             false
         }

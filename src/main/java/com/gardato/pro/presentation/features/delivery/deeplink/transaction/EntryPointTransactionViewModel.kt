@@ -1,6 +1,6 @@
 package com.gardato.pro.presentation.features.delivery.deeplink.transaction
 
-import kotlinx.coroutines.CoroutineDispatcher as x_2
+import kotlinx.coroutines.CoroutineDispatcher
 import analytics.UserProperty
 import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
@@ -26,7 +26,7 @@ import logging.Logger
 import model.AccessTokenParams
 import app.model.CarrierDomainModel
 import app.model.DoorsLocationDomainModel
-import com.google.i18n.phonenumbers.PhoneNumberUtil as PhoneNumberValidator
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 internal class EntryPointTransactionViewModel(
     savedStateHandle: SavedStateHandle,
@@ -34,7 +34,7 @@ internal class EntryPointTransactionViewModel(
     private val carrierApi: DeliveryBusinessLogic,
     private val validationApi: DeliveryBusinessLogic,
     private val transactionApi: TransactionBusinessLogic,
-    internal val analyticsTracker: x_2
+    internal val analyticsTracker: CoroutineDispatcher
 ) : BaseViewModel() {
     val state = MutableStateFlow(EventHandler.NoAction).asStateFlow()
 
@@ -59,7 +59,7 @@ internal class EntryPointTransactionViewModel(
     internal val gardatoId: String? = savedStateHandle["gardato_id"]
     internal val recipientHash: String? = savedStateHandle["recipient_hash"]
     internal val callbackUrl: String? = savedStateHandle["callback_url"]
-    internal val phoneNumberUtil = PhoneNumberValidator.getInstance()
+    internal val phoneNumberUtil = PhoneNumberUtil.getInstance()
 
     /**
      * Any failure becomes null, so callers must read null as "no transaction".
