@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.Delivery
 import stubs.backend.Status
 
 /**
@@ -35,22 +36,10 @@ class CancellationTest {
 
     @Test
     fun cancelsWithTheSurveyAndEndsOnTheFailureScreen() {
-        val backend = driver.backend
-        val courier = backend.addUser("+34600000001", "secret1", backend.addCarrier("Rapid", "ES").id, "Ana")
-        val location = backend.addLocation("AB12CD", "Calle Mayor 1", "28013", "Madrid")
-        repeat(2) { backend.addBox(location.id, it + 1) }
-        val delivery = backend.addDelivery(courier.id, location.id, "Luis", "TRK1")
-        val number = backend.boxes.getValue(delivery.boxId).number
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("typeform_cancel_transaction_v2" to
             "https://survey.example/cancel?id=\${ID_TRANSACTION}&source=\${SOURCE}&mode=\${OPEN_MODE}"))
-        driver.start()
-        driver.logIn("34", "600000001", "secret1")
-        driver.waitFor("Ana")
-        val box = BoxInfoUiModel(number, BoxSize.M, delivery.openingCode, BleInfoUiModel(false, null))
-        driver.activity.findNavController(2131362377).navigate(R.id.openLockFragment, bundleOf("retries" to 0,
-            "deliveryCreatedArgs" to DeliveryCreatedNavArgsUiModel(location.id, "AB12CD", "AB12CD", "Calle Mayor 1", "Luis",
-                TransactionInfoUiModel.Delivery(delivery.id.toString(), box))))
-        driver.waitFor("Box $number")
+        val delivery = openBoxOfNewDelivery(boxes = 2)
+        val number = driver.backend.boxes.getValue(delivery.boxId).number
 
         // Code not shown yet: no question, straight to the cancellation screen; trying again comes back.
         driver.click("Cancel delivery")
@@ -84,10 +73,24 @@ class CancellationTest {
     /** With the backend out of reach, "Cancel the delivery" still ends on the failure screen. */
     @Test
     fun cancellingOfflineStillEndsOnTheFailureScreen() {
+        val delivery = openBoxOfNewDelivery(boxes = 1)
+        driver.click("Cancel delivery")
+        driver.click("Yes")
+        driver.waitFor("Tell us why")
+
+        driver.backend.stop()
+        driver.click("Cancel the delivery")
+        driver.waitFor("The delivery could not be completed")
+        assertEquals("unSuccessTransactionFragment", driver.destination())
+        assertEquals(Status.ACTIVE, delivery.status)
+    }
+
+    /** Logs a courier in and opens the box of a new delivery at a location with [boxes] boxes, as the delivery creation would. */
+    private fun openBoxOfNewDelivery(boxes: Int): Delivery {
         val backend = driver.backend
         val courier = backend.addUser("+34600000001", "secret1", backend.addCarrier("Rapid", "ES").id, "Ana")
         val location = backend.addLocation("AB12CD", "Calle Mayor 1", "28013", "Madrid")
-        backend.addBox(location.id, 1)
+        repeat(boxes) { backend.addBox(location.id, it + 1) }
         val delivery = backend.addDelivery(courier.id, location.id, "Luis", "TRK1")
         val number = backend.boxes.getValue(delivery.boxId).number
         driver.start()
@@ -98,14 +101,6 @@ class CancellationTest {
             "deliveryCreatedArgs" to DeliveryCreatedNavArgsUiModel(location.id, "AB12CD", "AB12CD", "Calle Mayor 1", "Luis",
                 TransactionInfoUiModel.Delivery(delivery.id.toString(), box))))
         driver.waitFor("Box $number")
-        driver.click("Cancel delivery")
-        driver.click("Yes")
-        driver.waitFor("Tell us why")
-
-        backend.stop()
-        driver.click("Cancel the delivery")
-        driver.waitFor("The delivery could not be completed")
-        assertEquals("unSuccessTransactionFragment", driver.destination())
-        assertEquals(Status.ACTIVE, delivery.status)
+        return delivery
     }
 }
