@@ -41,6 +41,7 @@ import java.util.concurrent.CancellationException
 import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
 import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
 import kotlinx.coroutines.flow.update
 import listing.ListingUiState
@@ -57,7 +58,9 @@ import app.country.selection.CountrySelectionUiState
 class DispatchLambda /* Kotlin function */(
     private val id: Int,
     private val state: Any?,
-    private val onCountrySelected: Any?
+    private val onCountrySelected: Any?,
+    private val attributes: TypeAttributes? = null,
+    private val nullable: Boolean = false
 ) : (Any?) -> Any? {
 
     /**
@@ -67,15 +70,15 @@ class DispatchLambda /* Kotlin function */(
     constructor(textState: MutableState<String>, onTextChanged: CallbackLambda) : this(12, onTextChanged, textState)
 
     /**
-     * Stores the type constructor as state and the argument list as the second field for branch
-     * 15.
+     * Stores the type constructor as state, the argument list as the second field, and the
+     * attributes and nullability for branch 15.
      */
     constructor(
         typeConstructor: TypeConstructor,
         arguments: List<*>,
         attributes: TypeAttributes,
         nullable: Boolean
-    ) : this(15, typeConstructor, arguments)
+    ) : this(15, typeConstructor, arguments, attributes, nullable)
 
     constructor(
         state: CountrySelectionUiState,
@@ -281,8 +284,13 @@ class DispatchLambda /* Kotlin function */(
 
             15 -> {
                 val refiner = argument as KotlinTypeRefiner
-                KotlinTypeFactory.a(KotlinTypeFactory.a, state as TypeConstructor, refiner, onCountrySelected as List<*>)
-                null
+                val arguments = onCountrySelected as List<TypeProjection>
+                // An unrefinable constructor gives null; otherwise its expanded type, or the type
+                // built again on the refined constructor with the stored attributes and nullability.
+                val refined = KotlinTypeFactory.a(KotlinTypeFactory.a, state as TypeConstructor, refiner, arguments)
+                    ?: return null
+                refined.expandedType
+                    ?: KotlinTypeFactory.simpleType(attributes!!, refined.refinedConstructor!!, arguments, nullable, refiner)
             }
 
             16 -> {
