@@ -126,7 +126,6 @@ class OnClickDispatcher(
 
             8 -> {
                 (receiver as MaterialDatePicker<*>).n()
-                throw NullPointerException()
             }
 
             else -> {
