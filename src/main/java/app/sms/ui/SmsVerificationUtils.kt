@@ -16,6 +16,7 @@ import app.modifier.ModifierCompanion
 import app.protocol.Frame
 import app.util6.CommonHelpers
 import auth.sms.SmsVerificationCodeState
+import com.bumptech.glide.module.GlideModule
 import com.gardato.auth.presentation.features.sms.SmsVerificationCodeViewModel
 import java.lang.reflect.InvocationTargetException
 import operation.LockEventOperation
@@ -128,7 +129,7 @@ fun SmsVerificationScreen(
 /**
  * Carga e instancia la clase indicada como módulo de Glide.
  */
-fun parseGlideModule(className: String) {
+fun parseGlideModule(className: String): GlideModule {
     val moduleClass: Class<*>
     try {
         // A missing class becomes IllegalArgumentException that keeps the original cause.
@@ -148,7 +149,10 @@ fun parseGlideModule(className: String) {
     } catch (e: InvocationTargetException) {
         throwInstantiationError(moduleClass, e)
     }
-    throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+    if (module !is GlideModule) {
+        throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+    }
+    return module
 }
 
 /**
