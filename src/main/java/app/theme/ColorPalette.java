@@ -86,9 +86,9 @@ public abstract class ColorPalette {
         ColorKt.Color(4294836221L);
         // themeColors is seeded from GardatoDefaults.COLORS, not from either scheme built below.
         themeColors = new StaticProvidableCompositionLocal(GardatoDefaults.INSTANCE.getCOLORS());
-        // Transparent fills the first light background color and several content slots in
-        // both schemes.
-        long j = ColorKt.Color(0);
+        // White fills the first light background color and several content slots in both
+        // schemes.
+        long j = ColorKt.Color(4294967295L);
         // The first tonal set and both semantic sets use the same encoded colors in light and
         // dark. Only the second tonal set, background, border and content differ between the
         // schemes.
@@ -110,11 +110,11 @@ public abstract class ColorPalette {
         SemanticTonalColors semanticTonalColors3 = new SemanticTonalColors(encode15, encode16);
         SemanticTonalColors semanticTonalColors4 = new SemanticTonalColors(encode13, encode14);
         GardatoSemanticColors semanticColors2 = GardatoSemanticColorsKt.semanticColors(semanticTonalColors3, semanticTonalColors4, encode12, encode17);
-        // The dark background starts with encode8, where light starts with transparent.
+        // The dark background starts with encode8, where light starts with white.
         BackgroundColors backgroundColors2 = new BackgroundColors(encode8, encode10);
         BorderColors borderColors2 = new BorderColors(encode9, encode10);
-        // Dark content puts transparent in textOne and iconOne, where light uses encode8. The
-        // other content slots match light.
+        // Dark content puts white in textOne and iconOne, where light uses encode8. The other
+        // content slots match light.
         ContentColors contentColors2 = new ContentColors(j, encode9, encode10, j, encode11, j, encode9);
         darkColors = new GardatoColors(tonalColors3, tonalColors4, semanticColors2, backgroundColors2, borderColors2, contentColors2);
     }
