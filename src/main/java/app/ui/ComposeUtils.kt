@@ -478,13 +478,13 @@ object ComposeUtils {
         AlertDialog(
             onDismissRequest = onDismiss,
             confirmButton = {
-                TextButton(onClick = onDismiss) {
+                TextButton(onClick = onAction) {
                     Text(stringResource(android.R.string.ok))
                 }
             },
             modifier = modifier,
             dismissButton = {
-                TextButton(onClick = onAction) {
+                TextButton(onClick = onDismiss) {
                     Text(stringResource(android.R.string.cancel))
                 }
             },
@@ -821,6 +821,7 @@ object ComposeUtils {
             // wrap and mutate give a drawable that no longer shares state with other users of the
             // same resource.
             current = DrawableCompat.wrap(current).mutate()
+            current.setTintList(tint)
             if (tintMode != null) {
                 current.setTintMode(tintMode)
             }
