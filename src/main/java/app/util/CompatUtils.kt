@@ -144,10 +144,10 @@ class CompatUtils() : B2.e_2,
     }
 
     /**
-     * fontFamily is ignored, so every family resolves to "sans-serif".
+     * The generic family resolves by its name ("serif", "monospace", ...).
      */
     override fun r(fontFamily: B_2, fontWeight: z_2, fontStyle: Int): Typeface {
-        return createTypeface("sans-serif", fontWeight, fontStyle)
+        return createTypeface(fontFamily.name, fontWeight, fontStyle)
     }
 
     /**
