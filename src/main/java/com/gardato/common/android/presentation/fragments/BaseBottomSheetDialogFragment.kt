@@ -14,8 +14,8 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         inflater: LayoutInflater,
         group: ViewGroup?,
         bundle: Bundle?
-    ): View {
-        return inflater.inflate(0, group, false)
+    ): View? {
+        return super.onCreateView(inflater, group, bundle)
     }
 
     /**
