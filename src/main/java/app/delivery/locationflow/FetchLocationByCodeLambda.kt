@@ -4,7 +4,7 @@ import app.model.RequestLocationInfoByCodeDomainModel
 import com.gardato.pro.presentation.features.delivery.location.LocationIdentificationViewModel
 import com.gardato.pro.presentation.features.delivery.models.TransactionInfo
 
-class FetchLocationLambda(
+class FetchLocationByCodeLambda(
     private val viewModel: LocationIdentificationViewModel,
     private val delivery: TransactionInfo.Delivery,
     private val locationCode: String?

@@ -24,14 +24,14 @@ class TransactionSubmitLambda(
         if (info is TransactionInfo.Delivery) {
             // Look up the location for the delivery, with loading shown around it and a resubmit on failure.
             val code = locationCode
-            val locationFlow = Gh.s_2.q(FlowBuilders.fromSuspend(FetchLocationLambda(viewModel, info, code)), 2L)
+            val locationFlow = Gh.s_2.q(FlowBuilders.fromSuspend(FetchLocationByCodeLambda(viewModel, info, code)), 2L)
             val started = Gh.x_2(DeliveryStartLoadingLambda(viewModel), locationFlow)
             val completed = Gh.v_2(started, DeliveryStopLoadingLambda(viewModel))
             Gh.x_2(completed, DeliveryFallbackLambda(viewModel, code, analytics, info))
                 .collect(DeliveryLocationCollector(viewModel, info, code, analytics))
         } else if (info is TransactionInfo.Retrieval) {
             // A null code becomes an empty string here. The delivery branch passes null through
-            // instead, and FetchLocationLambda rejects it.
+            // instead, and FetchLocationByCodeLambda rejects it.
             val code = locationCode ?: ""
             val retrievalFlow = FlowBuilders.fromSuspend(RequestRetrievalLambda(viewModel, info, code))
             val started = Gh.x_2(RetrievalStartLoadingLambda(viewModel), retrievalFlow)
